@@ -1,0 +1,57 @@
+package app.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import app.proto.schema.LogEventTask;
+import app.proto.schema.MeasurementClient;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import logging.LogTags;
+
+public final class AnalyticsHelper {
+
+    /**
+     * Static, so the most recently constructed helper decides the instance. It is null after a
+     * failed init, and logEvent then does nothing.
+     */
+    public static FirebaseAnalytics instance;
+
+	public AnalyticsHelper(Context context) {
+		try {
+            instance = FirebaseAnalytics.getInstance(context);
+        } catch (Exception e) {
+			LogTags.Companion logger = LogTags.logger;
+			logger.tag("[NovaLink_FirebaseAnalyticHelper]");
+			logger.logError(e, "Error init fire base analytic", new Object[0]);
+			instance = null;
+		}
+	}
+
+	/**
+	 * Every event gets value 1 and currency "USD". Any exception is logged and swallowed, so
+	 * callers never see a failure.
+	 */
+	public static final void logEvent(String eventName) {
+		Bundle bundle = new Bundle();
+		bundle.putInt("value", 1);
+		bundle.putString("currency", "USD");
+		try {
+			FirebaseAnalytics firebaseAnalytics = instance;
+			if (firebaseAnalytics != null) {
+				MeasurementClient client = firebaseAnalytics.a;
+				client.enqueue(new LogEventTask(client, null, eventName, bundle, false));
+				// Logged only after the event has been enqueued.
+				String str = ">>>>>>>logEventFB:" + eventName;
+				LogTags.Companion logger = LogTags.logger;
+				logger.tag("[NovaLink_FirebaseAnalyticHelper]");
+				logger.log(str, new Object[0]);
+			}
+		} catch (Exception e) {
+			LogTags.Companion logger = LogTags.logger;
+			logger.tag("[NovaLink_FirebaseAnalyticHelper]");
+			logger.logError(e, "Error recordEvent", new Object[0]);
+		}
+	}
+}

@@ -1,0 +1,50 @@
+package app.billing
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.tp.inappbilling.model.RegisterSubsRequest
+import com.tp.inappbilling.model.Status
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import utils.DeviceUtils
+
+class CancelSubscriptionRunner(
+    private val manager: BillingManager,
+    private val onSuccess: () -> Unit,
+    private val onFailure: () -> Unit,
+) {
+
+    suspend fun run() {
+        val securityToken = manager.securityToken.get()
+        val appKey = manager.appKey
+        val deviceId = DeviceUtils.getDeviceId(manager.app.applicationContext)
+        val packageName = manager.app.packageName
+        val account = GoogleSignIn.getLastSignedInAccount(manager.app)
+
+        val request = RegisterSubsRequest(
+            securityToken,
+            appKey,
+            deviceId,
+            "",
+            packageName,
+            "",
+            account?.email
+        )
+
+        val result = manager.repository.cancelSubscription(securityToken, request)
+
+        // Callbacks are delivered on the main thread.
+        if (result.status == Status.SUCCESS) {
+            val status = result.data!!
+            status.isEntitlementActive = true
+            manager.updateSubscriptionStatus(status)
+            CoroutineScope(Dispatchers.Main).launch {
+                onSuccess()
+            }
+        } else {
+            CoroutineScope(Dispatchers.Main).launch {
+                onFailure()
+            }
+        }
+    }
+}

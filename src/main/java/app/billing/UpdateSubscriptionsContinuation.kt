@@ -1,0 +1,10 @@
+package app.billing
+
+import com.tp.inappbilling.model.SubscriptionStatus
+
+/**
+ * Writes the given list through the same saveStatuses call as the local save.
+ */
+private suspend fun BillingManager.updateSubscriptionsFromGoogle(subs: List<SubscriptionStatus>) {
+    database().repo().saveStatuses(subs)
+}

@@ -1,0 +1,109 @@
+package app.chooselocation;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import com.app.gofast.vpn.data.model.Location;
+import com.app.gofast.vpn.databinding.FragmentHomeBinding;
+import com.app.gofast.vpn.ui.home.HomeFragment;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import app.country.CountryAdapter;
+import app.network.VpnUrlBuilder;
+import z1.ViewBinding;
+import sd.Intrinsics;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * One observer for two screens. Kind 0 fills the location dialog's list, and any other kind
+ * updates the home screen from the first location.
+ */
+public final class LocationObserver implements Observer {
+    public final int kind;
+    public final Fragment target;
+
+    public LocationObserver(int i, Fragment fragment) {
+        this.kind = i;
+        this.target = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Every non-zero kind lands in the default branch, so the target there must be a
+        // HomeFragment.
+        switch (this.kind) {
+            case 0:
+                ChooseLocationFragment fragment = (ChooseLocationFragment) this.target;
+                List locations = (List) obj;
+                int i = ChooseLocationFragment.DEFAULT_POSITION;
+                Intrinsics.f("this$0", fragment);
+                CountryAdapter countryAdapter = fragment.adapter;
+                // The adapter is assigned in onCreateView before this observer is registered. This
+                // only throws if data arrives without that.
+                if (countryAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+                Intrinsics.e("it", locations);
+                // The adapter keeps a reference to the emitted list rather than a copy made here.
+                countryAdapter.locations = locations;
+                countryAdapter.a.b();
+                // 8 is View.GONE. The spinner hides once any list arrives, including an empty one.
+                fragment.getBinding().progressBar.setVisibility(8);
+                return;
+            default:
+                HomeFragment this$0 = (HomeFragment) this.target;
+                List list = (List) obj;
+                int i2 = HomeFragment.DEFAULT_INDEX;
+                Intrinsics.f("this$0", this$0);
+                // A null or empty list leaves the home screen unchanged.
+                if (!(list == null || list.isEmpty())) {
+                    // Only the first location is used, and it becomes the current location in the
+                    // view model.
+                    this$0.getHomeViewModel().location = (Location) list.get(0);
+                    ViewBinding binding = this$0.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ((FragmentHomeBinding) binding).tvLocationName.setText(((Location) list.get(0)).getName());
+                    HashMap<String, Integer> hashMap = this$0.getMainViewModel().flagsByCountry;
+                    // Lower-cased with Locale.ROOT so lookups match on any device locale, e.g.
+                    // "US" becomes "us".
+                    String lowerCase = ((Location) list.get(0)).getCountryCode().toLowerCase(Locale.ROOT);
+                    Intrinsics.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
+                    Integer num = hashMap.get(lowerCase);
+                    // A bundled flag resource wins. The network image is used only when the map
+                    // has no entry.
+                    if (num != null) {
+                        ViewBinding binding2 = this$0.binding;
+                        Intrinsics.checkNotNull(binding2);
+                        ((FragmentHomeBinding) binding2).imgLogoLocation.setImageResource(num.intValue());
+                        return;
+                    }
+                    VpnUrlBuilder vpnUrlBuilder = this$0.vpnUrlBuilder;
+                    if (vpnUrlBuilder == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("vpnURLBuilder");
+                        throw null;
+                    }
+                    // Fallback: build a URL from the country code and load the image with Glide
+                    // into the same view.
+                    String build = vpnUrlBuilder.build(((Location) list.get(0)).getCountryCode());
+                    FragmentActivity activity = this$0.requireActivity();
+                    RequestManager requestManager = Glide.b(activity).c(activity);
+                    requestManager.getClass();
+                    RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(build);
+                    ViewBinding binding3 = this$0.binding;
+                    Intrinsics.checkNotNull(binding3);
+                    requestBuilder.into(((FragmentHomeBinding) binding3).imgLogoLocation);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.chooselocation;
+
+import com.app.gofast.vpn.data.model.Location;
+import com.app.gofast.vpn.ui.main.MainViewModel;
+
+import id.Unit;
+
+import rd.Function2;
+
+import sd.Intrinsics;
+import sd.Lambda;
+
+/**
+ * Item-click callback for the country list. It pushes the chosen location into the activity-scoped
+ * MainViewModel.
+ */
+public final class LocationSelectedHandler extends Lambda implements Function2 {
+    public final ChooseLocationFragment fragment;
+
+    public LocationSelectedHandler(ChooseLocationFragment chooseLocationFragment) {
+        super(2);
+        this.fragment = chooseLocationFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Number) obj).intValue();
+        // The position argument above is only cast and then ignored. The location alone decides
+        // the selection.
+        Location server = (Location) obj2;
+        Intrinsics.f("server", server);
+        ChooseLocationFragment chooseLocationFragment = this.fragment;
+        int i = ChooseLocationFragment.DEFAULT_POSITION;
+        MainViewModel mainViewModel = (MainViewModel) chooseLocationFragment.mainViewModel$delegate.getValue();
+        mainViewModel.getClass();
+        mainViewModel.selectedLocation.k(server);
+        this.fragment.e0(false, false);
+        return Unit.INSTANCE;
+    }
+}

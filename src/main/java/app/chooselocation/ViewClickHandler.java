@@ -1,0 +1,29 @@
+package app.chooselocation;
+
+import android.view.View;
+
+import id.Unit;
+
+import rd.Function1;
+
+import sd.Intrinsics;
+import sd.Lambda;
+
+/**
+ * Close-button callback. The clicked view is null-checked and otherwise unused.
+ */
+public final class ViewClickHandler extends Lambda implements Function1 {
+    public final ChooseLocationFragment fragment;
+
+    public ViewClickHandler(ChooseLocationFragment chooseLocationFragment) {
+        super(1);
+        this.fragment = chooseLocationFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.f("it", (View) obj);
+        fragment.e0(false, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.country;
+
+import android.view.View;
+
+import com.app.gofast.vpn.data.model.Location;
+
+import core.Unit;
+
+import functions.Function1;
+import functions.Function2;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+public final class CountryClickListener extends Lambda implements Function1 {
+    public final CountryAdapter adapter;
+    public final int position;
+    public final Location location;
+
+    public CountryClickListener(CountryAdapter adapter, int position, Location location) {
+        super(1);
+        this.adapter = adapter;
+        this.position = position;
+        this.location = location;
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        Intrinsics.checkNotNullParameter("", (View) view);
+        Function2 function2 = adapter.onItemClick;
+        if (function2 != null) {
+            function2.invoke(this.position, this.location);
+        }
+        return Unit.INSTANCE;
+    }
+}

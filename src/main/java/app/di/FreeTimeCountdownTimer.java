@@ -1,0 +1,46 @@
+package app.di;
+
+import android.content.Intent;
+import android.os.CountDownTimer;
+
+import broadcast.LocalBroadcastManager;
+
+import com.app.gofast.vpn.App;
+
+import logging.AppLogger;
+import logtags.LogTags;
+
+/**
+ * Counts down free time, broadcasting the remaining milliseconds about once per second.
+ */
+public final class FreeTimeCountdownTimer
+	extends CountDownTimer
+{
+	public final App app;
+
+	@Override
+	public void onFinish()
+	{
+		App app = this.app;
+		App INSTANCE = App.INSTANCE;
+		app.scheduleTimeLimitCheck();
+		app.sendStopBroadcast();
+		// Cleared last, after the time limit check is scheduled and the stop broadcast is sent.
+		app.timerRunning = false;
+	}
+
+	@Override
+	public void onTick(long l)
+	{
+		// Each tick carries the remaining ms, e.g. near 30000 halfway through a 60000 ms run.
+		AppLogger.log(LogTags.APP, "[GoFastVPN_App]", new Object[0], 0, "onTick time = " + l);
+		LocalBroadcastManager.getInstance(app.getApplicationContext())
+			.sendBroadcast(new Intent("time_remain_count").putExtra("freeTimeRemain", l));
+	}
+
+	public FreeTimeCountdownTimer(long l, App app)
+	{
+		super(l, 1000L);
+		this.app = app;
+	}
+}

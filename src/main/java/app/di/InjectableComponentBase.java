@@ -1,0 +1,30 @@
+package app.di;
+
+import app.purchase.CancelVipDialogInjector;
+import app.purchase.EndOfVipDialogInjector;
+import app.purchase.ProductInfoDialogInjector;
+import app.chooselocation.LocationInjector;
+import app.ui.dialog.ConnectDialogInjector;
+import app.ui.dialog.FreeTimeDialogInjector;
+import app.purchase2.ComponentInjector;
+import app.purchase2.ResultCallback;
+import app.permission.ExplainDialogInjector;
+import app.permission.DialogCallback;
+import app.ratingdialog.FeedbackDialogInjector;
+import app.ratingdialog.RatingDialogInjector;
+import app.saleoff.SaleOffDialogInjector;
+import app.home.HomeFragmentCallback;
+import app.entrypoint.ServiceEntryPoint;
+
+import generated.GeneratedComponent;
+import viewmodel.ViewModelFactories;
+
+/**
+ * Fragment and dialog contract implemented by FragmentInjectorImpl. Each interface adds one
+ * inject-style method, so a new fragment or dialog needs both an interface listed here and a
+ * matching override there, or the build fails.
+ */
+public abstract class InjectableComponentBase
+  implements LocationInjector, ConnectDialogInjector, FreeTimeDialogInjector, ComponentInjector, ResultCallback, ExplainDialogInjector,
+               DialogCallback, FeedbackDialogInjector, RatingDialogInjector, SaleOffDialogInjector, HomeFragmentCallback, ServiceEntryPoint, CancelVipDialogInjector,
+						EndOfVipDialogInjector, ProductInfoDialogInjector, ViewModelFactories.FragmentFactoryEntryPoint, GeneratedComponent {}

@@ -1,0 +1,23 @@
+package app.di;
+
+import com.app.gofast.vpn.App;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import logging.AppLogger;
+import logtags.LogTags;
+
+public final class MobileAdsInitListener
+	implements OnInitializationCompleteListener
+{
+	/**
+	 * Logs success without reading the per-adapter states in the passed status.
+	 */
+	@Override
+	public void onInitializationComplete(InitializationStatus it)
+	{
+		App app = App.INSTANCE;
+		AppLogger.log(LogTags.APP, "[GoFastVPN_App]", new Object[0], 0, "initialize Mobile ads success");
+	}
+
+}

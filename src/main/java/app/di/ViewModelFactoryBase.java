@@ -1,0 +1,10 @@
+package app.di;
+
+import generated.GeneratedComponent;
+import viewmodel.ViewModelFactoryHolder;
+
+/**
+ * Exposes the view model provider map; HiltViewModelMap is the implementation.
+ */
+public abstract class ViewModelFactoryBase
+  implements ViewModelFactoryHolder.Entry, GeneratedComponent {}

@@ -1,0 +1,6 @@
+package app.generated;
+
+public interface Sized {
+
+    int size();
+}

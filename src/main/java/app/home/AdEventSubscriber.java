@@ -1,0 +1,89 @@
+package app.home;
+
+import com.app.gofast.vpn.App;
+import com.app.gofast.vpn.data.model.AdModelBus;
+import com.app.gofast.vpn.ui.home.HomeFragment;
+
+import app.log.Logger;
+
+public final class AdEventSubscriber extends sd.j implements rd.l_2 {
+    public final HomeFragment fragment;
+
+    public AdEventSubscriber(HomeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        AdModelBus event = (AdModelBus) obj;
+        sd.i_2.f("it", event);
+        // Type 0 handles the interstitial tags and type 1 the reward tag. Any other type is only
+        // logged.
+        int type = event.getType();
+        if (type != 0) {
+            if (type != 1) {
+                Object[] args = new Object[0];
+                Logger.log(af.a_2.a, "[GoFastVPN_HomeFragment]", args, 0, "==========  ELSE subscribe");
+            } else {
+                int status = event.getStatus();
+                // Statuses 1 and 2 both start the connection, but only status 1 marks the user as
+                // rewarded.
+                if (status == 1 || status == 2) {
+                    String tag = event.getTag();
+                    if (sd.i_2.a(tag, "rewardAd")) {
+                        if (event.getStatus() == 1) {
+                            App.isRewarded = true;
+                        }
+
+                        HomeFragment this$0 = fragment;
+                        int i = HomeFragment.DEFAULT_INDEX;
+                        this$0.startVpnConnection();
+                    }
+                }
+
+                // Every type 1 event is logged, including events that triggered nothing.
+                String logMsg = android.support.v4.media.a_2.d("========== subscribe type = ")
+                        .append(event.getType())
+                        .append(" status = ")
+                        .append(event.getStatus())
+                        .append(" , tag = ")
+                        .append(event.getTag())
+                        .toString();
+                Object[] args = new Object[0];
+                Logger.log(af.a_2.a, "[GoFastVPN_HomeFragment]", args, 0, logMsg);
+            }
+        } else {
+            int status = event.getStatus();
+            // Status 1 or 2 with "interConnectSuccess" shows the connected dialog. The same
+            // statuses with "interDisconnectSuccess" show the disconnected dialog.
+            if (status == 2 || status == 1) {
+                String tag = event.getTag();
+                if (sd.i_2.a(tag, "interConnectSuccess")) {
+                    HomeFragment this$1 = fragment;
+                    int i2 = HomeFragment.DEFAULT_INDEX;
+                    this$1.showConnectedDialog();
+                }
+            }
+            if (status == 2 || status == 1) {
+                String tag = event.getTag();
+                if (sd.i_2.a(tag, "interDisconnectSuccess")) {
+                    HomeFragment this$2 = fragment;
+                    int i3 = HomeFragment.DEFAULT_INDEX;
+                    this$2.showDisconnectedDialog();
+                }
+            }
+            String logMsg2 = android.support.v4.media.a_2.d("========== subscribe type = ")
+                    .append(event.getType())
+                    .append(" status = ")
+                    .append(event.getStatus())
+                    .append(" , tag = ")
+                    .append(event.getTag())
+                    .toString();
+            Object[] args2 = new Object[0];
+            Logger.log(af.a_2.a, "[GoFastVPN_HomeFragment]", args2, 0, logMsg2);
+        }
+
+        return id.k_2.a;
+    }
+}

@@ -1,0 +1,125 @@
+package app.home;
+
+import a3.c0;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.VpnService;
+import android.view.View;
+import android.widget.Toast;
+
+import com.app.gofast.vpn.data.model.Location;
+import com.app.gofast.vpn.databinding.FragmentHomeBinding;
+import com.app.gofast.vpn.ui.home.HomeFragment;
+import com.app.gofast.vpn.ui.home.HomeViewModel;
+
+import app.ads.AdManager;
+import app.analytics.MetricsLogger;
+
+public final class ConnectButtonClick extends sd.j implements rd.l_2 {
+    public final HomeFragment fragment;
+
+    public ConnectButtonClick(HomeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        View it = (View) obj;
+        sd.i_2.f("it", it);
+        HomeFragment this$0 = fragment;
+        this$0.disconnectRequested = true;
+        z1.a_2 binding = this$0.binding;
+        sd.i_2.c(binding);
+        String localeString = fragment.t().getString(com.app.gofast.vpn.R.string.current_location);
+        ((FragmentHomeBinding) binding).tvCurrentLocation.setText(localeString);
+
+        HomeViewModel viewModel = this$0.getHomeViewModel();
+        Location last = viewModel.lastLocation;
+        String lastLocationCountry = last != null ? last.getCountryCode() : null;
+        Location selected = viewModel.selectedLocation;
+        String selectedLocationCountry = selected != null ? selected.getCountryCode() : null;
+        // connectPending is true when the last and selected locations share a country code. That
+        // case starts a retry instead of toggling the connection.
+        viewModel.connectPending = sd.i_2.a(lastLocationCountry, selectedLocationCountry);
+        if (fragment.getHomeViewModel().connectPending) {
+            HomeFragment this$02 = fragment;
+            this$02.retryAllowed = true;
+            Location selectedLocation = this$02.getHomeViewModel().selectedLocation;
+            if (selectedLocation != null) {
+                HomeViewModel viewModel2 = fragment.getHomeViewModel();
+                viewModel2.getClass();
+                // connectPending is cleared before the retry launches, and the click time is
+                // passed as its timestamp.
+                viewModel2.connectPending = false;
+                long timestamp = System.currentTimeMillis();
+                p6.a_2.p(c0.f(viewModel2), null, new RetryConnectCoroutine(viewModel2, selectedLocation, timestamp, null), 3);
+            }
+        } else {
+            HomeFragment this$03 = fragment;
+            this$03.retryAllowed = false;
+            if (this$03.getHomeViewModel().selectedLocation != null) {
+                // When connected, the click disconnects with shouldRetry false and clears the
+                // selected location's key config.
+                if (fragment.vpnConnected) {
+                    HomeFragment this$04 = fragment;
+                    this$04.shouldRetry = false;
+                    this$04.stopVpnService();
+                    Location location = fragment.getHomeViewModel().selectedLocation;
+                    if (location != null) {
+                        location.setKeyConfig("");
+                    }
+                } else {
+                    HomeFragment this$05 = fragment;
+                    // connectStartTime is recorded before the checks below, so it is set even on
+                    // the no-internet path.
+                    this$05.connectStartTime = System.currentTimeMillis();
+                    if (this$05.getHomeViewModel().selectedLocation != null) {
+                        if (fragment.vpnConnected) {
+                            HomeFragment this$06 = fragment;
+                            this$06.shouldRetry = false;
+                            this$06.stopVpnService();
+                        } else if (p6.a_2.o()) {
+                            Intent vpnIntent = VpnService.prepare(fragment.getContext());
+                            if (vpnIntent != null) {
+                                try {
+                                    fragment.startActivityForResult(vpnIntent, 1);
+                                } catch (ActivityNotFoundException e) {
+                                    String message = e.getMessage();
+                                    Object[] args = new Object[0];
+                                    androidx.activity.result.d_2.d(af.a_2.a, "[GoFastVPN_HomeFragment]", args, 0, message);
+                                }
+                            } else {
+                                HomeViewModel viewModel1 = fragment.getHomeViewModel();
+                                Location selectedLocation1 = fragment.getHomeViewModel().selectedLocation;
+                                sd.i_2.c(selectedLocation1);
+                                viewModel1.getConfigOpenVpn(selectedLocation1);
+                            }
+                        } else {
+                            HomeFragment this$07 = fragment;
+                            String noInternetMsg = this$07.getString(com.app.gofast.vpn.R.string.pls_check_internet_connection);
+                            sd.i_2.e("getString(R.string.pls_check_internet_connection)", noInternetMsg);
+                            Toast.makeText(this$07.Z(), noInternetMsg, Toast.LENGTH_LONG).show();
+                            MetricsLogger metrics = this$07.getTpMonitoring();
+                            Location selectedLocation2 = this$07.getHomeViewModel().selectedLocation;
+                            String locName = selectedLocation2 != null ? selectedLocation2.getName() : null;
+                            // A null name is logged as "null" by String.valueOf. The last argument
+                            // is "1" when ads are disabled, otherwise "0".
+                            metrics.logEvent(
+                                    String.valueOf(locName),
+                                    this$07.downloadTraffic,
+                                    this$07.uploadTraffic,
+                                    this$07.durationMs,
+                                    "no_internet",
+                                    AdManager.adsDisabled ? "1" : "0"
+                            );
+                        }
+                    }
+                }
+            }
+        }
+
+        return id.k_2.a;
+    }
+}

@@ -1,0 +1,50 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.app.gofast.vpn.ui.home.HomeFragment;
+
+import app.log.Logger;
+
+import app.purchase2.NotLoggedInGoogleDialog;
+import app.purchase2.LoggedInGoogleDialog;
+
+public final class GoogleAccountClick extends sd.j implements rd.l_2 {
+    public final HomeFragment fragment;
+
+    public GoogleAccountClick(HomeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        View it = (View) obj;
+        sd.i_2.f("it", it);
+        try {
+            FragmentManager childFragmentManager;
+            String tag;
+            DialogFragment dialog;
+            // A null googleAccount value picks the not-logged-in dialog, otherwise the account
+            // info dialog. Both go on the activity's fragment manager.
+            if (fragment.getBillingManager().googleAccount.d() == null) {
+                dialog = new NotLoggedInGoogleDialog();
+                childFragmentManager = fragment.requireActivity().getSupportFragmentManager();
+                tag = "NotGGAccountDialog";
+            } else {
+                dialog = new LoggedInGoogleDialog();
+                childFragmentManager = fragment.requireActivity().getSupportFragmentManager();
+                tag = "InfoGGAccountDialog";
+            }
+            dialog.show(childFragmentManager, tag);
+        } catch (IllegalStateException e) {
+            String msg = String.valueOf(e.getMessage());
+            Object[] args = new Object[0];
+            Logger.log(af.a_2.a, "[GoFastVPN_HomeFragment]", args, 0, msg);
+        }
+        return id.k_2.a;
+    }
+}

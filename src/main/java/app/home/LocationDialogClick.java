@@ -1,0 +1,42 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.app.gofast.vpn.data.model.Location;
+import com.app.gofast.vpn.ui.home.HomeFragment;
+import com.app.gofast.vpn.ui.home.HomeViewModel;
+
+import app.chooselocation.ChooseLocationFragment;
+
+public final class LocationDialogClick extends sd.j implements rd.l_2 {
+    public final HomeFragment fragment;
+
+    public LocationDialogClick(HomeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        View it = (View) obj;
+        sd.i_2.f("it", it);
+
+        HomeFragment this$0 = fragment;
+        int i = HomeFragment.DEFAULT_INDEX;
+        HomeViewModel viewModel = this$0.getHomeViewModel();
+        Location selected = viewModel.selectedLocation;
+        // The current selection is saved to storage only if one exists, then the location chooser
+        // opens.
+        if (selected != null) {
+            viewModel.storage.saveLocation(selected);
+        }
+
+        ChooseLocationFragment chooseLocationFragment = new ChooseLocationFragment();
+        FragmentManager childFragmentManager = this$0.l();
+        // The chooser goes on the fragment's l() manager under the tag "LocationDialog".
+        chooseLocationFragment.show(childFragmentManager, "LocationDialog");
+        return id.k_2.a;
+    }
+}

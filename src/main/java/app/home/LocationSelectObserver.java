@@ -1,0 +1,108 @@
+package app.home;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.drawable.Drawable;
+import android.net.VpnService;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import com.app.gofast.vpn.data.model.Location;
+import com.app.gofast.vpn.databinding.FragmentHomeBinding;
+import com.app.gofast.vpn.ui.home.HomeFragment;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import app.vpn.VpnUrlBuilder;
+
+/**
+ * This class does two jobs. It maps cursor rows into the target map, and it observes a newly
+ * picked location.
+ */
+public final class LocationSelectObserver implements Observer, r5.u_2.a_2 {
+    public final Object target;
+
+    public LocationSelectObserver(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        Map target = (Map) this.target;
+        Cursor cursor = (Cursor) o;
+        h5.b_2 schema = r5.u_2.y;
+        // Column 0 is the id and columns 1 and 2 form one entry. For example, rows (5,a,b) and
+        // (5,c,d) end up in one set under key 5.
+        while (cursor.moveToNext()) {
+            long id = cursor.getLong(0);
+            Set set = (Set) target.get(Long.valueOf(id));
+            if (set == null) {
+                set = new HashSet();
+                target.put(Long.valueOf(id), set);
+            }
+            set.add(new r5.u_2.b_2(cursor.getString(1), cursor.getString(2)));
+        }
+        // Results go only into the target map, and the return value is always null.
+        return null;
+    }
+    @Override
+    public final void onChanged(Object obj) {
+        HomeFragment this$0 = (HomeFragment) target;
+        Location location = (Location) obj;
+        int i = HomeFragment.DEFAULT_INDEX;
+        sd.i_2.f("this$0", this$0);
+        // Picking a location sets shouldRetry and stops the running VPN before the new location is
+        // applied.
+        this$0.shouldRetry = true;
+        this$0.stopVpnService();
+        this$0.getHomeViewModel().selectedLocation = location;
+        z1.a_2 binding = this$0.binding;
+        sd.i_2.c(binding);
+        ((FragmentHomeBinding) binding).tvLocationName.setText(location.getName());
+        HashMap<String, Integer> countryFlags = this$0.getMainViewModel().countryFlags;
+        // The lookup uses the same lowercase key as the list observer.
+        String key = location.getCountryCode().toLowerCase(Locale.ROOT);
+        sd.i_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", key);
+        Integer flagResId = countryFlags.get(key);
+        if (flagResId != null) {
+            z1.a_2 binding1 = this$0.binding;
+            sd.i_2.c(binding1);
+            ((FragmentHomeBinding) binding1).imgLogoLocation.setImageResource(flagResId.intValue());
+        } else {
+            VpnUrlBuilder urlBuilder = this$0.vpnUrlBuilder;
+            if (urlBuilder != null) {
+                String url = urlBuilder.buildFlagUrl(location.getCountryCode());
+                FragmentActivity requireActivity = this$0.requireActivity();
+                com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.b(requireActivity).c(requireActivity);
+                com.bumptech.glide.m_2 requestBuilder = new com.bumptech.glide.m_2<>(requestManager.t, requestManager, Drawable.class, requestManager.u).x(url);
+                z1.a_2 binding2 = this$0.binding;
+                sd.i_2.c(binding2);
+                requestBuilder.w(((FragmentHomeBinding) binding2).imgLogoLocation);
+            } else {
+                sd.i_2.j("vpnURLBuilder");
+                throw null;
+            }
+        }
+        // A non-null intent means the user has not yet consented to VPN use. The config is fetched
+        // only when no consent screen is needed. Request code 1 tags the consent result, and a
+        // missing consent activity is only logged.
+        Intent vpnIntent = VpnService.prepare(this$0.getContext());
+        if (vpnIntent != null) {
+            try {
+                this$0.startActivityForResult(vpnIntent, 1);
+            } catch (ActivityNotFoundException e) {
+                String message = e.getMessage();
+                Object[] args = new Object[0];
+                androidx.activity.result.d_2.d(af.a_2.a, "[GoFastVPN_HomeFragment]", args, 0, message);
+            }
+        } else {
+            this$0.getHomeViewModel().getConfigOpenVpn(location);
+        }
+    }
+}

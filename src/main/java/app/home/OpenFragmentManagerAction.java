@@ -1,0 +1,38 @@
+package app.home;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.app.gofast.vpn.ui.home.HomeFragment;
+
+import app.ads.AdManager;
+import app.ui.dialog.AdFlags;
+import id.Unit;
+import rd.Function0;
+import sd.Intrinsics;
+import sd.Lambda;
+
+/**
+ * Shows the cancel-VIP dialog, then the connected dialog only when showInterstitial returns false.
+ */
+public final class OpenFragmentManagerAction extends Lambda implements Function0 {
+    public final HomeFragment fragment;
+
+    public OpenFragmentManagerAction(HomeFragment homeFragment) {
+        super(0);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean z = AdFlags.showAdOnDisconnect;
+        FragmentManager fragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
+        Intrinsics.e("requireActivity().supportFragmentManager", fragmentManager);
+        // The dialog goes on the activity's fragment manager, so it is not tied to this fragment's
+        // child manager.
+        AdFlags.cancelVipDialog.show(fragmentManager);
+        if (!AdManager.instance.showInterstitial()) {
+            this.fragment.showConnectedDialog();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.home;
+
+import android.view.animation.AnimationUtils;
+
+import com.app.gofast.vpn.R;
+import com.app.gofast.vpn.databinding.FragmentHomeBinding;
+import com.app.gofast.vpn.ui.home.HomeFragment;
+
+import id.Unit;
+import rd.Function0;
+import sd.Lambda;
+
+/**
+ * Puts the home screen in its connected look: info panel, icon, status and background fade in;
+ * progress stops and hides.
+ */
+public final class ShowConnectedStateAction extends Lambda implements Function0 {
+    public final FragmentHomeBinding binding;
+    public final HomeFragment fragment;
+
+    public ShowConnectedStateAction(FragmentHomeBinding fragmentHomeBinding, HomeFragment homeFragment) {
+        super(0);
+        this.binding = fragmentHomeBinding;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // A NullPointerException from any step is logged under the HomeFragment tag, and the
+        // remaining steps are skipped.
+        try {
+            // 0 is View.VISIBLE; the 8 below is View.GONE.
+            this.binding.viewInfoConnected.setVisibility(0);
+            this.binding.btnConnect.setImageResource(R.drawable.ic_connected);
+            this.binding.viewInfoConnected.startAnimation(AnimationUtils.loadAnimation(this.fragment.n(), R.anim.fade_in_smooth));
+            this.binding.tvStatus.setText(this.fragment.u(R.string.connected));
+            this.binding.tvStatus.startAnimation(AnimationUtils.loadAnimation(this.fragment.n(), R.anim.fade_in_smooth_status));
+            this.binding.bgConnected.setVisibility(0);
+            this.binding.bgConnected.startAnimation(AnimationUtils.loadAnimation(this.fragment.n(), R.anim.bgconnected_when_open_home));
+            this.binding.progress.e();
+            this.binding.progress.setVisibility(8);
+            this.binding.tvCurrentLocation.setText(this.fragment.t().getString(R.string.current_location));
+            this.binding.layoutSelectLocation.setEnabled(true);
+            // Vibration happens only while firstLaunch is set.
+            if (this.fragment.firstLaunch) {
+                HomeFragment.vibrateDevice(this.fragment);
+            }
+        } catch (NullPointerException e) {
+            String valueOf = String.valueOf(e.getMessage());
+            k4.k_2.c(af.a_2.a, "[GoFastVPN_HomeFragment]", new Object[0], 0, valueOf);
+        }
+        return Unit.INSTANCE;
+    }
+}

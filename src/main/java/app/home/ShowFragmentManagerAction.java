@@ -1,0 +1,35 @@
+package app.home;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.app.gofast.vpn.ui.home.HomeFragment;
+
+import app.ui.dialog.AdFlags;
+import id.Unit;
+import rd.Function0;
+import sd.Intrinsics;
+import sd.Lambda;
+
+/**
+ * Like OpenFragmentManagerAction, but the connected dialog always follows, with no interstitial
+ * attempt.
+ */
+public final class ShowFragmentManagerAction extends Lambda implements Function0 {
+    public final HomeFragment fragment;
+
+    public ShowFragmentManagerAction(HomeFragment homeFragment) {
+        super(0);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean z = AdFlags.showAdOnDisconnect;
+        // requireActivity throws IllegalStateException if the fragment is not attached.
+        FragmentManager fragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
+        Intrinsics.e("requireActivity().supportFragmentManager", fragmentManager);
+        AdFlags.cancelVipDialog.show(fragmentManager);
+        this.fragment.showConnectedDialog();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.home;
+
+import com.app.gofast.vpn.ui.home.HomeFragment;
+
+public final class ViewModelInitAction extends sd.j implements rd.a_2 {
+    public final HomeFragment fragment;
+
+    public ViewModelInitAction(HomeFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object d() {
+        HomeFragment this$0 = fragment;
+        int i = HomeFragment.DEFAULT_INDEX;
+        this$0.startVpnConnection();
+        return id.k_2.a;
+    }
+}

@@ -1,0 +1,140 @@
+package app.network2;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import app.generated.c40;
+
+/**
+ * Keeps the current time synchronized with an NTP server and falls back to the
+ * system clock until the first successful sync.
+ */
+public final class NtpClock {
+
+  public static final c40 LOG = new c40(
+    NtpClock.class.getSimpleName(), 1
+  );
+
+  public static NtpClock instance;
+
+  public final long timeoutMillis;
+
+  public final String ntpServer;
+
+  public Context context;
+
+  // elapsed realtime at the instant we receive the server time
+  public long elapsedRealtimeAtSync = 0;
+
+  // NTP time (in milliseconds) received at the last sync
+  public long cachedNtpTime;
+
+  // Indicates whether the connection to the server was sucessful
+  public boolean synced = false;
+
+  /**
+   * Only the first call creates the clock and starts the background sync. Any later non-null
+   * context replaces the stored one.
+   */
+  public static synchronized NtpClock getInstance(Context context) {
+
+    boolean firstTime = false;
+    if (instance == null) {
+      instance = new NtpClock();
+      firstTime = true;
+    }
+    if (context != null) {
+      instance.context = context;
+    }
+
+    if (firstTime){
+      instance.firstConnectToServer();
+    }
+
+    return instance;
+  }
+
+  public NtpClock() {
+    LOG.h("Creating NtpTrustedTime using time.google.com");
+
+    ntpServer = "time.google.com";
+    timeoutMillis = 3000;
+  }
+
+  public void forceRefresh() {
+    LOG.h("forceRefresh.....");
+    if (TextUtils.isEmpty(ntpServer)) {
+      return;
+    }
+
+    try {
+      // Needs a context from getInstance, otherwise the exception is logged and no sync happens.
+      ConnectivityManager connectivityManager = (ConnectivityManager ) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+      // Skip attempt if there is no connectivity
+      boolean isWiFiConnected = false;
+      if (connectivityManager != null) {
+        Network network = connectivityManager.getActiveNetwork();
+        NetworkCapabilities networkCapabilities =
+          connectivityManager.getNetworkCapabilities(network);
+        // Wi-Fi, cellular and VPN transports all count as connected.
+        isWiFiConnected = networkCapabilities != null
+          && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+          || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+          || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+        );
+      }
+      if(!isWiFiConnected ){
+        LOG.h("forceRefresh: no connectivity");
+      }else{
+        final SntpClient client = new SntpClient();
+
+        if (client.d(ntpServer, (int) timeoutMillis)) {
+          // The server time and the elapsed realtime are stored together, and currentTime depends
+          // on this pairing.
+          synced = true;
+          cachedNtpTime = client.a;
+          elapsedRealtimeAtSync = client.b;
+          final long newTime = client.c / 2;
+        }
+      }
+    } catch (Exception ex) {
+      LOG.c(ex, "Error forceRefresh");
+    }
+  }
+
+  private void firstConnectToServer(){
+    LOG.h("firstConnectToServer");
+    Thread firstRegist = new Thread(new RefreshTask(this));
+
+    firstRegist.start();
+  }
+
+
+  /**
+   * Until the first sync this returns the device wall clock. After it, the NTP time is advanced by
+   * the monotonic time since sync. Example: cached 1,000,000 at elapsed 5,000, now 8,000, gives
+   * 1,003,000.
+   */
+  public final long currentTime() {
+    long currentTime;
+    if(!synced) {
+      LOG.h("Error: get currentTimeMillis()");
+      currentTime = System.currentTimeMillis();
+      return currentTime;
+    }else{
+      final long ntp =
+        this.cachedNtpTime + (synced ? this.elapsedRealtime() - this.elapsedRealtimeAtSync : 0L);
+
+      currentTime = ntp;
+    }
+    return currentTime;
+  }
+
+  private long elapsedRealtime() {
+    return SystemClock.elapsedRealtime();
+  }
+}

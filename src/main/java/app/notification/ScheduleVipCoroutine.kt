@@ -1,0 +1,80 @@
+package app.notification
+
+import a2.DirectExecutor
+import af.a_2
+import android.app.Activity
+import android.content.Context
+import b2.WorkManagerImpl
+import com.app.gofast.vpn.notification.worker.RemindVIP
+import k4.Logger
+import kotlinx.coroutines.suspendCancellableCoroutine
+import r8.ListenableFuture
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ExecutionException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+/**
+ * Cancels existing work tagged with the worker's class name, then enqueues a new request only when
+ * the worker is RemindVIP.
+ */
+suspend fun ScheduleVipCoroutine(
+    workerClass: Class<*>,
+    context: Context,
+    activityClass: Class<out Activity>
+) {
+    val workName: String = workerClass.name
+    Logger.log(a_2.a, "[GoFastVPN_NotificationScheduler]", arrayOf<Any?>(), 0, "ScheduleNotify scheduling $workerClass")
+    val workManager = WorkManagerImpl.getInstance(context)
+
+    val builder = if (workerClass === RemindVIP::class.java) {
+        WorkRequests.buildRemindVipRequest(activityClass, longArrayOf(2L, 2L))
+    } else {
+        null
+    }
+
+    // Runs before the null check, so any other worker class only has its queued work cancelled.
+    workManager.cancelAllWorkByTag(workName).result.await()
+    if (builder == null) {
+        return
+    }
+
+    workManager.enqueue(
+        builder
+            .addTag("1.0.2")
+            .addTag("GOFAST")
+            .build()
+    ).result.await()
+
+    Logger.log(a_2.a, "[GoFastVPN_NotificationScheduler]", arrayOf<Any?>(), 0, "ScheduleNotify scheduled $workerClass")
+}
+
+// Suspends until the future completes; cancelling the coroutine cancels the future.
+private suspend fun <R> ListenableFuture<R>.await(): R {
+    // Fast path: returns without suspending and unwraps ExecutionException so callers see the
+    // original failure.
+    if (isDone) {
+        try {
+            return get()
+        } catch (e: ExecutionException) {
+            throw e.cause ?: e
+        }
+    }
+    return suspendCancellableCoroutine { continuation ->
+        addListener({
+            try {
+                continuation.resume(get())
+            } catch (e: Throwable) {
+                val cause = e.cause ?: e
+                // A cancelled future cancels the coroutine instead of failing it.
+                if (e is CancellationException) {
+                    continuation.cancel(cause)
+                } else {
+                    continuation.resumeWithException(cause)
+                }
+            }
+        }, DirectExecutor.INSTANCE)
+        // Passing false does not interrupt work that is already running.
+        continuation.invokeOnCancellation { cancel(false) }
+    }
+}

@@ -1,0 +1,90 @@
+package app.notify;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkRequest;
+
+import androidx.lifecycle.LiveData;
+
+import com.app.gofast.vpn.App;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+import sd.Intrinsics;
+
+/**
+ * Holds true after a network becomes available and false after one is lost. It only reflects the
+ * latest callback, so losing one network posts false even if another is up.
+ */
+public final class NetworkLiveData extends LiveData<Boolean> {
+
+    public final ConnectivityManager.NetworkCallback callback;
+    public WeakReference<Context> contextRef;
+
+    /**
+     * Registers the callback. It fails if Globals.connectivityManager was never assigned.
+     */
+    @Override
+    public final void g() {
+        NetworkRequest.Builder requestBuilder = new NetworkRequest.Builder().addTransportType(0).addTransportType(1).addTransportType(3);
+        Globals.INSTANCE.getClass();
+        ConnectivityManager cm = Globals.connectivityManager;
+
+        if(cm == null)
+        {
+            Intrinsics.j("connectivityManager");
+            throw null;
+        }
+
+        cm.registerNetworkCallback(requestBuilder.build(), callback);
+    }
+
+    /**
+     * Unregisters the callback and drops the context reference. A later g does not restore
+     * contextRef.
+     */
+    @Override
+    public final void h() {
+        Globals.INSTANCE.getClass();
+        ConnectivityManager cm = Globals.connectivityManager;
+        if(cm == null)
+        {
+            Intrinsics.j("connectivityManager");
+            throw null;
+        }
+
+        cm.unregisterNetworkCallback(callback);
+
+        Reference ref = contextRef;
+        if (ref != null)
+            ref.clear();
+
+        contextRef = null;
+    }
+
+
+    public NetworkLiveData() {
+        super();
+        App app = App.instance;
+        Context ctx = App.Companion.getInstance();
+        // A weak reference so this object does not keep the context alive.
+        contextRef = new WeakReference<>(ctx);
+
+        callback = new ConnectivityManager.NetworkCallback() {
+
+            @Override
+            public final void onAvailable(Network network) {
+                Intrinsics.f("network", network);
+                i(Boolean.TRUE);
+            }
+
+            @Override
+            public final void onLost(Network network) {
+                Intrinsics.f("network", network);
+                i(Boolean.FALSE);
+            }
+        };
+    }
+}

@@ -1,0 +1,47 @@
+package app.notify;
+
+import android.view.View;
+
+import id.Unit;
+
+import rd.Function1;
+
+import sd.Intrinsics;
+import sd.Lambda;
+
+public final class ViewClickKt {
+
+    /**
+     * Replaces any existing click listener, and each call starts with fresh debounce state.
+     */
+    public static final void setDebouncedClickListener(View $this$setDebouncedClickListener, Function1 action) {
+        $this$setDebouncedClickListener.setOnClickListener(
+                (View.OnClickListener)(new DebouncedClickListener(
+                        (Function1)(new ClickAction(action))
+        )));
+    }
+
+
+    /**
+     * Adapts action to the Function1 form DebouncedClickListener takes and returns Unit.
+     */
+    public static final class ClickAction extends Lambda implements Function1 {
+        private final Function1 action;
+
+        @Override
+        public Object j(Object arg) {
+            this.invoke((View)arg);
+            return Unit.a;
+        }
+
+        public final void invoke(View it) {
+            Intrinsics.f("it", it);
+            this.action.j(it);
+        }
+
+        ClickAction(Function1 action) {
+            super(1);
+            this.action = action;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import k6.a_2;
+
+public final class ParcelableStringIntPair extends a_2 {
+
+    public static final Parcelable.Creator<ParcelableStringIntPair> CREATOR = new ParcelableStringIntPairCreator();
+
+    public final String name;
+
+    public final int value;
+
+    public ParcelableStringIntPair(String str, int i) {
+        this.name = str;
+        this.value = i;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Field ids 1 and 2 must match those read back in ParcelableStringIntPairCreator.
+        int P = p6.a_2.P(parcel, 20293);
+        p6.a_2.I(parcel, 1, this.name);
+        p6.a_2.F(parcel, 2, this.value);
+        p6.a_2.c0(parcel, P);
+    }
+}

@@ -1,0 +1,26 @@
+package app.permission;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class CancelClickListener extends Lambda implements Function1 {
+
+    public final NotificationPermissionDialog dialog;
+
+    @Override
+    public final Object invoke(Object p0Obj) {
+        NotificationPermissionDialog dialog = this.dialog;
+        // H() reads this flag, so it is set before the dialog is dismissed.
+        dialog.cancelClicked = true;
+        dialog.e0(false, false);
+        Unit unit = Unit.INSTANCE;
+
+        return unit;
+    }
+
+    public CancelClickListener(NotificationPermissionDialog dialog) {
+        super(1);
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,8 @@
+package app.permission;
+
+/**
+ * Implemented by the component from b(); the base fragment calls it at most once per instance.
+ */
+public interface ExplainDialogInjector {
+    void injectExplainDialog(ExplainPermissionDialog explainPermissionDialog);
+}

@@ -1,0 +1,27 @@
+package app.permission;
+
+import android.view.View;
+
+import com.app.gofast.vpn.ui.dialog.permission.PermissionActivity;
+
+public final class FinishClickHandler extends sd.j implements rd.l_2 {
+
+    public final PermissionActivity activity;
+
+    public FinishClickHandler(PermissionActivity permissionActivity) {
+        super(1);
+        this.activity = permissionActivity;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        sd.i_2.f("it", (View) obj);
+        PermissionActivity permissionActivity = this.activity;
+        // Set before finish(), so the flag is already true when the activity's teardown callbacks
+        // run.
+        permissionActivity.settingsOpened = true;
+        permissionActivity.finish();
+        return id.k_2.a;
+    }
+
+}

@@ -1,0 +1,105 @@
+package app.permission;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Hilt base for ExplainPermissionDialog. It supplies a wrapped context and injects the dialog once
+ * on first attach.
+ */
+public abstract class HiltFragmentBase extends DialogFragment implements lc.b_2 {
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+    public boolean contextInitialized;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injectionDone = false;
+
+
+    @Override
+    public final void onAttach(Activity activity) {
+        W = true;
+        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        // Re-attaching to a different activity fails this check, because the wrapper and component
+        // from the first attach would be kept.
+        p6.a_2.c(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        initContextWrapper();
+        // Both onAttach overloads can run, so this flag keeps injection to once per instance.
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            ((ExplainDialogInjector) b()).injectExplainDialog((ExplainPermissionDialog) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get a context wrapper bound to this fragment.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object b() {
+        // Double-checked locking; volatile makes the finished manager visible to other threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void initContextWrapper() {
+        // Built only once, so later attaches keep the first wrapper; the activity check above
+        // relies on this.
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextInitialized = gc.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            ((ExplainDialogInjector) b()).injectExplainDialog((ExplainPermissionDialog) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ic.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and the flag was never set; otherwise
+        // returns the wrapper, never the raw context.
+        if (super.getContext() == null && !this.contextInitialized) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+}

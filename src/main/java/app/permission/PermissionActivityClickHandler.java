@@ -1,0 +1,40 @@
+package app.permission;
+
+import android.os.Build;
+import android.view.View;
+
+import app.logging.Logger;
+import app.tags.LogTags;
+
+import com.app.gofast.vpn.ui.dialog.permission.PermissionActivity;
+
+public final class PermissionActivityClickHandler extends sd.j implements rd.l_2 {
+
+    public final PermissionActivity activity;
+
+    public PermissionActivityClickHandler(PermissionActivity permissionActivity) {
+        super(1);
+        this.activity = permissionActivity;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        sd.i_2.f("it", (View) obj);
+        PermissionActivity permissionActivity = this.activity;
+        // Set before the version check, so the flag is recorded even below API 33, where nothing
+        // is requested.
+        permissionActivity.permissionRequested = true;
+        if (Build.VERSION.SDK_INT >= 33) {
+            // A non-zero state means not granted, so the request is launched. When already
+            // granted, it is only logged.
+            if (e0.a_2.a(permissionActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                permissionActivity.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+            } else {
+                Object[] args = new Object[0];
+                Logger.log(LogTags.DEFAULT, "[GoFastVPN_PermissionActivity]", args, 0, "PERMISSION_GRANTED");
+            }
+        }
+        return id.k_2.a;
+    }
+
+}

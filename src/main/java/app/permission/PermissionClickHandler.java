@@ -1,0 +1,39 @@
+package app.permission;
+
+import android.os.Build;
+import android.view.View;
+
+import app.logging.Logger;
+import app.tags.LogTags;
+
+public final class PermissionClickHandler extends sd.j implements rd.l_2 {
+
+    public final ExplainPermissionDialog fragment;
+
+    public PermissionClickHandler(ExplainPermissionDialog explainPermissionDialog) {
+        super(1);
+        this.fragment = explainPermissionDialog;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        sd.i_2.f("it", (View) obj);
+        // Below API 33 nothing happens, because POST_NOTIFICATIONS is only requested here from API
+        // 33.
+        if (Build.VERSION.SDK_INT >= 33) {
+            ExplainPermissionDialog explainPermissionDialog = this.fragment;
+            int mode = ExplainPermissionDialog.DEFAULT_MODE;
+            int permissionState = e0.a_2.a(explainPermissionDialog.Z(), "android.permission.POST_NOTIFICATIONS");
+            // A non-zero state means not granted, so the request is launched. When already
+            // granted, it is only logged.
+            if (permissionState != 0) {
+                explainPermissionDialog.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+            } else {
+                Object[] args = new Object[0];
+                Logger.log(LogTags.DEFAULT, "[GoFastVPN_ExplainDialog]", args, 0, "PERMISSION_GRANTED");
+            }
+        }
+        return id.k_2.a;
+    }
+
+}

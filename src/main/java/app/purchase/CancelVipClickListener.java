@@ -1,0 +1,42 @@
+package app.purchase;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.billing.BillingManager;
+import app.billing.CancelSubscriptionRunner;
+
+public final class CancelVipClickListener implements View.OnClickListener {
+    public final CancelVipDialogFragment dialog;
+    public final SharedPreferences prefs;
+
+    @Override
+    public final void onClick(View view) {
+        CancelVipDialogFragment cancelVipDialogFragment = this.dialog;
+        SharedPreferences sharedPreferences = this.prefs;
+        int i4 = CancelVipDialogFragment.DEFAULT_FLAGS;
+        sd.i_2.f("this$0", cancelVipDialogFragment);
+        // The value 0 makes the overlay and progress bar visible before the asynchronous call.
+        // Nothing in this handler hides them again.
+        cancelVipDialogFragment.getBinding().imgOverLay.setVisibility(0);
+        cancelVipDialogFragment.getBinding().progressBar.setVisibility(0);
+        BillingManager billingManager = cancelVipDialogFragment.billingManager;
+        if (billingManager != null) {
+            CancelSuccessAction cancelSuccessAction = new CancelSuccessAction(sharedPreferences, cancelVipDialogFragment);
+            CancelFailureAction cancelFailureAction = new CancelFailureAction(cancelVipDialogFragment);
+            // The work is launched on billingManager.scope and onClick returns at once. The
+            // outcome comes back through CancelSuccessAction or CancelFailureAction.
+            p6.a_2.p(billingManager.scope, null, new CancelSubscriptionRunner(billingManager, cancelSuccessAction, cancelFailureAction, null), 3);
+            return;
+        }
+        // A null billingManager ends in sd.i_2.j with the field name, and the click never returns
+        // normally.
+        sd.i_2.j("billingManager");
+        throw null;
+    }
+
+    public CancelVipClickListener(SharedPreferences sharedPreferences, CancelVipDialogFragment cancelVipDialogFragment) {
+        this.dialog = cancelVipDialogFragment;
+        this.prefs = sharedPreferences;
+    }
+}

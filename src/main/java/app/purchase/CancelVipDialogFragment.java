@@ -1,0 +1,86 @@
+package app.purchase;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.billing.BillingManager;
+
+import com.app.gofast.vpn.R;
+import com.app.gofast.vpn.databinding.DialogConfirmCancelVipBinding;
+
+import app.notify.ViewClickKt;
+
+/**
+ * Confirmation dialog for cancelling VIP. billingManager is filled in through
+ * CancelVipDialogInjector from the Hilt base class.
+ */
+public final class CancelVipDialogFragment extends HiltCancelVipFragmentBase {
+
+    public BillingManager billingManager;
+    public DialogConfirmCancelVipBinding binding;
+
+    @Override
+    public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        sd.i_2.f("inflater", layoutInflater);
+        DialogConfirmCancelVipBinding inflate = DialogConfirmCancelVipBinding.inflate(layoutInflater, viewGroup, false);
+        sd.i_2.e("inflate(inflater, container, false)", inflate);
+        // binding must be assigned before the getBinding() calls below, because getBinding throws
+        // while it is null.
+        this.binding = inflate;
+        // Mode 0 is MODE_PRIVATE. The same preferences file is handed to CancelVipClickListener
+        // for CancelSuccessAction.
+        SharedPreferences sharedPreferences =
+                X().getSharedPreferences("GO_Fast_VPN", 0);
+        getBinding().layoutRoot.setOnClickListener(new DismissOnClickListener(this));
+        getBinding().btnCancelVip.setOnClickListener(new CancelVipClickListener(sharedPreferences, this));
+        AppCompatButton appCompatButton = getBinding().btnNoCancel;
+        sd.i_2.e("binding.btnNoCancel", appCompatButton);
+        ViewClickKt.setOnClick(appCompatButton, new CancelVipDismissLambda(this));
+        // Launched without waiting. ShowCancelDateCont receives this fragment.
+        p6.a_2.p(androidx.activity.k_2.e(), null, new ShowCancelDateCont(this, null), 3);
+        return getBinding().getRoot();
+    }
+
+    /**
+     * Calling this before G has assigned binding ends in sd.i_2.j and never returns.
+     */
+    public final DialogConfirmCancelVipBinding getBinding() {
+        DialogConfirmCancelVipBinding dialogConfirmCancelVipBinding = this.binding;
+        if (dialogConfirmCancelVipBinding != null) {
+            return dialogConfirmCancelVipBinding;
+        }
+        sd.i_2.j("binding");
+        throw null;
+    }
+
+    @Override
+    public final int f0() {
+        return R.style.DialogPurchaseTheme;
+    }
+
+    @Override
+    public final Dialog g0(Bundle bundle) {
+        Window window = super.g0(bundle).getWindow();
+        WindowManager.LayoutParams layoutParams = null;
+        if (window != null) {
+            layoutParams = window.getAttributes();
+        }
+        if (layoutParams != null) {
+            layoutParams.windowAnimations = R.style.DialogPurchaseTheme;
+        }
+        androidx.fragment.app.w_2 activity = X();
+        // The dialog returned is a CancelVipDialog built on the same style, and it ignores back
+        // presses.
+        return new CancelVipDialog(activity);
+    }
+
+    public static final int DEFAULT_FLAGS = 0;
+}

@@ -1,0 +1,22 @@
+package app.purchase;
+
+import android.view.View;
+
+/**
+ * Handler for the No button. It makes the same e0(false, false) call as tapping the root layout.
+ */
+public final class CancelVipDismissLambda extends sd.j implements rd.l_2 {
+    public final CancelVipDialogFragment fragment;
+
+    @Override
+    public final Object j(Object obj) {
+        sd.i_2.f("it", (View) obj);
+        this.fragment.e0(false, false);
+        return id.k_2.a;
+    }
+
+    public CancelVipDismissLambda(CancelVipDialogFragment cancelVipDialogFragment) {
+        super(1);
+        this.fragment = cancelVipDialogFragment;
+    }
+}

@@ -1,0 +1,152 @@
+package app.purchase;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.app.gofast.vpn.R;
+import com.app.gofast.vpn.databinding.DialogEndOfVipBinding;
+import com.tp.inappbilling.ui.IapVpnActivity;
+
+import app.notify.ViewClickKt;
+import storage.LocalStorage;
+
+/**
+ * Dialog about VIP ending. localStorage must be injected before G runs, or view creation ends in
+ * sd.i_2.j.
+ */
+public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
+    public DialogEndOfVipBinding binding;
+    public LocalStorage localStorage;
+
+    @Override
+    public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        sd.i_2.f("inflater", layoutInflater);
+        DialogEndOfVipBinding inflate = DialogEndOfVipBinding.inflate(layoutInflater, viewGroup, false);
+        sd.i_2.e("inflate(inflater, container, false)", inflate);
+        this.binding = inflate;
+        LocalStorage localStorage2 = this.localStorage;
+        if (localStorage2 != null) {
+            // The flag is cleared as soon as the view is built, before any button is pressed.
+            // Every way of closing the dialog therefore leaves it false.
+            localStorage2.setShowEndOfVip(false);
+            DialogEndOfVipBinding dialogEndOfVipBinding = this.binding;
+            if (dialogEndOfVipBinding != null) {
+                AppCompatButton appCompatButton = dialogEndOfVipBinding.btnGoVip;
+                sd.i_2.e("binding.btnGoVip", appCompatButton);
+                final class GoVipLambda extends sd.j implements
+                        rd.l_2 {
+                    @Override
+                    public final Object j(Object obj) {
+                        sd.i_2.f("it", (View) obj);
+                        // An IllegalStateException from this call is logged, not rethrown, so the
+                        // dialog still closes below.
+                        try {
+                            EndOfVipDialogFragment.this.X().startActivity(new Intent(EndOfVipDialogFragment.this.X(), IapVpnActivity.class));
+                        } catch (IllegalStateException e4) {
+                            k4.k_2.c(af.a_2.a, "[GoFastVPN_CancelVipDialog]", new Object[0], 0, String.valueOf(e4.getMessage()));
+                        }
+                        // This runs whether or not the activity started.
+                        EndOfVipDialogFragment.this.e0(false, false);
+                        return id.k_2.a;
+                    }
+
+                    public GoVipLambda() {
+                        super(1);
+                    }
+                }
+                ViewClickKt.setOnClick(appCompatButton, new GoVipLambda());
+                DialogEndOfVipBinding dialogEndOfVipBinding2 = this.binding;
+                if (dialogEndOfVipBinding2 != null) {
+                    AppCompatTextView appCompatTextView = dialogEndOfVipBinding2.textNoThank;
+                    sd.i_2.e("binding.textNoThank", appCompatTextView);
+                    final class NoThanksLambda extends sd.j implements
+                            rd.l_2 {
+                        @Override
+                        public final Object j(Object obj) {
+                            sd.i_2.f("it", (View) obj);
+                            // No thanks only closes the dialog, with the same call as the close
+                            // icon.
+                            EndOfVipDialogFragment.this.e0(false, false);
+                            return id.k_2.a;
+                        }
+
+                        public NoThanksLambda() {
+                            super(1);
+                        }
+                    }
+                    ViewClickKt.setOnClick(appCompatTextView, new NoThanksLambda());
+                    DialogEndOfVipBinding dialogEndOfVipBinding3 = this.binding;
+                    if (dialogEndOfVipBinding3 != null) {
+                        AppCompatImageView appCompatImageView = dialogEndOfVipBinding3.btnClose;
+                        sd.i_2.e("binding.btnClose", appCompatImageView);
+                        final class CloseVipLambda extends sd.j implements
+                                rd.l_2 {
+                            @Override
+                            public final Object j(Object obj) {
+                                sd.i_2.f("it", (View) obj);
+                                // The close icon behaves exactly like No thanks.
+                                EndOfVipDialogFragment.this.e0(false, false);
+                                return id.k_2.a;
+                            }
+
+                            public CloseVipLambda() {
+                                super(1);
+                            }
+                        }
+                        ViewClickKt.setOnClick(appCompatImageView, new CloseVipLambda());
+                        // binding is read again before each use. Every null branch ends in
+                        // sd.i_2.j with the field name, so G never returns null.
+                        DialogEndOfVipBinding dialogEndOfVipBinding4 = this.binding;
+                        if (dialogEndOfVipBinding4 != null) {
+                            return dialogEndOfVipBinding4.getRoot();
+                        }
+                        sd.i_2.j("binding");
+                        throw null;
+                    } else {
+                        sd.i_2.j("binding");
+                        throw null;
+                    }
+                } else {
+                    sd.i_2.j("binding");
+                    throw null;
+                }
+            } else {
+                sd.i_2.j("binding");
+                throw null;
+            }
+        } else {
+            // When localStorage is missing, no view is wired and the flag is left untouched.
+            sd.i_2.j("localStorage");
+            throw null;
+        }
+    }
+
+    @Override
+    public final int f0() {
+        return R.style.EndOfVip;
+    }
+
+    @Override
+    public final Dialog g0(Bundle bundle) {
+        Window window = super.g0(bundle).getWindow();
+        WindowManager.LayoutParams layoutParams = null;
+        if (window != null) {
+            layoutParams = window.getAttributes();
+        }
+        if (layoutParams != null) {
+            layoutParams.windowAnimations = R.style.EndOfVip;
+        }
+        // The dialog returned is an EndOfVipDialog, which ignores back presses.
+        return new EndOfVipDialog(X());
+    }
+}

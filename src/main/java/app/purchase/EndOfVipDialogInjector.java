@@ -1,0 +1,8 @@
+package app.purchase;
+
+/**
+ * Implemented by the component from b(). The Hilt base class calls it at most once per fragment.
+ */
+public interface EndOfVipDialogInjector {
+    void injectEndOfVipDialog(EndOfVipDialogFragment endOfVipDialogFragment);
+}

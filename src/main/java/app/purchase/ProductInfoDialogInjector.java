@@ -1,0 +1,5 @@
+package app.purchase;
+
+public interface ProductInfoDialogInjector {
+    void inject(PurchaseVipDialog productInfoDialog);
+}

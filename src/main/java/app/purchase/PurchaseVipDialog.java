@@ -1,0 +1,222 @@
+package app.purchase;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.fragment.app.z0_2;
+import androidx.lifecycle.l0_2;
+
+import app.analytics.AnalyticsHelper;
+import app.billing.BillingManager;
+import app.ratingdialog.FeedbackOptionClickListener;
+import app.ratingdialog.PlanOptionClickListener;
+import app.purchase2.OptionClickListener;
+import app.purchase2.PolicyClickListener2;
+import app.purchase2.PurchaseClickListener;
+import app.ui.observers.ObserverTask;
+import com.app.gofast.vpn.R;
+import com.app.gofast.vpn.databinding.DialogInfoProductBinding;
+import com.app.gofast.vpn.ui.main.MainViewModel;
+import storage.LocalStorage;
+import util.SubscriptionUtils;
+
+import java.util.ArrayList;
+
+public final class PurchaseVipDialog extends BaseHiltFragment {
+    public static final int defaultPlanType = 0;
+    public BillingManager billingManager;
+    public final l0_2 viewModel;
+    public DialogInfoProductBinding binding;
+    public int selectedPriceIndex;
+    public LocalStorage localStorage;
+    public AnalyticsHelper subscriptionCatalog;
+    public String selectedProductId;
+
+    public ArrayList freeBenefits;
+
+    public ArrayList weekFeatures;
+    public ArrayList monthFeatures;
+    public ArrayList yearFeatures;
+
+    public ArrayList weekDetails;
+    public ArrayList monthDetails;
+    public ArrayList yearDetails;
+
+    public PurchaseVipDialog() {
+        OwnerFragmentSupplier ownerSupplier = new OwnerFragmentSupplier(this);
+        id.d_2 lazyOwner = s8.b_2.n(new StoreOwnerSupplier(ownerSupplier));
+        viewModel = z0_2.f(
+                this,
+                sd.t_2.a(MainViewModel.class),
+                new ViewModelStoreSupplier(lazyOwner),
+                new CreationExtrasSupplier(lazyOwner),
+                new ViewModelFactorySupplier(this, lazyOwner)
+        );
+        selectedProductId = "com.gofast.produce.one_year";
+
+        weekFeatures = new ArrayList();
+        monthFeatures = new ArrayList();
+        yearFeatures = new ArrayList();
+
+        weekDetails = new ArrayList();
+        monthDetails = new ArrayList();
+        yearDetails = new ArrayList();
+
+        freeBenefits = new ArrayList();
+    }
+
+    @Override
+    public final int f0() {
+        return R.style.DialogPurchaseTheme;
+    }
+
+    @Override
+    public final Dialog g0(Bundle savedInstanceState) {
+        Dialog dialog = super.g0(savedInstanceState);
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams layoutParams =
+                window != null ? window.getAttributes() : null;
+        if (layoutParams != null) {
+            layoutParams.windowAnimations = R.style.DialogPurchaseTheme;
+        }
+        return new ProductInfoDialog(X());
+    }
+
+
+    @Override
+    public final View G(
+            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        sd.i_2.f("inflater", inflater);
+        DialogInfoProductBinding binding = DialogInfoProductBinding.inflate(inflater, container, false);
+        sd.i_2.e("inflate(inflater, container, false)", binding);
+        this.binding = binding;
+
+
+        int serverTier = ((MainViewModel) viewModel.getValue()).getServerTier();
+        int tier = SubscriptionUtils.ordinalOf(serverTier);
+        if (tier != 0 && tier != 1) {
+            if (tier == 4 || tier == 5) {
+                View linearLayout = binding.layoutItemWeek;
+                linearLayout.setPadding(3, 3, 3, 3);
+
+                View linearLayout2 = binding.layoutItemMonth;
+                linearLayout2.setPadding(3, 3, 3, 3);
+
+                View linearLayout3 = binding.layoutItemYear;
+                linearLayout3.setPadding(3, 3, 3, 3);
+
+                View shimmerTextView = binding.txtSubPrice;
+                shimmerTextView.setVisibility(View.VISIBLE);
+
+                View shimmerTextView2 = binding.txtSubPriceMonth;
+                shimmerTextView2.setVisibility(View.VISIBLE);
+
+                View shimmerTextView3 = binding.txtSubPriceYear;
+                shimmerTextView3.setVisibility(View.VISIBLE);
+
+                View textView = binding.textSaveMonth;
+                textView.setVisibility(View.VISIBLE);
+
+                View textView2 = binding.textSaveYear;
+                textView2.setVisibility(View.VISIBLE);
+            }
+        } else {
+            View linearLayout4 = binding.layoutItemWeek;
+            linearLayout4.setPadding(24, 24, 24, 24);
+
+            View linearLayout5 = binding.layoutItemMonth;
+            linearLayout5.setPadding(24, 24, 24, 24);
+
+            View linearLayout6 = binding.layoutItemYear;
+            linearLayout6.setPadding(24, 24, 24, 24);
+
+            View shimmerTextView4 = binding.txtSubPrice;
+            shimmerTextView4.setVisibility(View.GONE);
+
+            View shimmerTextView5 = binding.txtSubPriceMonth;
+            shimmerTextView5.setVisibility(View.GONE);
+
+            View shimmerTextView6 = binding.txtSubPriceYear;
+            shimmerTextView6.setVisibility(View.GONE);
+
+            View textView3 = binding.textSaveMonth;
+            textView3.setVisibility(View.GONE);
+
+            View textView4 = binding.textSaveYear;
+            textView4.setVisibility(View.GONE);
+        }
+
+
+        BillingManager manager = this.billingManager;
+        if (manager == null) {
+            sd.i_2.j("billingManager");
+            throw null;
+        }
+        manager.productDetailsLiveData.e(this, new ObserverTask(4, this));
+
+        View root = getBinding().layoutRoot;
+        root.setOnClickListener(new FeedbackOptionClickListener(this, 1));
+
+        View buttonWeek = getBinding().subWeek;
+
+
+        buttonWeek.setOnClickListener(new PlanOptionClickListener(2, this));
+
+
+        View buttonMonth = getBinding().subMonth;
+
+
+        buttonMonth.setOnClickListener(new OptionClickListener(this, 2));
+
+
+        View buttonYear = getBinding().subYear;
+
+
+        buttonYear.setOnClickListener(new PolicyClickListener2(this, 1));
+
+
+        View popular = getBinding().btnGoVip;
+
+
+        popular.setOnClickListener(new PurchaseClickListener(this, 1));
+
+
+        return getBinding().getRoot();
+    }
+
+    public final String formatFirstPrice(ArrayList list) {
+        if (list.isEmpty()) {
+            return "";
+        }
+        com.android.billingclient.api.d_2.d_3 offer = (com.android.billingclient.api.d_2.d_3) list.get(0);
+        if (offer.b != null) {
+            getBinding().txtFreeBenefit.setVisibility(View.VISIBLE);
+            selectedPriceIndex = 1;
+        } else {
+            getBinding().txtFreeBenefit.setVisibility(View.GONE);
+            selectedPriceIndex = 0;
+        }
+
+        com.android.billingclient.api.d_2.b_2 price =
+                (com.android.billingclient.api.d_2.b_2) offer.d.a.get(selectedPriceIndex);
+        String formattedPrice = price.a;
+        sd.i_2.e("listSub[0].pricingPhases\u2026riceIndex].formattedPrice", formattedPrice);
+        return formattedPrice;
+    }
+
+
+    public final DialogInfoProductBinding getBinding() {
+        DialogInfoProductBinding dialogInfoProductBinding = this.binding;
+        if (dialogInfoProductBinding != null) {
+            return dialogInfoProductBinding;
+        } else {
+            sd.i_2.j("binding");
+            throw null;
+        }
+    }
+}

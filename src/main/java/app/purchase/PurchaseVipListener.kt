@@ -1,0 +1,58 @@
+package app.purchase
+
+import android.view.View
+import app.network.LogTags
+import com.tp.inappbilling.ui.IapVpnActivity
+
+class PurchaseVipListener(private val purchaseDialog : ProductInfoDialogFragment) :
+    BillingManager.BillingListener {
+
+    override fun onPurchaseSuccess() {
+        purchaseDialog.binding.imgOverLay.visibility = View.VISIBLE
+        purchaseDialog.binding.progressBar.visibility = View.VISIBLE
+        purchaseDialog.binding.subWeek.isEnabled = false
+        purchaseDialog.binding.subMonth.isEnabled = false
+        purchaseDialog.binding.subYear.isEnabled = false
+        purchaseDialog.binding.btnGoVip.isEnabled = false
+        purchaseDialog.binding.layoutRoot.isEnabled = false
+    }
+
+    override fun onPurchaseCancelled() {
+        purchaseDialog.firebaseHelper.logEvent("e0_iap_purchase_success")
+        when (purchaseDialog.selectedProductId) {
+            "com.gofast.produce.one_week" -> {
+                purchaseDialog.firebaseHelper.logEvent("e0_iap_purchase_success_week")
+            }
+            "com.gofast.produce.one_month" -> {
+                purchaseDialog.firebaseHelper.logEvent("e0_iap_purchase_success_monthly")
+            }
+            "com.gofast.produce.one_year" -> {
+                purchaseDialog.firebaseHelper.logEvent("e0_iap_purchase_success_yearly")
+            }
+        }
+        purchaseDialog.binding.layoutRoot.isEnabled = true
+        purchaseDialog.binding.imgOverLay.visibility = View.GONE
+        purchaseDialog.binding.progressBar.visibility = View.GONE
+        purchaseDialog.binding.subWeek.isEnabled = true
+        purchaseDialog.binding.subMonth.isEnabled = true
+        purchaseDialog.binding.subYear.isEnabled = true
+        purchaseDialog.binding.btnGoVip.isEnabled = true
+        purchaseDialog.localStorage.setPurchased(true)
+        purchaseDialog.dismiss()
+        try {
+            (purchaseDialog.activity as IapVpnActivity).finish()
+        } catch (e: Exception) {
+            Logger.log(LogTags.logger, "[GoFastVPN_PurchaseVipDialog]", arrayOf(), 0, e.message.toString())
+        }
+    }
+
+    override fun onPurchaseError(message: String) {
+        purchaseDialog.binding.layoutRoot.isEnabled = true
+        purchaseDialog.binding.imgOverLay.visibility = View.GONE
+        purchaseDialog.binding.progressBar.visibility = View.GONE
+        purchaseDialog.binding.subWeek.isEnabled = true
+        purchaseDialog.binding.subMonth.isEnabled = true
+        purchaseDialog.binding.subYear.isEnabled = true
+        purchaseDialog.binding.btnGoVip.isEnabled = true
+    }
+}

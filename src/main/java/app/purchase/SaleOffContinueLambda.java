@@ -1,0 +1,34 @@
+package app.purchase;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.tp.inappbilling.ui.IapVpnActivity;
+import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
+import com.tp.inappbilling.ui.SaleOffActivity;
+
+/**
+ * Continue handler. Whichever branch runs, the activity is finished afterwards.
+ */
+public final class SaleOffContinueLambda extends sd.j implements rd.l_2 {
+    public final SaleOffActivity activity;
+
+    @Override
+    public final Object j(Object obj) {
+        sd.i_2.f("it", (View) obj);
+        // canPurchase is checked first, so it wins when both checks are true. When neither is true
+        // no activity starts and the screen just closes.
+        if (this.activity.getBillingManager().canPurchase()) {
+            this.activity.startActivity(new Intent(this.activity, IapVpnActivity.class));
+        } else if (this.activity.getBillingManager().isBillingReady()) {
+            this.activity.startActivity(new Intent(this.activity, PurchaseVipSuccessActivity.class));
+        }
+        this.activity.finish();
+        return id.k_2.a;
+    }
+
+    public SaleOffContinueLambda(SaleOffActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

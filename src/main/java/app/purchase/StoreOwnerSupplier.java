@@ -1,0 +1,17 @@
+package app.purchase;
+
+import androidx.lifecycle.q0_2;
+
+public final class StoreOwnerSupplier extends sd.j implements rd.a_2 {
+    public final rd.a_2 ownerSupplier;
+
+    public StoreOwnerSupplier(OwnerFragmentSupplier ownerSupplier) {
+        super(0);
+        this.ownerSupplier = ownerSupplier;
+    }
+
+    @Override
+    public final Object d() {
+        return (q0_2) ownerSupplier.d();
+    }
+}

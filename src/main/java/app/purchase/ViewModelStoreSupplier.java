@@ -1,0 +1,20 @@
+package app.purchase;
+
+import androidx.fragment.app.z0_2;
+import androidx.lifecycle.p0_2;
+
+public final class ViewModelStoreSupplier extends sd.j implements rd.a_2 {
+    public final id.d_2 owner;
+
+    public ViewModelStoreSupplier(id.d_2 owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object d() {
+        p0_2 store = z0_2.a(this.owner).m();
+        sd.i_2.e("owner.viewModelStore", store);
+        return store;
+    }
+}

@@ -1,0 +1,45 @@
+package app.purchase2;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import com.app.gofast.vpn.R;
+import com.app.gofast.vpn.databinding.DialogConfirmCancelVipBinding;
+import id.k_2;
+import rd.a_2;
+import sd.j;
+
+/**
+ * Outcome of a successful cancellation. It records the flag, hides the overlay and closes both the
+ * confirm dialog and the fragment.
+ */
+public final class CancelVipSuccessAction extends j implements a_2 {
+    public final DialogConfirmCancelVipBinding binding;
+    public final Dialog dialog;
+    public final LoggedInGoogleDialog fragment;
+    public final SharedPreferences preferences;
+
+    public CancelVipSuccessAction(Dialog dialog, SharedPreferences sharedPreferences, DialogConfirmCancelVipBinding dialogConfirmCancelVipBinding, LoggedInGoogleDialog loggedInGoogleDialog) {
+        super(0);
+        this.preferences = sharedPreferences;
+        this.fragment = loggedInGoogleDialog;
+        this.binding = dialogConfirmCancelVipBinding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object d() {
+        // apply() changes the in-memory value at once and writes to disk in the background.
+        preferences.edit().putBoolean("cancel_vip", true).apply();
+        // requireContext throws IllegalStateException if the fragment was detached before this
+        // runs.
+        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.cancel_vip_success), 0).show();
+        binding.imgOverLay.setVisibility(8);
+        binding.progressBar.setVisibility(8);
+        dialog.dismiss();
+        // The confirm dialog is dismissed first, then e0 runs on the owning fragment.
+        fragment.e0(false, false);
+        return k_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.purchase2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.purchase.ProductInfoDialogFragment;
+import com.tp.inappbilling.ui.IapVpnActivity;
+import sd.i_2;
+
+/**
+ * kind 0 expects a Dialog target and dismisses it. Any other kind expects an IapVpnActivity and
+ * shows a new ProductInfoDialogFragment.
+ */
+public final class DialogDismissClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DialogDismissClickListener(int i, Object obj) {
+        kind = i;
+        target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                Dialog dialog = (Dialog) target;
+                i_2.f("$dialog", dialog);
+                dialog.dismiss();
+                return;
+            default:
+                FragmentActivity activity = (IapVpnActivity) target;
+                int i = IapVpnActivity.REQUEST_CODE;
+                i_2.f("this$0", activity);
+                // The tag "PurchaseVipDialog" identifies this fragment in the activity's fragment
+                // manager.
+                new ProductInfoDialogFragment().show(activity.getSupportFragmentManager(), "PurchaseVipDialog");
+                return;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.purchase2;
+
+import android.view.View;
+
+public final class DismissLambda extends sd.j implements rd.l_2 {
+    public final NotLoggedInGoogleDialog fragment;
+
+    public DismissLambda(NotLoggedInGoogleDialog notLoggedInGoogleDialog) {
+        super(1);
+        this.fragment = notLoggedInGoogleDialog;
+    }
+
+    /**
+     * The argument must be a View. The dialog gets e0(false, false) whichever view is passed.
+     */
+    @Override
+    public final Object j(Object obj) {
+        sd.i_2.f("it", (View) obj);
+        this.fragment.e0(false, false);
+        return id.k_2.a;
+    }
+}

@@ -1,0 +1,69 @@
+package app.purchase2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.app.gofast.vpn.R;
+import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
+
+import app.ratingdialog.FeedbackDialog;
+import app.purchase.ProductInfoDialogFragment;
+
+/**
+ * kind picks the fragment type: 0 expects a NotLoggedInGoogleDialog, 1 a FeedbackDialog, and
+ * anything else a ProductInfoDialogFragment. A mismatched fragment throws ClassCastException.
+ */
+public final class OptionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final androidx.fragment.app.n_2 fragment;
+
+    public OptionClickListener(androidx.fragment.app.n_2 fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                NotLoggedInGoogleDialog notLoggedInGoogleDialog = (NotLoggedInGoogleDialog) this.fragment;
+                int zeroValue = NotLoggedInGoogleDialog.ZERO_VALUE;
+                sd.i_2.f("this$0", notLoggedInGoogleDialog);
+                // Purchase takes precedence. The success screen opens only when purchase is
+                // unavailable but billing is ready, and every path still reaches the e0 call
+                // below.
+                if (notLoggedInGoogleDialog.getBillingManager().canPurchase()) {
+                    notLoggedInGoogleDialog.getBillingManager().openIapScreen(notLoggedInGoogleDialog.X());
+                } else if (notLoggedInGoogleDialog.getBillingManager().isBillingReady()) {
+                    notLoggedInGoogleDialog.d0(new Intent(notLoggedInGoogleDialog.X(), PurchaseVipSuccessActivity.class));
+                }
+                notLoggedInGoogleDialog.e0(false, false);
+                return;
+            case 1:
+                FeedbackDialog feedbackDialog = (FeedbackDialog) this.fragment;
+                int zeroIndex = FeedbackDialog.ZERO_INDEX;
+                sd.i_2.f("this$0", feedbackDialog);
+                // Odd counts show the tick: the first tap gives 1 and ic_tick, the second gives 2
+                // and ic_no_tick. Past Integer.MAX_VALUE the count wraps negative, and odd
+                // negatives still leave a nonzero remainder.
+                int toggleCount = feedbackDialog.badAppToggle + 1;
+                feedbackDialog.badAppToggle = toggleCount;
+                feedbackDialog.getBinding().tickFour.setImageResource(toggleCount % 2 != 0 ? R.drawable.ic_tick : R.drawable.ic_no_tick);
+                return;
+            default:
+                ProductInfoDialogFragment productInfoDialogFragment = (ProductInfoDialogFragment) this.fragment;
+                int defaultPlanType = ProductInfoDialogFragment.defaultPlanType;
+                sd.i_2.f("this$0", productInfoDialogFragment);
+                // Selects the monthly plan. Month gets the highlighted backgrounds, while week and
+                // year are reset to unselected.
+                productInfoDialogFragment.selectedProductId = "com.gofast.produce.one_month";
+                productInfoDialogFragment.getBinding().subMonth.setBackgroundResource(R.drawable.bg_btn_go_pro);
+                productInfoDialogFragment.getBinding().layoutItemMonth.setBackgroundResource(R.drawable.bg_item_vip);
+                productInfoDialogFragment.getBinding().subWeek.setBackgroundResource(R.drawable.bg_item_offer_vip);
+                productInfoDialogFragment.getBinding().layoutItemWeek.setBackground(null);
+                productInfoDialogFragment.getBinding().subYear.setBackgroundResource(R.drawable.bg_item_offer_vip);
+                productInfoDialogFragment.getBinding().layoutItemYear.setBackground(null);
+                return;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.purchase2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
+
+import sd.i_2;
+
+/**
+ * kind picks the branch. 0 expects a LoggedInGoogleDialog target and any other value a
+ * PurchaseVipSuccessActivity. A mismatched target throws ClassCastException.
+ */
+public final class PolicyClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public PolicyClickListener(int i, Object obj) {
+        kind = i;
+        target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                LoggedInGoogleDialog fragment = (LoggedInGoogleDialog) target;
+                int i = LoggedInGoogleDialog.ZERO_VALUE;
+                i_2.f("this$0", fragment);
+                Intent data = new Intent("android.intent.action.VIEW").setData(Uri.parse("https://vpn-app.example/policy.html"));
+                // Runs before e0 while the fragment is still attached. A detached fragment throws
+                // IllegalStateException here.
+                fragment.startActivity(data);
+                fragment.e0(false, false);
+                return;
+            default:
+                Activity activity = (PurchaseVipSuccessActivity) target;
+                int i2 = PurchaseVipSuccessActivity.INITIAL_STATE;
+                i_2.f("this$0", activity);
+                activity.finish();
+                return;
+        }
+    }
+}

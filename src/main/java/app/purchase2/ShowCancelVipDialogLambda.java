@@ -1,0 +1,65 @@
+package app.purchase2;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.app.gofast.vpn.databinding.DialogConfirmCancelVipBinding;
+import id.k_2;
+import rd.l_2;
+import sd.i_2;
+import sd.j;
+
+/**
+ * Click callback that builds and shows the bottom-anchored, non-cancelable confirmation dialog for
+ * cancelling VIP.
+ */
+public final class ShowCancelVipDialogLambda extends j implements l_2 {
+    public final LoggedInGoogleDialog fragment;
+    public final SharedPreferences preferences;
+
+    public ShowCancelVipDialogLambda(LoggedInGoogleDialog loggedInGoogleDialog, SharedPreferences sharedPreferences) {
+        super(1);
+        this.fragment = loggedInGoogleDialog;
+        this.preferences = sharedPreferences;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        i_2.f("it", (View) obj);
+        Dialog dialog = new Dialog(fragment.requireActivity());
+        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
+        dialog.requestWindowFeature(1);
+        LoggedInGoogleDialog fragment = this.fragment;
+        LayoutInflater layoutInflater = fragment.mLayoutInflater;
+        // When none is cached, performGetLayoutInflater builds one through onGetLayoutInflater.
+        if (layoutInflater == null) {
+            layoutInflater = fragment.performGetLayoutInflater(null);
+        }
+        DialogConfirmCancelVipBinding binding = DialogConfirmCancelVipBinding.inflate(layoutInflater);
+        i_2.e("inflate(layoutInflater)", binding);
+        dialog.setContentView(binding.getRoot());
+        Window window = dialog.getWindow();
+        // With no window the dialog is never shown and no button handlers are set.
+        if (window != null) {
+            // -1 and -2 give full width and content height. The transparent background and gravity
+            // 80, Gravity.BOTTOM, pin the dialog to the screen bottom.
+            window.setLayout(-1, -2);
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            attributes.gravity = 80;
+            window.setAttributes(attributes);
+            // Back and outside taps are ignored, so only the two buttons close the dialog.
+            dialog.setCancelable(false);
+            p6.a_2.p(androidx.activity.k_2.e(), null, new CancelVipSubtextCoroutine(fragment, binding, null), 3);
+            binding.btnNoCancel.setOnClickListener(new DialogDismissClickListener(0, dialog));
+            binding.btnCancelVip.setOnClickListener(new CancelVipClickListener(dialog, preferences, binding, fragment));
+            dialog.show();
+        }
+        return k_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ratingdialog;
+
+import kotlincore.Unit;
+
+import kotlinfunctions.Function1;
+
+import kotlininternal.Lambda;
+
+/**
+ * Cancel path. It closes the rating dialog and records nothing in local storage.
+ */
+public final class DismissRatingAction extends Lambda implements Function1 {
+    public final RatingDialog dialog;
+
+    public DismissRatingAction(RatingDialog dialog) {
+        super(1);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        dialog.dismissInternal(false, false);
+        return Unit.INSTANCE;
+    }
+}

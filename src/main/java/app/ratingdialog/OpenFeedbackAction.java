@@ -1,0 +1,31 @@
+package app.ratingdialog;
+
+import kotlincore.Unit;
+
+import kotlinfunctions.Function1;
+
+import kotlininternal.Lambda;
+
+import storage.LocalStorage;
+
+/**
+ * "Bad" rating path. It marks feedback as shown, opens the feedback dialog, then closes this one.
+ */
+public final class OpenFeedbackAction extends Lambda implements Function1 {
+    public final RatingDialog dialog;
+
+    public OpenFeedbackAction(RatingDialog dialog) {
+        super(1);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        LocalStorage localStorage = dialog.localStorage;
+        // Recorded before showing, so the mark is kept even if showing throws.
+        localStorage.markFeedbackShown();
+        new FeedbackDialog().show(dialog.requireActivity().getSupportFragmentManager(), "AnswersFeedbackDialog");
+        dialog.dismissInternal(false, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ratingdialog;
+
+import kotlincore.Unit;
+
+import kotlinfunctions.Function1;
+
+import kotlininternal.Lambda;
+
+import logconfig.LogTags;
+
+import logging.Logger;
+
+/**
+ * "Good" rating path, which hands off to RequestRatingDialog. If showing throws
+ * IllegalStateException, the error is logged and this dialog still closes.
+ */
+public final class RateGoodAction extends Lambda implements Function1 {
+    public final RatingDialog dialog;
+
+    public RateGoodAction(RatingDialog dialog) {
+        super(1);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        try {
+            new RequestRatingDialog().show(dialog.requireActivity().getSupportFragmentManager(), "RequestRatingDialog");
+            dialog.dismissInternal(false, false);
+        } catch (IllegalStateException e) {
+            String message = String.valueOf(e.getMessage());
+            Object[] objArr = new Object[0];
+            Logger.log(LogTags.DEFAULT, "[GoFastVPN_SplashFragment]", objArr, 0, message);
+            dialog.dismissInternal(false, false);
+        }
+        return Unit.INSTANCE;
+    }
+}

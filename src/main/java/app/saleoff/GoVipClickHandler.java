@@ -1,0 +1,37 @@
+package app.saleoff;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.tp.inappbilling.ui.IapVpnActivity;
+import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
+
+import id.k_2;
+
+import rd.l_2;
+
+import sd.i_2;
+import sd.j;
+
+public final class GoVipClickHandler extends j implements l_2 {
+    public final SaleOffDialog dialog;
+
+    public GoVipClickHandler(SaleOffDialog saleOffDialog) {
+        super(1);
+        this.dialog = saleOffDialog;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        i_2.f("it", (View) obj);
+        if (this.dialog.getBillingManager().canPurchase()) {
+            SaleOffDialog saleOffDialog = this.dialog;
+            saleOffDialog.d0(new Intent(saleOffDialog.X(), IapVpnActivity.class));
+        } else if (this.dialog.getBillingManager().isBillingReady()) {
+            SaleOffDialog saleOffDialog2 = this.dialog;
+            saleOffDialog2.d0(new Intent(saleOffDialog2.X(), PurchaseVipSuccessActivity.class));
+        }
+        this.dialog.e0(false, false);
+        return k_2.a;
+    }
+}

@@ -1,0 +1,47 @@
+package app.saleoff;
+
+import android.widget.Toast;
+
+import com.app.gofast.vpn.R;
+
+import app.billing.BillingManager;
+import app.storage.LocalStorage;
+import sd.i_2;
+
+public final class PurchaseListener implements BillingManager.BillingListener {
+    public final SaleOffDialog dialog;
+
+    public PurchaseListener(SaleOffDialog saleOffDialog) {
+        this.dialog = saleOffDialog;
+    }
+
+    @Override
+    public final void onPurchaseCancelled() {
+        this.dialog.getBinding().layoutOverlay.setVisibility(8);
+        this.dialog.getBinding().progressBar.setVisibility(8);
+        this.dialog.getBinding().layoutRoot.setEnabled(true);
+
+        LocalStorage localStorage = this.dialog.localStorage;
+        if (localStorage == null) {
+            i_2.j("localStorage");
+            throw null;
+        }
+        localStorage.setPurchased(true);
+        this.dialog.e0(false, false);
+    }
+
+    @Override
+    public final void onPurchaseSuccess() {
+        this.dialog.getBinding().layoutOverlay.setVisibility(0);
+        this.dialog.getBinding().progressBar.setVisibility(0);
+        this.dialog.getBinding().layoutRoot.setEnabled(false);
+    }
+
+    @Override
+    public final void onPurchaseError(String str) {
+        this.dialog.getBinding().layoutRoot.setEnabled(true);
+        this.dialog.getBinding().layoutOverlay.setVisibility(8);
+        this.dialog.getBinding().progressBar.setVisibility(8);
+        Toast.makeText(this.dialog.X(), this.dialog.u(R.string.subcription_failed_one), Toast.LENGTH_SHORT).show();
+    }
+}

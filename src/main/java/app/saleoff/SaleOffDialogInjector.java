@@ -1,0 +1,7 @@
+package app.saleoff;
+
+public interface SaleOffDialogInjector {
+
+    void inject(SaleOffDialog dialog);
+
+}

@@ -1,0 +1,73 @@
+package app.subscription;
+
+import android.database.Cursor;
+
+import com.tp.inappbilling.model.SubscriptionStatus;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.ui.observers.l0_2;
+
+/**
+ * One-shot read of every row for loadStatus. Its statement is released after the single run.
+ */
+public final class QuerySubscriptionsCallable implements Callable<List<SubscriptionStatus>> {
+    public final SubscriptionStatusDaoImpl this$0;
+    public final l0_2 val$_statement;
+
+    public QuerySubscriptionsCallable(SubscriptionStatusDaoImpl subscriptionStatusDaoImpl, l0_2 roomSQLiteQuery) {
+        this.this$0 = subscriptionStatusDaoImpl;
+        this.val$_statement = roomSQLiteQuery;
+    }
+
+    @Override
+    public List<SubscriptionStatus> call() {
+        String purchaseToken;
+        Cursor query = q1.c_2.b(this.this$0.db, this.val$_statement, false);
+        try {
+            // Columns are found by name, so the mapping does not depend on the column order of
+            // SELECT *.
+            int primaryKeyColumn = q1.b_2.b(query, "primaryKey");
+            int jsonColumn = q1.b_2.b(query, "subscriptionStatusJson");
+            int localPurchaseColumn = q1.b_2.b(query, "isLocalPurchase");
+            int emailColumn = q1.b_2.b(query, "email");
+            int skuColumn = q1.b_2.b(query, "sku");
+            int purchaseTokenColumn = q1.b_2.b(query, "purchaseToken");
+            int entitlementActiveColumn = q1.b_2.b(query, "isEntitlementActive");
+            int willRenewColumn = q1.b_2.b(query, "willRenew");
+            int activeUntilColumn = q1.b_2.b(query, "activeUntilMillisec");
+            int freeTrialColumn = q1.b_2.b(query, "isFreeTrial");
+            int gracePeriodColumn = q1.b_2.b(query, "isGracePeriod");
+            int accountHoldColumn = q1.b_2.b(query, "isAccountHold");
+            int pausedColumn = q1.b_2.b(query, "isPaused");
+            int autoResumeColumn = q1.b_2.b(query, "autoResumeTimeMillis");
+            // getCount sizes the list up front. An empty table yields an empty list.
+            ArrayList arrayList = new ArrayList(query.getCount());
+            while (query.moveToNext()) {
+                int primaryKey = query.getInt(primaryKeyColumn);
+                // Text columns are checked with isNull before getString, so a NULL stays null.
+                String json = query.isNull(jsonColumn) ? null : query.getString(jsonColumn);
+                // Any nonzero value is true, matching the 1 or 0 written by
+                // SubscriptionInsertionAdapter.
+                boolean localPurchase = query.getInt(localPurchaseColumn) != 0;
+                String email = query.isNull(emailColumn) ? null : query.getString(emailColumn);
+                String sku = query.isNull(skuColumn) ? null : query.getString(skuColumn);
+                if (query.isNull(purchaseTokenColumn)) {
+                    purchaseToken = null;
+                } else {
+                    purchaseToken = query.getString(purchaseTokenColumn);
+                }
+                // The argument order must match the SubscriptionStatus constructor. Two booleans
+                // swapped here would still compile.
+                arrayList.add(new SubscriptionStatus(primaryKey, json, localPurchase, email, sku, purchaseToken, query.getInt(entitlementActiveColumn) != 0, query.getInt(willRenewColumn) != 0, query.getLong(activeUntilColumn), query.getInt(freeTrialColumn) != 0, query.getInt(gracePeriodColumn) != 0, query.getInt(accountHoldColumn) != 0, query.getInt(pausedColumn) != 0, query.getLong(autoResumeColumn)));
+            }
+            return arrayList;
+        } finally {
+            query.close();
+            // g() releases the statement because this callable never runs again.
+            this.val$_statement.g();
+        }
+    }
+}

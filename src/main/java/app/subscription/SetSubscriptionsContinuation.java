@@ -1,0 +1,29 @@
+package app.subscription;
+
+import java.util.List;
+
+/**
+ * Holds the state of one suspended setSubscriptions call. L$0 and L$1 carry the repository and
+ * list across the suspension, and label records where to resume.
+ */
+@md.e_2(c="com.tp.inappbilling.room.dao.SubscriptionStatusDao$DefaultImpls", f="SubscriptionStatusDao.kt", l={43, 44}, m="setSubscriptions")
+public final class SetSubscriptionsContinuation extends md.c_2 {
+    public SubscriptionRepository L$0;
+    public List L$1;
+    public Object result;
+    public int label;
+
+    public SetSubscriptionsContinuation(kd.d_2<? super SetSubscriptionsContinuation> continuation) {
+        super((kd.d_2) continuation);
+    }
+
+    @Override
+    public final Object r(Object result) {
+        this.result = result;
+        // Marks the continuation as resumed before re-entering the suspend function
+        this.label |= 0x80000000;
+        // Both arguments are null because this continuation is the third argument, and its fields
+        // hold what the call needs to continue.
+        return SubscriptionRepository.DefaultImpls.setSubscriptions(null, null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.subscription;
+
+import com.tp.inappbilling.model.SubscriptionStatus;
+
+import java.util.List;
+
+import rd.l_2;
+
+/**
+ * Captures the dao and list so setSubscriptions can be passed to h0_2.b as a one-argument
+ * function.
+ */
+public final class SetSubscriptionsFunction implements l_2 {
+    public final SubscriptionStatusDaoImpl $dao;
+    public final List<SubscriptionStatus> $subscriptions;
+
+    public SetSubscriptionsFunction(SubscriptionStatusDaoImpl subscriptionStatusDaoImpl, List<SubscriptionStatus> list) {
+        this.$dao = subscriptionStatusDaoImpl;
+        this.$subscriptions = list;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        SubscriptionStatusDaoImpl subscriptionStatusDaoImpl = this.$dao;
+        List<SubscriptionStatus> list = this.$subscriptions;
+        // The single argument is always treated as the continuation. Any other type fails this
+        // cast.
+        return SubscriptionRepository.DefaultImpls.setSubscriptions(subscriptionStatusDaoImpl, list, (kd.d_2) obj);
+    }
+}

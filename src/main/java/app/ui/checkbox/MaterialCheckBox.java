@@ -1,0 +1,175 @@
+package app.ui.checkbox;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import b8.n_2;
+import b8.s_2;
+
+import com.app.gofast.vpn.R;
+
+import f8.c_2;
+
+import i0.b_2;
+
+import u0.d_2;
+
+/**
+ * <p>NOTE: By default, the checkbox drawable is drawn centered in the whole view when there is no
+ * text present. This can be disabled via {@link #setCenterIfNoTextEnabled(boolean)}.
+ *
+ * <p>NOTE: Material theme colors is disabled by default, in order to enable materials theme colors
+ * call {@link #setUseMaterialThemeColors(boolean)}.
+ */
+public final class MaterialCheckBox extends AppCompatCheckBox {
+
+  /**
+   * Rows are matched in order and the first one that fits the current state wins. Row i pairs with
+   * colors[i] in getMaterialThemeColorsTintList, so the two arrays must keep the same order.
+   */
+  public static final int[][] STATE_COLORS =
+      new int[][] {
+        {android.R.attr.state_enabled, android.R.attr.state_checked},
+        {android.R.attr.state_enabled, -android.R.attr.state_checked},
+        {-android.R.attr.state_enabled, android.R.attr.state_checked},
+        {-android.R.attr.state_enabled, -android.R.attr.state_checked}
+      };
+
+  /**
+   * Built on first use by getMaterialThemeColorsTintList and reused after that, so later theme
+   * changes do not rebuild it.
+   */
+  public ColorStateList tintList;
+
+  public boolean useMaterialThemeColors;
+  public boolean centerIfNoTextEnabled;
+
+  public MaterialCheckBox(Context context, AttributeSet attrs) {
+    // getContext() below returns the context handed to super here, which is the one from m8.a_2.a
+    // and not the raw constructor argument.
+    super(
+        m8.a_2.a(context, attrs, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox),
+        attrs,
+        R.attr.checkboxStyle);
+
+    Context themedContext = getContext();
+    TypedArray attributes =
+        n_2.d(
+            themedContext,
+            attrs,
+            a0.a_2.R,
+            R.attr.checkboxStyle,
+            R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
+    // Index 0 is applied only when the attribute is set. Otherwise the state left by super is
+    // kept.
+    if (attributes.hasValue(0)) {
+      u0.c_2.c(this, c_2.a(themedContext,
+                                                                   attributes,
+                                                                   0)
+      );
+    }
+
+    // Defaults: theme colors are off and centering is on, as the class notes describe.
+    useMaterialThemeColors =
+        attributes.getBoolean(2, false);
+
+    centerIfNoTextEnabled =
+        attributes.getBoolean(1, true);
+
+    // The TypedArray must not be read after this point.
+    attributes.recycle();
+  }
+
+  @Override
+  public final void onAttachedToWindow() {
+    super.onAttachedToWindow();
+
+    // The material tint is applied here only when u0.c_2.a(this) returns null.
+    if (useMaterialThemeColors && (u0.c_2.a(this) == null)) {
+      setUseMaterialThemeColors(true);
+    }
+  }
+
+  @Override
+  public final void onDraw(Canvas canvas) {
+    // The normal drawing path runs whenever centering is off or there is any text.
+    if (!centerIfNoTextEnabled || !TextUtils.isEmpty(getText())) {
+      super.onDraw(canvas);
+      return;
+    }
+
+    Drawable buttonDrawable = d_2.a(this);
+    if (buttonDrawable == null) {
+      super.onDraw(canvas);
+      return;
+    }
+
+    // s_2.a flips the direction of the shift.
+    int boundsLeftOffset = s_2.a(this) ? -1 : 1;
+    // Integer division rounds toward zero. For example, width 100 and intrinsic width 32 give dx =
+    // 34, or -34 when the sign flips.
+    int dx = boundsLeftOffset * ((getWidth() - buttonDrawable.getIntrinsicWidth()) / 2);
+    // The canvas is saved and restored so the translation does not carry into later drawing.
+    int saveCount = canvas.save();
+    canvas.translate(dx, 0);
+    super.onDraw(canvas);
+    canvas.restoreToCount(saveCount);
+    if (getBackground() != null) {
+      // The bounds passed on are the button drawable's bounds moved by the same dx as the drawing.
+      Rect bounds = buttonDrawable.getBounds();
+      b_2.f(
+          getBackground(),
+          bounds.left + dx,
+          bounds.top,
+          bounds.right + dx,
+          bounds.bottom);
+    }
+  }
+
+  private ColorStateList getMaterialThemeColorsTintList() {
+    if (tintList == null) {
+      int[][] stateColors = STATE_COLORS;
+      int[] colors = new int[stateColors.length];
+      int materialColorPrimary = p6.a_2.h(this, R.attr.colorControlActivated);
+      int materialColorSurface = p6.a_2.h(this, R.attr.colorSurface);
+      int materialColorOnSurface = p6.a_2.h(this, R.attr.colorOnSurface);
+
+      // Checkbox checked enabled
+      colors[0] =
+          p6.a_2.q(
+              1f, materialColorSurface, materialColorPrimary);
+      // Checkbox unchecked enabled
+      colors[1] =
+          p6.a_2.q(0.54f, materialColorSurface, materialColorOnSurface);
+      // Checkbox checked disabled
+      colors[2] =
+          p6.a_2.q(0.38f, materialColorSurface, materialColorOnSurface);
+      // Checkbox unchecked disabled
+      colors[3] =
+          p6.a_2.q(0.38f, materialColorSurface, materialColorOnSurface);
+      tintList = new ColorStateList(stateColors, colors);
+    }
+
+    return tintList;
+  }
+
+  public void setCenterIfNoTextEnabled(boolean centerIfNoTextEnabled) {
+    this.centerIfNoTextEnabled = centerIfNoTextEnabled;
+  }
+
+  /**
+   * Passing false hands null to u0.c_2.c and leaves the cached tintList in place.
+   */
+  public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
+    this.useMaterialThemeColors = useMaterialThemeColors;
+    u0.c_2.c(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+  }
+}

@@ -1,0 +1,22 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+public final class BackClickHandler extends sd.j implements rd.l_2 {
+    public final FreeTimeOutDialog dialog;
+
+    public BackClickHandler(FreeTimeOutDialog dialog) {
+        super(1);
+        this.dialog = dialog;
+    }
+
+    /**
+     * Behaves exactly like NoThanksClickHandler.
+     */
+    @Override
+    public final Object j(Object imgLight) {
+        View view = (View) imgLight;
+        this.dialog.e0(false, false);
+        return id.k_2.a;
+    }
+}

@@ -1,0 +1,216 @@
+package app.ui.dialog;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.z0_2;
+
+import app.notify.ViewClickKt;
+import storage.LocalStorage;
+
+import com.app.gofast.vpn.R;
+import com.app.gofast.vpn.databinding.DialogConnectSuccessBinding;
+
+import java.util.List;
+
+/**
+ * Shows either the connect result (type 1) or a session report (type 2). Only type 1 listens for
+ * live broadcasts.
+ */
+public final class ConnectSuccessDialog extends ConnectDialogHiltBase {
+    public LocalStorage localStorage;
+
+    public DialogConnectSuccessBinding binding;
+    public int type = 1;
+    public String location = "";
+    /**
+     * These are static, so every instance shares them. A type 2 dialog shows whatever they hold
+     * when S runs.
+     */
+    public static String downloadTraffic = "";
+    public static String uploadTraffic = "";
+    public static String sessionTime = "";
+
+    public final DialogConnectSuccessBinding getBinding() {
+        return binding;
+    }
+
+    @Override
+    public View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DialogConnectSuccessBinding.inflate(inflater, container, false);
+        ConstraintLayout root = binding.getRoot();
+        return root;
+    }
+
+    @Override
+    public void F(Bundle savedInstanceState) {
+        super.F(savedInstanceState);
+        type = Y().getInt("type_dialog");
+        location = Y().getString("location", "");
+
+        // The receiver is registered only for type 1, and H releases it under the same test. type
+        // must stay unchanged between F and H, or the two calls stop pairing up.
+        if (type == 1) {
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction("connectionState");
+            intentFilter.addAction("auto_disconnect");
+            intentFilter.addAction("user_disconnect_from_notification"); // Nhận broadcast disconnect từ notification
+            intentFilter.addAction("No_Remote"); // Nhận broadcast khi hết remote
+            intentFilter.addAction("time_remain_count");
+            j1.a_2.a(X()).b(connectionReceiver, intentFilter);
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void S(View view) {
+        getBinding().tvLocationName.setText(location);
+        if (type == 2) {
+            getBinding().textTitle.setText(u(R.string.msg_session_report));
+            getBinding().imgLogoVip.setImageResource(R.drawable.earth_heart);
+            getBinding().tvServer.setText(u(R.string.msg_server));
+
+            String trimmedDownload = ae.k_2.d0(downloadTraffic).toString();
+            String trimmedUpload = ae.k_2.d0(uploadTraffic).toString();
+
+            // Only a result with exactly two parts is used as value and unit. Anything else falls
+            // back to showing 0 M.
+            List<String> downloadParts = ae.k_2.a0(trimmedDownload, (new String[]{" "}), 0, 6);
+            List<String> uploadParts = ae.k_2.a0(trimmedUpload, (new String[]{" "}), 0, 6);
+            getBinding().tvTime.setText(sessionTime);
+            if (downloadParts.size() == 2) {
+                String downloadValue = downloadParts.get(0);
+                String downloadUnit = downloadParts.get(1);
+                id.f format = z0_2.d(downloadValue, downloadUnit);
+                getBinding().tvTrafficDownload.setText((CharSequence) format.t);
+                getBinding().tvUnitDownload.setText((CharSequence) format.u);
+            } else {
+                // Nếu không thể parse, hiển thị giá trị mặc định
+                getBinding().tvTrafficDownload.setText("0");
+                getBinding().tvUnitDownload.setText("M");
+            }
+
+            if (uploadParts.size() == 2) {
+                String uploadValue = uploadParts.get(0);
+                String uploadUnit = uploadParts.get(1);
+
+                id.f format = z0_2.d(uploadValue, uploadUnit);
+                getBinding().tvTrafficUpload.setText((CharSequence) format.t);
+                getBinding().tvUnitUpload.setText((CharSequence) format.u);
+            } else {
+                // Nếu không thể parse, hiển thị giá trị mặc định
+                getBinding().tvTrafficUpload.setText("0");
+                getBinding().tvUnitUpload.setText("M");
+            }
+        } else {
+            getBinding().textTitle.setText(u(R.string.msg_connect_success));
+            getBinding().tvServer.setText(u(R.string.msg_server));
+
+            getBinding().imgLogoVip.setImageResource(R.drawable.earth_smile);
+        }
+        // The back icon uses the debounced listener, so rapid repeated taps don't fire the handler
+        // repeatedly.
+        DialogConnectSuccessBinding binding = getBinding();
+        AppCompatImageView appCompatImageView = binding.ivBack;
+        ConnectSuccessBackClickHandler backClickHandler = new ConnectSuccessBackClickHandler(this);
+        ViewClickKt.setDebouncedClickListener(appCompatImageView, backClickHandler);
+    }
+
+    @Override
+    public int f0() {
+        return R.style.ChooseServer;
+    }
+
+    @Override
+    public void H() {
+        W = true;
+        // This must mirror the registration condition in F.
+        if (type == 1) {
+            j1.a_2.a(this.X()).d(connectionReceiver);
+        }
+    }
+
+    @Override
+    public Dialog g0(Bundle savedInstanceState) {
+        Dialog dialog = super.g0(savedInstanceState);
+        Window window = dialog.getWindow();
+        // getWindow() can return null, so the animation style is applied only when a window
+        // exists.
+        WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
+        if (attributes != null) {
+            attributes.windowAnimations = R.style.ChooseServer;
+        }
+
+        return dialog;
+    }
+
+    public BroadcastReceiver connectionReceiver = new BroadcastReceiver() {
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+            // Only "connectionState" is handled here. The other registered actions still arrive
+            // but do nothing.
+            if (sd.i_2.a("connectionState", intent.getAction())) {
+                try {
+                    String time = intent.getStringExtra("duration");
+                    String tvDown = intent.getStringExtra("byteIn");
+                    String tvUp = intent.getStringExtra("byteOut");
+                    // Missing extras get fallbacks, so showSessionStats never receives null.
+                    time = time != null ? time : u(R.string.default_time_format);
+                    tvDown = tvDown != null ? tvDown : " ";
+                    tvUp = tvUp != null ? tvUp : " ";
+                    showSessionStats(time, tvDown, tvUp);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    String message = e.getMessage();
+                    androidx.activity.result.d_2.d(af.a_2.a, "[GoFastVPN_HomeFragment]", new Object[0], 0, message);
+                }
+            }
+        }
+    };
+
+    /**
+     * Applies a live update. Unlike the report path, an unparseable value blanks both the value
+     * and unit views instead of showing 0 M.
+     */
+    public final void showSessionStats(String duration, String tvDown, String tvUp) {
+        List<String> downloadParts = ae.k_2.a0(ae.k_2.d0(tvDown).toString(), (new String[]{" "}), 0, 6);
+        List<String> uploadParts = ae.k_2.a0(ae.k_2.d0(tvUp).toString(), (new String[]{" "}), 0, 6);
+        getBinding().tvTime.setText(duration);
+
+        if (downloadParts.size() == 2) {
+            String downloadValue = downloadParts.get(0);
+            String downloadUnit = downloadParts.get(1);
+
+            id.f formattedValue = z0_2.d(downloadValue, downloadUnit);
+            getBinding().tvTrafficDownload.setText((CharSequence) formattedValue.t);
+            getBinding().tvUnitDownload.setText((CharSequence) formattedValue.u);
+        } else {
+            getBinding().tvTrafficDownload.setText("");
+            getBinding().tvUnitDownload.setText("");
+        }
+
+        if (uploadParts.size() == 2) {
+            String uploadValue = uploadParts.get(0);
+            String uploadUnit = uploadParts.get(1);
+
+            id.f formattedValue = z0_2.d(uploadValue, uploadUnit);
+            getBinding().tvTrafficUpload.setText((CharSequence) formattedValue.t);
+            getBinding().tvUnitUpload.setText((CharSequence) formattedValue.u);
+        } else {
+            getBinding().tvTrafficUpload.setText("");
+            getBinding().tvUnitUpload.setText("");
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.dialog;
+
+/**
+ * The result of b() is cast to this type, so that component must implement it.
+ */
+public interface FreeTimeDialogInjector {
+    void inject(FreeTimeOutDialog dialog);
+}

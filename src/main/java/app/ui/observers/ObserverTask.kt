@@ -1,0 +1,335 @@
+package app.ui.observers
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import com.android.billingclient.api.d_2
+import com.app.gofast.vpn.R
+import com.app.gofast.vpn.ui.home.HomeFragment
+import app.purchase.ProductInfoDialogFragment
+import app.subscription.SubscriptionUtils
+import app.logging.Logger
+import app.log.LogTags
+import java.text.DecimalFormat
+import java.text.NumberFormat
+import java.util.concurrent.CountDownLatch
+import kotlin.math.ceil
+
+/**
+ * One object serves several callbacks. target is cast per callback, so a target of the wrong type
+ * throws ClassCastException. type only picks the branch in onChanged.
+ */
+class ObserverTask(val type: Int, val target: Any?) : o.a_2<Any?, Any?>, Observer<Any?>,
+    k7.a_2<Any?, Any?> {
+    override fun apply(input: Any?): Any? {
+        (target as o1.e0_2).let { presenter ->
+            input as s1.a_2
+            presenter.a()
+            presenter.d.O().also { lManager ->
+                presenter.e.e(lManager)
+                if (lManager.p0()) {
+                    lManager.H()
+                } else {
+                    lManager.h()
+                }
+            }
+        }
+        // Always returns null.
+        return null
+    }
+
+    /**
+     * type 1 checks connectivity. Any other type fills the product dialog from a map keyed by
+     * product id.
+     */
+    override fun onChanged(value: Any?) {
+
+        when (type) {
+            1 -> {
+                // warn when neither Wi-Fi nor mobile data is active
+                val homeFragment = target as HomeFragment
+                val connManager =
+                    homeFragment.Z().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val mWifi: NetworkInfo? =
+                    connManager.activeNetworkInfo
+                // A null activeNetworkInfo also fails this check, so having no network leads to
+                // the toast.
+                if (mWifi?.type != ConnectivityManager.TYPE_WIFI) {
+                    val mobileManager =
+                        homeFragment.Z().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    val mMobile: NetworkInfo? =
+                        mobileManager.activeNetworkInfo
+                    // The toast shows only when the active network is neither Wi-Fi nor mobile.
+                    if (mMobile?.type != ConnectivityManager.TYPE_MOBILE) {
+                        Toast.makeText(
+                            homeFragment.Z(),
+                            homeFragment.getString(R.string.pls_check_internet_connection),
+                            Toast.LENGTH_LONG
+                        ).show()
+                    }
+                }
+            }
+            else -> {
+                (target as ProductInfoDialogFragment).let { productInfoDialogFragment ->
+                    val productDetailsByDetailName = value as HashMap<String, d_2>
+
+                    // prices are only shown once all three products are loaded
+                    val list = productDetailsByDetailName["com.gofast.produce.one_week"]?.h ?: return
+                    // The lists only grow here. A later emission appends again while [0] keeps the
+                    // first entry.
+                    productInfoDialogFragment.freeBenefits.addAll(list)
+
+                    val monthList = productDetailsByDetailName["com.gofast.produce.one_month"]?.h ?: return
+                    // Entries are sorted by the string compared below. Entries matching none of
+                    // the three are dropped.
+                    monthList.forEach {
+                        if (it.a == "base-month") {
+                            productInfoDialogFragment.weekDetails.add(it)
+                        }
+                        if (it.a == "base-month-vip1") {
+                            productInfoDialogFragment.monthDetails.add(it)
+                        }
+                        if (it.a == "base-month-vip2") {
+                            productInfoDialogFragment.yearDetails.add(it)
+                        }
+                    }
+
+                    val yearList = productDetailsByDetailName["com.gofast.produce.one_year"]?.h ?: return
+                    yearList.forEach {
+                        if (it.a == "base-year") {
+                            productInfoDialogFragment.weekFeatures.add(it)
+                        }
+                        if (it.a == "base-year-sale1") {
+                            productInfoDialogFragment.monthFeatures.add(it)
+                        }
+                        if (it.a == "base-year-sale2") {
+                            productInfoDialogFragment.yearFeatures.add(it)
+                        }
+                    }
+
+                    // Tiers 0 and 1 show only the full prices. Tiers 4 and 5 also show per-period
+                    // prices and save labels. Other tiers leave the text untouched.
+                    when (SubscriptionUtils.ordinal(productInfoDialogFragment.viewModel.value.serverTier)) {
+                        0, 1 -> {
+
+                            productInfoDialogFragment.binding.txtPriceWeek.text =
+                                productInfoDialogFragment.formatFirstPrice(productInfoDialogFragment.freeBenefits)
+                            productInfoDialogFragment.binding.txtPriceMonth.text =
+                                productInfoDialogFragment.formatFirstPrice(productInfoDialogFragment.weekDetails)
+                            productInfoDialogFragment.binding.txtPriceYear.text =
+                                productInfoDialogFragment.formatFirstPrice(productInfoDialogFragment.weekFeatures)
+                        }
+                        4, 5 -> {
+
+
+                            when (SubscriptionUtils.ordinal(
+                                productInfoDialogFragment.viewModel.value.serverTier
+                            )
+                            ) {
+                                5 -> {
+                                    // Up to two decimals with trailing zeros dropped, so 2.50
+                                    // shows as "2.5".
+                                    val format: NumberFormat = DecimalFormat("#.##")
+                                    productInfoDialogFragment.binding.txtPriceMonth.text =
+                                        productInfoDialogFragment.formatFirstPrice(productInfoDialogFragment.yearDetails)
+                                    // The price is divided by 1,000,000, then by 4 weeks, and
+                                    // rounded up to the cent. For example, 9,990,000 gives 2.4975,
+                                    // which becomes 2.5. A missing price at selectedPriceIndex
+                                    // gives 0. An empty yearDetails throws, since [0] is outside
+                                    // any try.
+                                    productInfoDialogFragment.binding.txtSubPriceMonth.text = String.format(
+                                            productInfoDialogFragment.getString(R.string.money_per_week),
+                                            format.format(
+                                                ceil(
+                                                    (productInfoDialogFragment.yearDetails[0].d.a.get(
+                                                        productInfoDialogFragment.selectedPriceIndex
+                                                    )?.b?.toDouble() ?: 0.0) / 1000000.0 / 4 * 100
+                                                )
+                                                        / 100
+                                            )
+                                        )
+
+                                    // A missing price makes !! throw, and the catch falls back to
+                                    // the plain label.
+                                    try {
+                                        val base_week =
+                                            productInfoDialogFragment.yearDetails[0].d.a[productInfoDialogFragment.selectedPriceIndex]?.b!!
+                                        val base_year =
+                                            productInfoDialogFragment.weekDetails[0].d.a[productInfoDialogFragment.selectedPriceIndex]?.b!!
+                                        // For example, 60,000,000 against 10,000,000 gives 100 -
+                                        // 60,000,000*100/120,000,000 = 100 - 50 = 50.
+                                        val discount =
+                                            100 - (base_week.toDouble() * 100 / (base_year.toDouble() * 12)).toInt()
+                                        if (discount > 0) {
+                                            productInfoDialogFragment.binding.textSaveMonth.text =
+                                                ae.h_2.P(productInfoDialogFragment.getString(R.string.save_subscribe_one_year), "60", "20")
+                                        } else {
+                                            productInfoDialogFragment.binding.textSaveMonth.text = productInfoDialogFragment.getString(R.string.save_subscribe_one_year)
+                                        }
+
+                                    }catch (exception: Exception){
+                                        // The failure is logged and the plain label is shown
+                                        // instead.
+                                        val msg = exception.message.toString()
+                                        Logger.log(LogTags.TAG_DEBUG, "[GoFastVPN_PurchaseVipDialog]",
+                                            arrayOf<Any>(), 0, msg)
+                                            productInfoDialogFragment.binding.textSaveMonth.text = productInfoDialogFragment.getString(R.string.save_subscribe_one_year)
+                                    }
+                                    productInfoDialogFragment.binding.txtPriceYear.text =
+                                        productInfoDialogFragment.formatFirstPrice(productInfoDialogFragment.yearFeatures)
+
+                                    // Divided by 12 months, then rounded up to the cent. For
+                                    // example, 59,990,000 gives 4.999…, which becomes 5.
+                                    productInfoDialogFragment.binding.txtSubPriceYear.text = String.format(
+                                            productInfoDialogFragment.getString(R.string.money_per_month),
+                                            format.format(
+                                                ceil(
+                                                    (productInfoDialogFragment.yearFeatures[0].d.a.get(
+                                                        productInfoDialogFragment.selectedPriceIndex
+                                                    )?.b?.toDouble() ?: 0.0) / 1000000.0 / 12 * 100
+                                                )
+                                                        / 100)
+                                        )
+                                    try {
+                                        val base_sale1 =
+                                            productInfoDialogFragment.yearFeatures[0].d.a[productInfoDialogFragment.selectedPriceIndex]?.b!!
+                                        val base_sale2 =
+                                            productInfoDialogFragment.weekFeatures[0].d.a[productInfoDialogFragment.selectedPriceIndex]?.b!!
+                                        val discount =
+                                            100 - (base_sale1.toDouble() * 100 / (base_sale2.toDouble() * 12)).toInt()
+                                        if (discount > 0) {
+                                            productInfoDialogFragment.binding.textSaveYear.text =
+                                                ae.h_2.P(productInfoDialogFragment.getString(R.string.save_subscribe_one_year), "60", "20")
+                                        } else {
+                                            productInfoDialogFragment.binding.textSaveYear.text = productInfoDialogFragment.getString(R.string.save_subscribe_one_year)
+                                        }
+
+                                    }catch (e: Exception ){
+                                        e.printStackTrace()
+                                        productInfoDialogFragment.binding.textSaveYear.text = productInfoDialogFragment.getString(R.string.save_subscribe_one_year)
+                                    }
+
+                                    productInfoDialogFragment.binding.txtPriceWeek.text =
+                                        productInfoDialogFragment.formatFirstPrice(productInfoDialogFragment.freeBenefits)
+
+                                    // Divided by 7 days, then rounded up to the cent. For example,
+                                    // 6,990,000 gives 0.9985…, which becomes 1.
+                                    productInfoDialogFragment.binding.txtSubPrice.text = String.format(
+                                            productInfoDialogFragment.getString(R.string.money_per_day),
+                                            format.format(
+                                                ceil(
+                                                    (productInfoDialogFragment.freeBenefits[0].d.a.get(
+                                                        productInfoDialogFragment.selectedPriceIndex
+                                                    )?.b?.toDouble() ?: 0.0) / 1000000.0 / 7 * 100
+                                                )
+                                                        / 100)
+                                        )
+
+                                }
+                                // Same layout as tier 5, but using monthDetails and monthFeatures
+                                // for the month and year rows.
+                                4 -> {
+                                        val format: NumberFormat = DecimalFormat("#.##")
+                                    productInfoDialogFragment.binding.txtPriceMonth.text =
+                                        productInfoDialogFragment.formatFirstPrice(productInfoDialogFragment.monthDetails)
+                                    productInfoDialogFragment.binding.txtSubPriceMonth.text = String.format(
+                                            "%s/week",
+                                            format.format(
+                                                ceil(
+                                                    (productInfoDialogFragment.monthDetails[0].d.a.get(
+                                                        productInfoDialogFragment.selectedPriceIndex
+                                                    )?.b?.toDouble() ?: 0.0) / 1000000.0 / 4 * 100
+                                                )
+                                                        / 100)
+                                        )
+                                    // A missing price at selectedPriceIndex throws at !!, and the
+                                    // catch shows the plain label.
+                                    try {
+                                        val base_sale1 =
+                                            productInfoDialogFragment.monthDetails[0].d.a[productInfoDialogFragment.selectedPriceIndex]?.b!!
+                                        val base_sale2 =
+                                            productInfoDialogFragment.weekDetails[0].d.a[productInfoDialogFragment.selectedPriceIndex]?.b!!
+                                        val discount =
+                                            100 - (base_sale1.toDouble() * 100 / (base_sale2.toDouble() * 12)).toInt()
+                                        if (discount > 0) {
+                                            productInfoDialogFragment.binding.textSaveMonth.text =
+                                                ae.h_2.P(productInfoDialogFragment.getString(R.string.save_subscribe_one_year), "60", "10")
+                                        } else {
+                                            productInfoDialogFragment.binding.textSaveMonth.text = productInfoDialogFragment.getString(R.string.save_subscribe_one_year)
+                                        }
+
+                                    }catch (exception: Exception){
+                                        val msg = exception.message.toString()
+                                        Logger.log(LogTags.TAG_DEBUG, "[GoFastVPN_PurchaseVipDialog]",
+                                            arrayOf<Any>(), 0, msg)
+                                        productInfoDialogFragment.binding.textSaveMonth.text = productInfoDialogFragment.getString(R.string.save_subscribe_one_year)
+                                    }
+                                    productInfoDialogFragment.binding.txtPriceYear.text =
+                                        productInfoDialogFragment.formatFirstPrice(productInfoDialogFragment.monthFeatures)
+                                    productInfoDialogFragment.binding.txtSubPriceYear.text = String.format(
+                                            "%s/month",
+                                            format.format(
+                                                ceil(
+                                                    (productInfoDialogFragment.monthFeatures[0].d.a.get(
+                                                        productInfoDialogFragment.selectedPriceIndex
+                                                    )?.b?.toDouble() ?: 0.0) / 1000000.0 / 12 * 100
+                                                )
+                                                        / 100)
+                                        )
+                                    try {
+                                        val base_sale1 =
+                                            productInfoDialogFragment.monthFeatures[0].d.a[productInfoDialogFragment.selectedPriceIndex]?.b!!
+                                        val base_sale2 =
+                                            productInfoDialogFragment.monthFeatures[0].d.a[productInfoDialogFragment.selectedPriceIndex]?.b!!
+                                        val discount =
+                                            100 - (base_sale1.toDouble() * 100 / (base_sale2.toDouble() * 12)).toInt()
+                                        if (discount > 0) {
+                                            productInfoDialogFragment.binding.textSaveYear.text =
+                                                ae.h_2.P(productInfoDialogFragment.getString(R.string.save_subscribe_one_year), "60", "10")
+                                        } else {
+                                            productInfoDialogFragment.binding.textSaveYear.text = productInfoDialogFragment.getString(R.string.save_subscribe_one_year)
+                                        }
+
+                                    }catch (e: Exception ){
+                                        e.printStackTrace()
+                                        productInfoDialogFragment.binding.textSaveYear.text = productInfoDialogFragment.getString(R.string.save_subscribe_one_year)
+                                    }
+
+                                    productInfoDialogFragment.binding.txtPriceWeek.text =
+                                        productInfoDialogFragment.formatFirstPrice(productInfoDialogFragment.freeBenefits)
+
+                                    productInfoDialogFragment.binding.txtSubPrice.text = String.format(
+                                            productInfoDialogFragment.getString(R.string.money_per_day),
+                                            format.format(
+                                                ceil(
+                                                    (productInfoDialogFragment.freeBenefits[0].d.a.get(
+                                                        productInfoDialogFragment.selectedPriceIndex
+                                                    )?.b?.toDouble() ?: 0.0) / 1000000.0 / 7 * 100
+                                                )
+                                                        / 100)
+                                        )
+                                }
+                                else -> {
+                                }
+                            }
+                        }
+                        else -> {
+                        }
+                    }
+
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Each call releases one count of the latch held in target, then returns null.
+     */
+    override fun h(paramContinuation: k7.i_2<Any?>): Any? {
+        (target as CountDownLatch).countDown()
+        return null
+    }
+}

@@ -1,0 +1,34 @@
+package com.app.gofast.vpn.data.model;
+
+import sd.e_2;
+
+/**
+ * Each action is a stateless singleton reached through INSTANCE.
+ */
+public abstract class ActionHome {
+    private ActionHome() {
+    }
+
+    /**
+     * The argument is ignored; both nested actions pass null.
+     */
+    public ActionHome(e_2 marker) {
+        this();
+    }
+
+    public static final class ConnectVpn extends ActionHome {
+        public static final ConnectVpn INSTANCE = new ConnectVpn();
+
+        private ConnectVpn() {
+            super(null);
+        }
+    }
+
+    public static final class StopVpn extends ActionHome {
+        public static final StopVpn INSTANCE = new StopVpn();
+
+        private StopVpn() {
+            super(null);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.app.gofast.vpn.data.model;
+
+import fa.h_2;
+
+import ga.b_2;
+
+import sd.e_2;
+import sd.i_2;
+
+public final class ConfigModel {
+    public static final Companion Companion = new Companion(null);
+
+    @b_2("commonInfo")
+    private CommonInfo commonInfo;
+
+    public CommonInfo getCommonInfo() {
+        return commonInfo;
+    }
+
+    public void setCommonInfo(CommonInfo commonInfo) {
+        this.commonInfo = commonInfo;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(e_2 marker) {
+            this();
+        }
+
+        /**
+         * Returns null when anything in parsing throws, including malformed json. Callers must
+         * null-check the result and also getCommonInfo().
+         */
+        public final ConfigModel newInstance(String json) {
+            i_2.f("json", json);
+            ConfigModel result = null;
+            try {
+                result = (ConfigModel) new h_2().b(ConfigModel.class, json);
+            } catch (Exception e) {
+                // ignore
+            }
+            return result;
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.app.gofast.vpn.notification.worker;
+
+import work.OneTimeWorkRequest;
+import work.WorkManager;
+import work.WorkRequest;
+
+import text.Strings;
+
+import android.content.Context;
+
+import androidx.work.Data;
+import androidx.work.WorkerParameters;
+
+import com.app.gofast.vpn.App;
+import com.app.gofast.vpn.R;
+
+import compat.NotificationBuilder;
+
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import logtag.LogTags;
+
+import workimpl.WorkManagerImpl;
+
+import collections.CollectionUtils;
+
+import logging.Logger;
+
+import reader.RawResourceReader;
+
+/**
+ * Repeating VIP reminder that reuses the "intervals" scheduling of the open-app reminder.
+ */
+public final class RemindVIP extends BaseNotifyWorker {
+	public Context appContext;
+
+	public RemindVIP(Context context, WorkerParameters parameters) {
+		super(context, parameters);
+		this.appContext = context;
+	}
+
+	@Override
+	public final NotificationBuilder createNotification() {
+		if (getInputData().getString("activity_name") == null) {
+			return null;
+		}
+		int intervalIndex = getInputData().c();
+		List list = RawResourceReader.read(appContext, R.raw.notification_vip);
+		// The raw-list lookup is capped at index 2. Index 0 reports saleoffd2, 1 reports
+		// saleoffd4, and any higher index reports an empty event name.
+		if (list != null && CollectionUtils.getOrNull(list, Math.min(intervalIndex, 2)) != null) {
+			String target;
+			if (intervalIndex != 0) {
+				if (intervalIndex != 1) {
+					target = "";
+				} else {
+					target = "saleoffd4";
+				}
+			} else {
+				target = "saleoffd2";
+			}
+			App.Companion.getInstance().getTpMonitoring().trackEvent(target);
+			// Always ends in a NullPointerException
+			throw null;
+		}
+		return null;
+	}
+
+	@Override
+	public final void onBeforeWork() {
+		long[] intervals = getInputData().d();
+		// Without "intervals", the chain stops here and nothing further is scheduled.
+		if (intervals == null) {
+			return;
+		}
+		int nextIndex = getInputData().c() + 1;
+		// Clamped to the last interval. With intervals {2,4}, stored index 0 waits 4 days, and
+		// index 3 also waits 4.
+		long days = intervals[Math.min(nextIndex, intervals.length - 1)];
+		LocalDateTime time = LocalDateTime.now().plusDays(days);
+		int hour = time.getHour();
+		// Keep the reminder between 8:00 and 22:59
+		if (8 > hour || hour >= 23) {
+			// Only the hour changes. 05:10 becomes 08:10 on the same day.
+			time = time.withHour(8);
+		}
+		HashMap<String, Object> map = new HashMap<>();
+		map.put("activity_name", getInputData().getString("activity_name"));
+		map.put("intervals", Data.convertPrimitiveLongArray(intervals));
+		// The stored index keeps growing; only the lookups are clamped.
+		map.put("interval_index", nextIndex);
+		Data data = new Data(map);
+		Data.toByteArrayInternal(data);
+		String message = android.support.v4.media.a_2.d("ScheduleNotify openapp target ")
+				.append(time.format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss"))).toString();
+		Object[] args = new Object[0];
+		Logger.log(LogTags.TAG, "[GoFastVPN_RemindVIP]", args, 0, message);
+		WorkManager workManager = WorkManagerImpl.getInstance(appContext);
+		WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(RemindVIP.class)
+				.setInitialDelay(Duration.between(LocalDateTime.now(), time).getSeconds(), TimeUnit.SECONDS).setInputData(data);
+		// Tags carry over to the next request. Any "time#" tag is rewritten as "time#dd-MM-yyyy
+		// HH:mm" for the new fire time.
+		for (String tag : getTags()) {
+			if (Strings.startsWith(tag, "time#")) {
+				tag = time.format(DateTimeFormatter.ofPattern("'time#'dd-MM-yyyy HH:mm"));
+			}
+			builder.addTag(tag);
+		}
+		workManager.enqueue(builder.build());
+	}
+}

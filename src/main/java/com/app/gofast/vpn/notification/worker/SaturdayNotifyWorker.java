@@ -1,0 +1,157 @@
+package com.app.gofast.vpn.notification.worker;
+
+import a2.o_2;
+import a2.t_2;
+import a2.v_2;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.work.Data;
+import androidx.work.WorkerParameters;
+
+import app.notify.DefaultDataLoader;
+
+import b2.k_2;
+
+import com.app.gofast.vpn.App;
+import com.app.gofast.vpn.R;
+
+import d0.n_2;
+
+import logging.Logger;
+
+import java.time.DayOfWeek;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.concurrent.TimeUnit;
+
+import sd.Intrinsics;
+
+/**
+ * Builds the weekly Saturday notification and, before each run, enqueues the next run for the
+ * following target time.
+ */
+public final class SaturdayNotifyWorker extends BaseNotifyWorker {
+    public Context context2;
+
+    public SaturdayNotifyWorker(Context context, WorkerParameters workerParameters) {
+        super(context, workerParameters);
+        Intrinsics.f("context", context);
+        Intrinsics.f("workerParameters", workerParameters);
+        context2 = context;
+    }
+
+    @Override // com.app.gofast.vpn.notification.worker.BaseNotifyWorker
+    public final n_2 createNotification() throws ClassNotFoundException {
+        String cName = getInputData().e("activity_name");
+        // Without an activity name there is nothing to open, so no notification is built.
+        if (cName == null) {
+            return null;
+        }
+
+        HashMap cache = DefaultDataLoader.cache;
+        DefaultDataLoader.loadNotification(context2);
+
+        // The name must be a loadable class; otherwise ClassNotFoundException leaves this method.
+        Intent intent = new Intent(context2, Class.forName(cName));
+        intent.putExtra("openApp", "");
+        intent.putExtra("local_notify_action", "newringtone");
+        intent.putExtra("notify_tracking_tag", "notify_friday");
+
+        long currentTimeMillis = System.currentTimeMillis();
+        // The request code comes from the current time, so separate notifications get distinct
+        // PendingIntents. 67108864 is FLAG_IMMUTABLE, and API 31 and later require a mutability
+        // flag.
+        PendingIntent activity = PendingIntent.getActivity(context2, String.valueOf(currentTimeMillis).hashCode(), intent, Build.VERSION.SDK_INT < 31 ? 0 : 67108864);
+
+        App app = App.instance;
+        App.Companion.getInstance().getTpMonitoring().scheduleTimeLimitCheck("saturday");
+
+        String string = context2.getString(R.string.txt_noty_saturday);
+        Intrinsics.e("context.getString(R.string.txt_noty_saturday)", string);
+        String string2 = context2.getString(R.string.unlock_endless);
+        Intrinsics.e("context.getString(R.string.unlock_endless)", string2);
+        n_2 notificationBuilder = new n_2(context2, "tpnotification_channel_id");
+        notificationBuilder.p.icon = R.drawable.logo_app;
+        notificationBuilder.e(string);
+        notificationBuilder.d(string2);
+        notificationBuilder.g = activity;
+        return notificationBuilder;
+    }
+
+    @Override // com.app.gofast.vpn.notification.worker.BaseNotifyWorker
+    public final void onBeforeWork() {
+        HashMap hashMap = new HashMap();
+        // Only activity_name is carried into the next run; other input keys are dropped.
+        hashMap.put("activity_name", getInputData().e("activity_name"));
+        Data inputData = new Data(hashMap);
+        Data.f(inputData);
+        t_2 workManager = k_2.f(context2);
+
+        // Type 15 sets bits 1, 2 and 8, which mean Saturday, 09:00 and overlay off, so the target
+        // is always a later Saturday. On Saturday at 08:00 the delay is 7 days plus 1 hour, or
+        // 608,400 seconds.
+        v_2.a_2 delayedBuilder = new o_2.a_2(SaturdayNotifyWorker.class).c(Duration.between(LocalDateTime.now(),
+                NextTargetTimeCalculator.getNextTarget(false, 15))
+                .getSeconds(), TimeUnit.SECONDS);
+
+        v_2.a_2 requestBuilder = delayedBuilder.d(inputData);
+        // The next request keeps this worker's tags.
+        Iterable tags = getTags();
+        Intrinsics.e("tags", tags);
+        Iterator it = ((Iterable) tags).iterator();
+        while (it.hasNext()) {
+            requestBuilder.a((String) it.next());
+        }
+
+        workManager.c(requestBuilder.b());
+    }
+
+    public static final class NextTargetTimeCalculator {
+        /**
+         * Bit 1 picks Saturday and must be set, or dayOfWeek stays null. Bit 2 picks 09:00 instead
+         * of midnight, and bit 8 forces allowOverlay off.
+         */
+        public static LocalDateTime getNextTarget(boolean allowOverlay, int type) {
+            DayOfWeek dayOfWeek = null;
+            if ((type & 1) != 0) {
+                dayOfWeek = DayOfWeek.SATURDAY;
+            }
+            int hour = (type & 2) != 0 ? 9 : 0;
+            int minute = 0;
+            if ((type & 8) != 0) {
+                allowOverlay = false;
+            }
+
+            Intrinsics.f("dayOfWeek", dayOfWeek);
+            LocalDateTime now = LocalDateTime.now();
+            LocalDateTime dateTimeAtTime = null;
+            // TemporalAdjusters.next is strictly after today, so without overlay a call made on a
+            // Saturday yields the Saturday a week later.
+            if (now.getDayOfWeek() != dayOfWeek || !allowOverlay) {
+                dateTimeAtTime = LocalDate.now().with(TemporalAdjusters.next(dayOfWeek)).atTime(hour, minute);
+                Intrinsics.e("{\n\t\t\t\t\tLocalDate.now().w\u2026tTime(hour, minute)\n\t\t\t\t}", dateTimeAtTime);
+            } else {
+                // Today if the target time has not passed yet, otherwise next week
+                dateTimeAtTime = (now.getHour() <= hour && (now.getHour() != hour || now.getMinute() <= minute)
+                        ? LocalDate.now()
+                        : LocalDate.now().with(TemporalAdjusters.next(dayOfWeek))).atTime(hour, minute);
+                Intrinsics.e("{\n\t\t\t\t\tif (currentTime.h\u2026our, minute)\n\t\t\t\t\t}\n\t\t\t\t}", dateTimeAtTime);
+            }
+
+            String message = "ScheduleNotify weekly saturday target " + dateTimeAtTime.format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss"));
+            Object[] args = new Object[0];
+
+            Logger.log(af.a_2.a, "[GoFastVPN_SaturdayNotifyWorker]", args, 0, message);
+            return dateTimeAtTime;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.app.gofast.vpn.ui.chooseLocation;
+
+import androidx.activity.k_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.analytics.MetricsLogger;
+
+import com.app.gofast.vpn.data.model.Location;
+import com.app.gofast.vpn.di.database.AppDatabase;
+
+import fa.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import api.ApiClient;
+
+import storage.LocalStorage;
+
+import vpn.VpnUrlBuilder;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import sd.Intrinsics;
+
+public final class LocationViewModel extends ViewModel {
+    public final ApiClient apiClient;
+    public final LocalStorage localStorage;
+    public final VpnUrlBuilder vpnUrlBuilder;
+    public final MetricsLogger tpMonitoring;
+    public MutableLiveData<List<Location>> serverLocations;
+
+    public LocationViewModel(ApiClient apiClient, LocalStorage localStorage, AppDatabase database, VpnUrlBuilder vpnUrlBuilder, MetricsLogger tpMonitoring1) {
+        Intrinsics.f("apiClient", apiClient);
+        Intrinsics.f("localStorage", localStorage);
+        Intrinsics.f("database", database);
+        Intrinsics.f("vpnURLBuilder", vpnUrlBuilder);
+        Intrinsics.f("tpMonitoring", tpMonitoring1);
+        this.apiClient = apiClient;
+        this.localStorage = localStorage;
+        this.vpnUrlBuilder = vpnUrlBuilder;
+        this.tpMonitoring = tpMonitoring1;
+
+        serverLocations = new MutableLiveData<>();
+    }
+
+    /**
+     * Parses the stored "location_default" JSON array into Location objects in array order. A
+     * missing value becomes an empty string, and text that is not a JSON array throws
+     * JSONException.
+     */
+    public static final ArrayList loadDefaultLocations(LocationViewModel locationViewModel) throws JSONException {
+        // Dereferencing the argument makes a null view model throw here.
+        locationViewModel.getClass();
+        ArrayList array = new ArrayList();
+
+        String locationJson;
+        JSONArray jsonArray = new JSONArray((locationJson = k_2.o("location_default")) == null ? "" : locationJson);
+        int length = jsonArray.length();
+        for (int i = 0; i < length; i++) {
+            // Every element must be a JSON object; getJSONObject throws JSONException otherwise.
+            Location serverDefault = (Location)(new h_2()).b(Location.class, jsonArray.getJSONObject(i).toString());
+
+            Intrinsics.e("serverDefault", serverDefault);
+            array.add(serverDefault);
+        }
+        return array;
+    }
+}

@@ -1,0 +1,34 @@
+package com.app.gofast.vpn.ui.home;
+
+import com.app.gofast.vpn.databinding.FragmentHomeBinding;
+
+import id.Unit;
+
+import rd.Function0;
+
+import sd.Intrinsics;
+import sd.Lambda;
+
+import z1.ViewBinding;
+
+/**
+ * Callback that hides the invite button; 8 is View.GONE, so the button also gives up its layout
+ * space.
+ */
+public final class HideInviteGGAction extends Lambda implements Function0 {
+    public final HomeFragment fragment;
+
+    public HideInviteGGAction(HomeFragment homeFragment) {
+        super(0);
+        fragment = homeFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewBinding binding = fragment.binding;
+        Intrinsics.c(binding);
+        ((FragmentHomeBinding)binding).btnInviteGG.setVisibility(8);
+
+        return Unit.a;
+    }
+}

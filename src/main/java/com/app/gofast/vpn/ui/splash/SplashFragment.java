@@ -1,0 +1,125 @@
+package com.app.gofast.vpn.ui.splash;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.z0_2;
+
+import app.ui.base.BaseFragment;
+
+import com.app.gofast.vpn.R;
+import com.app.gofast.vpn.databinding.FragmentSplashBinding;
+
+import id.Pair;
+import id.Unit;
+
+import logging.Logger;
+
+import rd.Function0;
+
+import s8.b_2;
+
+import sd.Intrinsics;
+
+import z1.ViewBinding;
+
+public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
+    /**
+     * Navigation waits 1700 ms, which is 700 ms after the icon animation starts at 1000 ms.
+     */
+    public long transitionDelay = 1700L;
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.f("view", view);
+
+        Animation animation = AnimationUtils.loadAnimation(X(), R.anim.anim_scale);
+        Function0 animateIcon;
+        Function0 iconAnimation;
+        // Both branches start the same animation; only API 31 and later first make iconVpn visible
+        // (0 is View.VISIBLE).
+        if (Build.VERSION.SDK_INT >= 31) {
+            ViewBinding binding = this.binding;
+            Intrinsics.c(binding);
+            ((FragmentSplashBinding)binding).iconVpn.setVisibility(0);
+            iconAnimation = new Function0() {
+                @Override
+                public final Object invoke() {
+                    // This runs later, so any NullPointerException, such as from a binding that is
+                    // null by then, is logged instead of propagating.
+                    try {
+                        ViewBinding currentBinding = SplashFragment.this.binding;
+                        Intrinsics.c(currentBinding);
+                        ((FragmentSplashBinding) currentBinding).icAnimSplash.startAnimation(animation);
+                    } catch (NullPointerException e) {
+                        String message = String.valueOf(e.getMessage());
+
+                        Object[] os = new Object[0];
+
+                        Logger.log(af.a_2.a, "[GoFastVPN_SplashFragment]", os, 0, message);
+                    }
+
+                    return Unit.a;
+                }
+            };
+        } else {
+            iconAnimation = new Function0() {
+                @Override
+                public final Object invoke() {
+                    try {
+                        ViewBinding currentBinding = SplashFragment.this.binding;
+                        Intrinsics.c(currentBinding);
+                        ((FragmentSplashBinding) currentBinding).icAnimSplash.startAnimation(animation);
+                    } catch (NullPointerException e) {
+                        String message = String.valueOf(e.getMessage());
+
+                        Object[] os = new Object[0];
+
+                        Logger.log(af.a_2.a, "[GoFastVPN_SplashFragment]", os, 0, message);
+                    }
+
+                    return Unit.a;
+                }
+            };
+        }
+        animateIcon = iconAnimation;
+        runDelayed(animateIcon, 1000L);
+
+        // Pairs iconVpn with the transition_home_name text before navigating; a
+        // NullPointerException here is logged and navigation is skipped.
+        runDelayed(new Function0() {
+            @Override
+            public final Object invoke() {
+                try {
+                    Pair[] fs = new Pair[1];
+                    ViewBinding binding2 = SplashFragment.this.binding;
+                    Intrinsics.c(binding2);
+                    AppCompatImageView appCompatImageView = ((FragmentSplashBinding) binding2).iconVpn;
+                    String text = SplashFragment.this.u(R.string.transition_home_name);
+                    fs[0] = new Pair<>(appCompatImageView, text);
+                    m1.d_2.b_2 options = b_2.f(fs);
+                    z0_2.i(SplashFragment.this).i(options);
+                } catch (NullPointerException e) {
+                    String message = String.valueOf(e.getMessage());
+                    Object[] os = new Object[0];
+
+                    Logger.log(af.a_2.a, "[GoFastVPN_SplashFragment]", os, 0, message);
+                }
+                return Unit.a;
+            }
+        }, transitionDelay);
+    }
+
+    @Override
+    public final void F(Bundle bundle) {
+        super.F(bundle);
+        // Lay out behind the status bar and make it transparent
+        X().getWindow().getDecorView().setSystemUiVisibility(1280);
+        // Colour 0 has zero alpha, so the content shows through the status bar.
+        X().getWindow().setStatusBarColor(0);
+    }
+}

@@ -1,0 +1,18 @@
+package com.tp.inappbilling.room;
+
+import app.ui.observers.e0_2;
+
+import app.subscription.SubscriptionRepository;
+
+public abstract class BillingDatabase extends e0_2 {
+   public static final BillingDatabase.Companion Companion = new BillingDatabase.Companion();
+   /**
+    * volatile makes a value written by one thread visible to others without locking.
+    */
+   public static volatile BillingDatabase instance;
+
+   public abstract SubscriptionRepository subscriptionDao();
+
+   public static final class Companion {
+   }
+}

@@ -1,0 +1,42 @@
+package mainscreen
+
+import androidx.activity.result.d_2
+import app.ads.AdManager
+import com.app.gofast.vpn.data.model.RecordTimeParam
+import com.app.gofast.vpn.ui.main.MainViewModel
+import timber.log.Timber
+
+class ApiRecordRetryCoroutine(private val viewModel: MainViewModel) {
+
+    suspend fun run() {
+        try {
+            // Zero or negative stored time skips the request entirely.
+            if (viewModel.localStorage.usedTime <= 0) return
+
+            val r = viewModel.apiClient.postRecordTime(
+                strUrl = viewModel.vpnUrlBuilder.recordTimeUrl(),
+                param = RecordTimeParam(
+                    mobileId = viewModel.mobileId,
+                    time = viewModel.localStorage.usedTime,
+                    isPremiumUser = AdManager.isAdsDisabled
+                )
+            )
+
+            // Stored time is cleared only on status 200, so a failed call keeps it for the next
+            // retry.
+            if (r.b?.status == 200) {
+                viewModel.localStorage.usedTime = 0L
+                // Remaining time changes only when the server sends remaintime; otherwise the old
+                // value stays.
+                r.b?.remaintime?.toLong()?.let {
+                    viewModel.localStorage.remainingTime = it
+                    Timber.tag("[GoFastVPN_App]")
+                    Timber.a("callApiRecordIfBeforeFail success time remain = $it")
+                }
+            }
+        } catch (e: Exception) {
+            // Any exception is logged and swallowed, and stored time stays unchanged.
+            d_2.d(Timber.Forest, "[GoFastVPN_MainViewModel]", arrayOf<Any>(), 0, e.message.toString())
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package mainscreen
+
+import android.text.TextUtils
+import androidx.activity.k_2
+import androidx.lifecycle.viewModelScope
+import com.app.gofast.vpn.R
+import com.app.gofast.vpn.data.model.ConfigModel
+import com.app.gofast.vpn.ui.main.MainViewModel
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import app.ads.AdManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.locale.LocaleConfig
+import n3.VpnUrlBuilder
+import s8.AppLogger
+import timber.log.Timber
+import metrics.TpMonitoring
+import app.network2.UrlParser
+import java.util.Locale
+
+/**
+ * Tries config sources in order until one parses with commonInfo, then applies it. selectedIndex
+ * is the last source tried, and -1 means none yet.
+ */
+suspend fun loadConfigCoroutine(thiz: MainViewModel) {
+    var s: String = ""
+    // This runs at most once, because isFirstRun is set before any fetch.
+    if (thiz.selectedIndex == -1 && !thiz.isFirstRun) {
+        thiz.isFirstRun = true
+        val instance = FirebaseRemoteConfig.getInstance()
+        val build = FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(10L).build()
+        instance.setConfigSettingsAsync(build)
+        s = thiz.fetchRemoteConfig()
+        // While the VPN is active, defaultRegion is left unchanged.
+        if (!thiz.isVpnActive()) {
+            val countryCode = withContext(Dispatchers.IO) { thiz.fetchCountryCode() }
+            LocaleConfig.defaultRegion = countryCode
+        }
+    }
+    // Try each config source in turn until one yields a config with common info
+    while (true) {
+        val x: Boolean
+        // The loop ends once s parses with a non-null commonInfo, or after source 3 has been
+        // tried.
+        if (if (s.isNotEmpty()) {
+                val config = ConfigModel.newInstance(s)
+                config?.commonInfo != null
+            } else false) {
+            x = false
+        } else x = true
+        if (!x) {
+            break
+        }
+        if (thiz.selectedIndex > 3) {
+            break
+        }
+        Timber.tag("[GoFastVPN_MainViewModel" + thiz.selectedIndex + "]").d(s)
+        // The index is raised before the fetch, so -1 leads to source 0, the primary URL.
+        thiz.selectedIndex = thiz.selectedIndex + 1
+        when (thiz.selectedIndex) {
+            0 -> s = thiz.apiClient.fetchConfig(thiz.vpnUrlBuilder.primaryUrl)
+            1 -> {
+                val countryCode: String = LocaleConfig.defaultRegion
+                val url: String = thiz.vpnUrlBuilder.originUrl
+                var urlFinal: String
+                // The code is lowercased before lookup. For example, "FR" gives "/maxvpnsteu/" and
+                // "eu-west-2" in place of "/maxvpnst/" and "us-west-2".
+                if (",al,ad,at,by,be,ba,bg,hr,cy,cz,dk,ee,fo,fi,fr,de,gi,gr,hu,is,ie,im,it,rs,lv,li,lt,lu,mk,mt,md,mc,me,nl,no,pl,pt,ro,ru,sm,rs,sk,si,es,se,ch,ua,gb,va,rs,ml,so,ng,ci,uz,au,ye,mr,bf,ly,sn,".contains(
+                        countryCode.lowercase(Locale.ENGLISH),
+                        false
+                    )
+                ) {
+                    val replace = url.replace(
+                        "/maxvpnst/",
+                        "/maxvpnsteu/",
+                        false
+                    )
+                    val replace2 = replace.replace(
+                        "us-west-2",
+                        "eu-west-2",
+                        false
+                    )
+                    urlFinal = replace2
+                } else {
+                    // Codes in this list use "/maxvpnstasia/" and "ap-southeast-1". Codes in
+                    // neither list keep originUrl as is.
+                    if (",af,am,az,bh,bd,bt,bn,kh,cx,cc,io,ge,id,ir,iq,il,jo,kz,kw,kg,la,lb,mo,my,mv,mn,mm,np,kp,om,ps,ph,qa,sa,sg,lk,sy,tj,th,tr,tm,ae,vn,tw,jp,kr,hk,cn,".contains(
+                            countryCode.lowercase(Locale.ENGLISH),
+                            false
+                        )
+                    ) {
+                        val replaceAs = url.replace(
+                            "/maxvpnst/",
+                            "/maxvpnstasia/",
+                            false
+                        )
+                        val replaceAs2 = replaceAs.replace(
+                            "us-west-2",
+                            "ap-southeast-1",
+                            false
+                        )
+                        urlFinal = replaceAs2
+                    }
+                    else urlFinal = url
+                }
+                s = thiz.apiClient.fetchConfig(urlFinal)
+            }
+            2 -> {
+                val instance2 = FirebaseRemoteConfig.getInstance()
+                // Bundled defaults are set before reading, so keys missing from the fetch come
+                // from remote_config_defaults.
+                instance2.setDefaultsAsync(R.xml.remote_config_defaults)
+                s = thiz.fetchRemoteConfig()
+            }
+            else -> {
+                // The stored string has &quot; turned back into quotes. Any exception yields an
+                // empty string.
+                s = try {
+                    val o2 = k_2.o("config_default")
+                    if (o2 == null) ""
+                    else o2.replace("&quot;", "\"")
+                } catch (exception2: Exception) {
+                    ""
+                }
+            }
+        }
+    }
+
+    AppLogger.log("MainViewModel", "Load config success: $s")
+    val commonInfo = ConfigModel.newInstance(s)?.commonInfo
+    // If every source failed, commonInfo is null and this throws.
+    LocaleConfig.commonInfo = commonInfo!!
+    AdManager.adsSuppressed = LocaleConfig.commonInfo.tier1.contains(thiz.localStorage.userTier(), false)
+    val vpnUrlBuilder = thiz.vpnUrlBuilder
+    // The builder fields and the static server values are updated together under one lock.
+    synchronized(vpnUrlBuilder) {
+        val info = LocaleConfig.commonInfo
+        vpnUrlBuilder.flagStorage = info.flagStorage
+        val server = info.server
+        VpnUrlBuilder.vpnServer = if (server.isEmpty()) vpnUrlBuilder.defaultServer else server
+        val serverFail = info.serverFail
+        VpnUrlBuilder.vpnServerFail = if (serverFail.isEmpty()) vpnUrlBuilder.defaultServerFail else serverFail
+        val region = VpnUrlBuilder.currentRegion()
+        val haServer = VpnUrlBuilder.findHaServer(region, info.haServers)
+        if (haServer != null) {
+            Timber.tag("[GoFastVPN_VpnURLBuilder]").d(haServer)
+            VpnUrlBuilder.vpnServer = String.format("https://%s/maxvpngz/rest/", haServer)
+        }
+        // The secondary server is derived only after vpnServer is final, and the final value is
+        // the one persisted.
+        VpnUrlBuilder.vpnServerSecondary = VpnUrlBuilder.secondaryServer()
+        vpnUrlBuilder.serverStore.saveServer(VpnUrlBuilder.vpnServer)
+        AppLogger.log("VpnURLBuilder", "vpnServer: " + VpnUrlBuilder.vpnServer + " ---- region: " + region)
+        AppLogger.log("VpnURLBuilder", "vpnServerFail: " + VpnUrlBuilder.vpnServerFail + " ---- region: " + region)
+    }
+    // An empty endpointMnt keeps the previously saved endpoint.
+    if (!TextUtils.isEmpty(LocaleConfig.commonInfo.endpointMnt)) {
+        thiz.localStorage.saveEndpointMnt(LocaleConfig.commonInfo.endpointMnt)
+        val endpointMnt = LocaleConfig.commonInfo.endpointMnt
+        System.setProperty("tpmonitoring.endpoint", endpointMnt)
+        TpMonitoring.endpoint = UrlParser.parse(endpointMnt)
+    }
+    AppLogger.log("MainViewModel", LocaleConfig.commonInfo.server)
+    AppLogger.log("MainViewModel", LocaleConfig.commonInfo.serverFail)
+    AppLogger.log("MainViewModel", LocaleConfig.commonInfo.haServers)
+    AppLogger.log("MainViewModel", LocaleConfig.commonInfo.countryCodeURL)
+    AppLogger.log("MainViewModel", LocaleConfig.commonInfo.endpointMnt)
+    thiz.viewModelScope.launch { thiz.onConfigLoaded() }
+    thiz.viewModelScope.launch(Dispatchers.IO) { thiz.syncAfterConfig() }
+    // LiveData.value must be set on the main thread.
+    thiz.statusLiveData.value = true
+}
