@@ -1,0 +1,43 @@
+package com.app.gofast.vpn;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * "Starts the program": launches the manifest's LAUNCHER activity under Robolectric and saves a screenshot.
+ * Not matched by Surefire's default includes; run it with:  mvn -q test -Dtest=RunApp
+ * Options: -Dapp.activity=fully.qualified.Activity  -Dapp.screenshot=target/screenshots/app.png
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RunApp {
+  @Test
+  public void run() throws Exception {
+    String pkg = RuntimeEnvironment.getApplication().getPackageName();
+    Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
+    String name = System.getProperty("app.activity", intent == null ? null : intent.getComponent().getClassName());
+    if (name == null) throw new IllegalStateException("no LAUNCHER activity in the manifest; pass -Dapp.activity=...");
+    Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
+    Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+    ShadowLooper.idleMainLooper();
+    View decor = activity.getWindow().getDecorView();
+    Bitmap bmp = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+    decor.draw(new Canvas(bmp));
+    File out = new File(System.getProperty("app.screenshot", "target/screenshots/app.png")).getAbsoluteFile();
+    out.getParentFile().mkdirs();
+    try (FileOutputStream os = new FileOutputStream(out)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, os); }
+    System.out.println("Started " + name + "; screenshot: " + out);
+  }
+}
