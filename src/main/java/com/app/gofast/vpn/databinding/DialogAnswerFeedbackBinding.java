@@ -135,103 +135,103 @@ public final class DialogAnswerFeedbackBinding implements ViewBindingRoot {
     // A failed lookup breaks out of this block with id still holding that view's id. Only the
     // first missing view, in this lookup order, is reported.
     missingId: {
-      id = R.ViewIds.btnNo;
+      id = R.id.btnNo;
       AppCompatButton btnNo = ChildViewFinder.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnYes;
+      id = R.id.btnYes;
       AppCompatButton btnYes = ChildViewFinder.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentFeedbackFour;
+      id = R.id.contentFeedbackFour;
       AppCompatTextView contentFeedbackFour = ChildViewFinder.findChildViewById(rootView, id);
       if (contentFeedbackFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentFeedbackOne;
+      id = R.id.contentFeedbackOne;
       AppCompatTextView contentFeedbackOne = ChildViewFinder.findChildViewById(rootView, id);
       if (contentFeedbackOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentFeedbackThree;
+      id = R.id.contentFeedbackThree;
       AppCompatTextView contentFeedbackThree = ChildViewFinder.findChildViewById(rootView, id);
       if (contentFeedbackThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentFeedbackTwo;
+      id = R.id.contentFeedbackTwo;
       AppCompatTextView contentFeedbackTwo = ChildViewFinder.findChildViewById(rootView, id);
       if (contentFeedbackTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedbackFour;
+      id = R.id.feedbackFour;
       LinearLayout feedbackFour = ChildViewFinder.findChildViewById(rootView, id);
       if (feedbackFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedbackOne;
+      id = R.id.feedbackOne;
       LinearLayout feedbackOne = ChildViewFinder.findChildViewById(rootView, id);
       if (feedbackOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedbackThree;
+      id = R.id.feedbackThree;
       LinearLayout feedbackThree = ChildViewFinder.findChildViewById(rootView, id);
       if (feedbackThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedbackTwo;
+      id = R.id.feedbackTwo;
       LinearLayout feedbackTwo = ChildViewFinder.findChildViewById(rootView, id);
       if (feedbackTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputEmail;
+      id = R.id.inputEmail;
       AppCompatEditText inputEmail = ChildViewFinder.findChildViewById(rootView, id);
       if (inputEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputFeedback;
+      id = R.id.inputFeedback;
       AppCompatEditText inputFeedback = ChildViewFinder.findChildViewById(rootView, id);
       if (inputFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickFour;
+      id = R.id.tickFour;
       AppCompatImageView tickFour = ChildViewFinder.findChildViewById(rootView, id);
       if (tickFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickOne;
+      id = R.id.tickOne;
       AppCompatImageView tickOne = ChildViewFinder.findChildViewById(rootView, id);
       if (tickOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickThree;
+      id = R.id.tickThree;
       AppCompatImageView tickThree = ChildViewFinder.findChildViewById(rootView, id);
       if (tickThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tickTwo;
+      id = R.id.tickTwo;
       AppCompatImageView tickTwo = ChildViewFinder.findChildViewById(rootView, id);
       if (tickTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ChildViewFinder.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -87,19 +87,19 @@ public final class DialogConfirmCancelVipBinding implements ViewBindingRoot {
     // On the first null lookup, id names the missing view for the exception below, and later views
     // are not checked.
     missingId: {
-      id = R.ViewIds.btnCancelVip;
+      id = R.id.btnCancelVip;
       AppCompatTextView btnCancelVip = ChildViewFinder.findChildViewById(rootView, id);
       if (btnCancelVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNoCancel;
+      id = R.id.btnNoCancel;
       AppCompatButton btnNoCancel = ChildViewFinder.findChildViewById(rootView, id);
       if (btnNoCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgOverLay;
+      id = R.id.imgOverLay;
       View imgOverLay = ChildViewFinder.findChildViewById(rootView, id);
       if (imgOverLay == null) {
         break missingId;
@@ -109,19 +109,19 @@ public final class DialogConfirmCancelVipBinding implements ViewBindingRoot {
       // unchanged. The cast throws ClassCastException if the root is another type.
       ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ChildViewFinder.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSub;
+      id = R.id.txtSub;
       AppCompatTextView txtSub = ChildViewFinder.findChildViewById(rootView, id);
       if (txtSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ChildViewFinder.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class DialogConfirmWatchAdBinding implements ViewBindingRoot {
     // A null lookup breaks out with id naming that view. Only the first missing one, in this
     // order, is reported.
     missingId: {
-      id = R.ViewIds.btnBuyVip;
+      id = R.id.btnBuyVip;
       AppCompatTextView btnBuyVip = ChildViewFinder.findChildViewById(rootView, id);
       if (btnBuyVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnWatchAd;
+      id = R.id.btnWatchAd;
       AppCompatTextView btnWatchAd = ChildViewFinder.findChildViewById(rootView, id);
       if (btnWatchAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAd;
+      id = R.id.ivAd;
       AppCompatImageView ivAd = ChildViewFinder.findChildViewById(rootView, id);
       if (ivAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ChildViewFinder.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutBuyVip;
+      id = R.id.layoutBuyVip;
       LinearLayout layoutBuyVip = ChildViewFinder.findChildViewById(rootView, id);
       if (layoutBuyVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSubTitle;
+      id = R.id.txtSubTitle;
       AppCompatTextView txtSubTitle = ChildViewFinder.findChildViewById(rootView, id);
       if (txtSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ChildViewFinder.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

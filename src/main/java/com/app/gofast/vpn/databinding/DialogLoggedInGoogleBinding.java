@@ -114,43 +114,43 @@ public final class DialogLoggedInGoogleBinding implements ViewBindingRoot {
         // Lookups run in field order and stop at the first miss. A break skips the return and
         // falls through to the throw.
         missingId: {
-            id = R.ViewIds.btnCancel;
+            id = R.id.btnCancel;
             TextView btnCancel = ChildViewFinder.find(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnSignOut;
+            id = R.id.btnSignOut;
             AppCompatImageView btnSignOut = ChildViewFinder.find(rootView, id);
             if (btnSignOut == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnVip;
+            id = R.id.btnVip;
             ConstraintLayout btnVip = ChildViewFinder.find(rootView, id);
             if (btnVip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgAvatar;
+            id = R.id.imgAvatar;
             ShapeableImageView imgAvatar = ChildViewFinder.find(rootView, id);
             if (imgAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgCrown;
+            id = R.id.imgCrown;
             AppCompatImageView imgCrown = ChildViewFinder.find(rootView, id);
             if (imgCrown == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutGG;
+            id = R.id.layoutGG;
             ConstraintLayout layoutGG = ChildViewFinder.find(rootView, id);
             if (layoutGG == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutInfoAccountGg;
+            id = R.id.layoutInfoAccountGg;
             ConstraintLayout layoutInfoAccountGg = ChildViewFinder.find(rootView, id);
             if (layoutInfoAccountGg == null) {
                 break missingId;
@@ -160,49 +160,49 @@ public final class DialogLoggedInGoogleBinding implements ViewBindingRoot {
             // ConstraintLayout or this cast fails.
             ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.lineSpace;
+            id = R.id.lineSpace;
             View lineSpace = ChildViewFinder.find(rootView, id);
             if (lineSpace == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtContentPlan;
+            id = R.id.txtContentPlan;
             AppCompatTextView txtContentPlan = ChildViewFinder.find(rootView, id);
             if (txtContentPlan == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtEmail;
+            id = R.id.txtEmail;
             AppCompatTextView txtEmail = ChildViewFinder.find(rootView, id);
             if (txtEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtEmailContact;
+            id = R.id.txtEmailContact;
             AppCompatTextView txtEmailContact = ChildViewFinder.find(rootView, id);
             if (txtEmailContact == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtNameEmail;
+            id = R.id.txtNameEmail;
             AppCompatTextView txtNameEmail = ChildViewFinder.find(rootView, id);
             if (txtNameEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtPolicy;
+            id = R.id.txtPolicy;
             AppCompatTextView txtPolicy = ChildViewFinder.find(rootView, id);
             if (txtPolicy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtUserName;
+            id = R.id.txtUserName;
             AppCompatTextView txtUserName = ChildViewFinder.find(rootView, id);
             if (txtUserName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtYourPlan;
+            id = R.id.txtYourPlan;
             AppCompatTextView txtYourPlan = ChildViewFinder.find(rootView, id);
             if (txtYourPlan == null) {
                 break missingId;

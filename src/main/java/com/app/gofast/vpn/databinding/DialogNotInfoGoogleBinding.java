@@ -99,67 +99,67 @@ public final class DialogNotInfoGoogleBinding implements ViewBindingRoot {
         int id;
         // Lookups run in field order and stop at the first miss. A break skips the return.
         missingId: {
-            id = R.ViewIds.btnVip;
+            id = R.id.btnVip;
             ConstraintLayout btnVip = ChildViewFinder.find(rootView, id);
             if (btnVip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgAvatar;
+            id = R.id.imgAvatar;
             ShapeableImageView imgAvatar = ChildViewFinder.find(rootView, id);
             if (imgAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgCrown;
+            id = R.id.imgCrown;
             AppCompatImageView imgCrown = ChildViewFinder.find(rootView, id);
             if (imgCrown == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutLoginAccountGg;
+            id = R.id.layoutLoginAccountGg;
             LinearLayout layoutLoginAccountGg = ChildViewFinder.find(rootView, id);
             if (layoutLoginAccountGg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lineSpace;
+            id = R.id.lineSpace;
             View lineSpace = ChildViewFinder.find(rootView, id);
             if (lineSpace == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtContentPlan;
+            id = R.id.txtContentPlan;
             AppCompatTextView txtContentPlan = ChildViewFinder.find(rootView, id);
             if (txtContentPlan == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtEmailContact;
+            id = R.id.txtEmailContact;
             AppCompatTextView txtEmailContact = ChildViewFinder.find(rootView, id);
             if (txtEmailContact == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtNameEmail;
+            id = R.id.txtNameEmail;
             AppCompatTextView txtNameEmail = ChildViewFinder.find(rootView, id);
             if (txtNameEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtPolicy;
+            id = R.id.txtPolicy;
             AppCompatTextView txtPolicy = ChildViewFinder.find(rootView, id);
             if (txtPolicy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtUserName;
+            id = R.id.txtUserName;
             AppCompatTextView txtUserName = ChildViewFinder.find(rootView, id);
             if (txtUserName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtYourPlan;
+            id = R.id.txtYourPlan;
             AppCompatTextView txtYourPlan = ChildViewFinder.find(rootView, id);
             if (txtYourPlan == null) {
                 break missingId;

@@ -79,26 +79,26 @@ public final class FragmentChooseLocationBinding implements ViewBindingRoot {
     // Each id is stored before its lookup. A break then names the first missing view, and the
     // views after it are not searched.
     missingId: {
-      id = R.ViewIds.btnClose;
-      AppCompatImageView btnClose = ChildViewFinder.findChildViewById(rootView, R.ViewIds.btnClose);
+      id = R.id.btnClose;
+      AppCompatImageView btnClose = ChildViewFinder.findChildViewById(rootView, R.id.btnClose);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutTitle;
-      ConstraintLayout layoutTitle = ChildViewFinder.findChildViewById(rootView, R.ViewIds.layoutTitle);
+      id = R.id.layoutTitle;
+      ConstraintLayout layoutTitle = ChildViewFinder.findChildViewById(rootView, R.id.layoutTitle);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
-      ProgressBar progressBar = ChildViewFinder.findChildViewById(rootView, R.ViewIds.progressBar);
+      id = R.id.progressBar;
+      ProgressBar progressBar = ChildViewFinder.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcv_list_server;
-      RecyclerView rcvListServer = ChildViewFinder.findChildViewById(rootView, R.ViewIds.rcv_list_server);
+      id = R.id.rcv_list_server;
+      RecyclerView rcvListServer = ChildViewFinder.findChildViewById(rootView, R.id.rcv_list_server);
       if (rcvListServer == null) {
         break missingId;
       }

@@ -227,92 +227,92 @@ public final class FragmentHomeBinding implements ViewBindingRoot {
       // Lookups run in this fixed order and stop at the first absent view. If several are missing,
       // only the earliest one is reported. Reordering these steps changes which ID appears in the
       // error.
-      id = R.ViewIds.bgConnected;
-      AppCompatImageView bgConnected = ChildViewFinder.findChildViewById(rootView, R.ViewIds.bgConnected);
+      id = R.id.bgConnected;
+      AppCompatImageView bgConnected = ChildViewFinder.findChildViewById(rootView, R.id.bgConnected);
       if (bgConnected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnConnect;
-      AppCompatImageView btnConnect = ChildViewFinder.findChildViewById(rootView, R.ViewIds.btnConnect);
+      id = R.id.btnConnect;
+      AppCompatImageView btnConnect = ChildViewFinder.findChildViewById(rootView, R.id.btnConnect);
       if (btnConnect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnIAP;
-      ConstraintLayout btnIAP = ChildViewFinder.findChildViewById(rootView, R.ViewIds.btnIAP);
+      id = R.id.btnIAP;
+      ConstraintLayout btnIAP = ChildViewFinder.findChildViewById(rootView, R.id.btnIAP);
       if (btnIAP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnInviteGG;
-      ConstraintLayout btnInviteGG = ChildViewFinder.findChildViewById(rootView, R.ViewIds.btnInviteGG);
+      id = R.id.btnInviteGG;
+      ConstraintLayout btnInviteGG = ChildViewFinder.findChildViewById(rootView, R.id.btnInviteGG);
       if (btnInviteGG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMenuLeft;
-      AppCompatImageView btnMenuLeft = ChildViewFinder.findChildViewById(rootView, R.ViewIds.btnMenuLeft);
+      id = R.id.btnMenuLeft;
+      AppCompatImageView btnMenuLeft = ChildViewFinder.findChildViewById(rootView, R.id.btnMenuLeft);
       if (btnMenuLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNext;
-      AppCompatImageView btnNext = ChildViewFinder.findChildViewById(rootView, R.ViewIds.btnNext);
+      id = R.id.btnNext;
+      AppCompatImageView btnNext = ChildViewFinder.findChildViewById(rootView, R.id.btnNext);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconAds;
-      AppCompatImageView iconAds = ChildViewFinder.findChildViewById(rootView, R.ViewIds.iconAds);
+      id = R.id.iconAds;
+      AppCompatImageView iconAds = ChildViewFinder.findChildViewById(rootView, R.id.iconAds);
       if (iconAds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCrown;
-      AppCompatImageView imgCrown = ChildViewFinder.findChildViewById(rootView, R.ViewIds.imgCrown);
+      id = R.id.imgCrown;
+      AppCompatImageView imgCrown = ChildViewFinder.findChildViewById(rootView, R.id.imgCrown);
       if (imgCrown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDownload;
-      AppCompatImageView imgDownload = ChildViewFinder.findChildViewById(rootView, R.ViewIds.imgDownload);
+      id = R.id.imgDownload;
+      AppCompatImageView imgDownload = ChildViewFinder.findChildViewById(rootView, R.id.imgDownload);
       if (imgDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogo;
-      AppCompatImageView imgLogo = ChildViewFinder.findChildViewById(rootView, R.ViewIds.imgLogo);
+      id = R.id.imgLogo;
+      AppCompatImageView imgLogo = ChildViewFinder.findChildViewById(rootView, R.id.imgLogo);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogoGG;
-      AppCompatImageView imgLogoGG = ChildViewFinder.findChildViewById(rootView, R.ViewIds.imgLogoGG);
+      id = R.id.imgLogoGG;
+      AppCompatImageView imgLogoGG = ChildViewFinder.findChildViewById(rootView, R.id.imgLogoGG);
       if (imgLogoGG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogoLocation;
-      ShapeableImageView imgLogoLocation = ChildViewFinder.findChildViewById(rootView, R.ViewIds.imgLogoLocation);
+      id = R.id.imgLogoLocation;
+      ShapeableImageView imgLogoLocation = ChildViewFinder.findChildViewById(rootView, R.id.imgLogoLocation);
       if (imgLogoLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNext;
-      AppCompatImageView imgNext = ChildViewFinder.findChildViewById(rootView, R.ViewIds.imgNext);
+      id = R.id.imgNext;
+      AppCompatImageView imgNext = ChildViewFinder.findChildViewById(rootView, R.id.imgNext);
       if (imgNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNextCircle;
-      AppCompatImageView imgNextCircle = ChildViewFinder.findChildViewById(rootView, R.ViewIds.imgNextCircle);
+      id = R.id.imgNextCircle;
+      AppCompatImageView imgNextCircle = ChildViewFinder.findChildViewById(rootView, R.id.imgNextCircle);
       if (imgNextCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgUpload;
-      AppCompatImageView imgUpload = ChildViewFinder.findChildViewById(rootView, R.ViewIds.imgUpload);
+      id = R.id.imgUpload;
+      AppCompatImageView imgUpload = ChildViewFinder.findChildViewById(rootView, R.id.imgUpload);
       if (imgUpload == null) {
         break missingId;
       }
@@ -325,116 +325,116 @@ public final class FragmentHomeBinding implements ViewBindingRoot {
 
       // The remaining lookups continue after the root cast. Their IDs overwrite id exactly as
       // before, so the error message stays correct.
-      id = R.ViewIds.layoutSelectLocation;
-      ConstraintLayout layoutSelectLocation = ChildViewFinder.findChildViewById(rootView, R.ViewIds.layoutSelectLocation);
+      id = R.id.layoutSelectLocation;
+      ConstraintLayout layoutSelectLocation = ChildViewFinder.findChildViewById(rootView, R.id.layoutSelectLocation);
       if (layoutSelectLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutSpeedTraffic;
-      ConstraintLayout layoutSpeedTraffic = ChildViewFinder.findChildViewById(rootView, R.ViewIds.layoutSpeedTraffic);
+      id = R.id.layoutSpeedTraffic;
+      ConstraintLayout layoutSpeedTraffic = ChildViewFinder.findChildViewById(rootView, R.id.layoutSpeedTraffic);
       if (layoutSpeedTraffic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
-      LottieAnimationView progress = ChildViewFinder.findChildViewById(rootView, R.ViewIds.progress);
+      id = R.id.progress;
+      LottieAnimationView progress = ChildViewFinder.findChildViewById(rootView, R.id.progress);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtextIap;
-      AppCompatTextView subtextIap = ChildViewFinder.findChildViewById(rootView, R.ViewIds.subtextIap);
+      id = R.id.subtextIap;
+      AppCompatTextView subtextIap = ChildViewFinder.findChildViewById(rootView, R.id.subtextIap);
       if (subtextIap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtextTitle;
-      AppCompatTextView subtextTitle = ChildViewFinder.findChildViewById(rootView, R.ViewIds.subtextTitle);
+      id = R.id.subtextTitle;
+      AppCompatTextView subtextTitle = ChildViewFinder.findChildViewById(rootView, R.id.subtextTitle);
       if (subtextTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTitle;
-      AppCompatTextView textTitle = ChildViewFinder.findChildViewById(rootView, R.ViewIds.textTitle);
+      id = R.id.textTitle;
+      AppCompatTextView textTitle = ChildViewFinder.findChildViewById(rootView, R.id.textTitle);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentLocation;
-      AppCompatTextView tvCurrentLocation = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvCurrentLocation);
+      id = R.id.tvCurrentLocation;
+      AppCompatTextView tvCurrentLocation = ChildViewFinder.findChildViewById(rootView, R.id.tvCurrentLocation);
       if (tvCurrentLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDownload;
-      AppCompatTextView tvDownload = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvDownload);
+      id = R.id.tvDownload;
+      AppCompatTextView tvDownload = ChildViewFinder.findChildViewById(rootView, R.id.tvDownload);
       if (tvDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocationName;
-      AppCompatTextView tvLocationName = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvLocationName);
+      id = R.id.tvLocationName;
+      AppCompatTextView tvLocationName = ChildViewFinder.findChildViewById(rootView, R.id.tvLocationName);
       if (tvLocationName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
-      AppCompatTextView tvStatus = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvStatus);
+      id = R.id.tvStatus;
+      AppCompatTextView tvStatus = ChildViewFinder.findChildViewById(rootView, R.id.tvStatus);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
-      AppCompatTextView tvTime = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvTime);
+      id = R.id.tvTime;
+      AppCompatTextView tvTime = ChildViewFinder.findChildViewById(rootView, R.id.tvTime);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeFreeRemain;
-      AppCompatTextView tvTimeFreeRemain = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvTimeFreeRemain);
+      id = R.id.tvTimeFreeRemain;
+      AppCompatTextView tvTimeFreeRemain = ChildViewFinder.findChildViewById(rootView, R.id.tvTimeFreeRemain);
       if (tvTimeFreeRemain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrafficDownload;
-      AppCompatTextView tvTrafficDownload = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvTrafficDownload);
+      id = R.id.tvTrafficDownload;
+      AppCompatTextView tvTrafficDownload = ChildViewFinder.findChildViewById(rootView, R.id.tvTrafficDownload);
       if (tvTrafficDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrafficUpload;
-      AppCompatTextView tvTrafficUpload = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvTrafficUpload);
+      id = R.id.tvTrafficUpload;
+      AppCompatTextView tvTrafficUpload = ChildViewFinder.findChildViewById(rootView, R.id.tvTrafficUpload);
       if (tvTrafficUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnitDownload;
-      TextView tvUnitDownload = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvUnitDownload);
+      id = R.id.tvUnitDownload;
+      TextView tvUnitDownload = ChildViewFinder.findChildViewById(rootView, R.id.tvUnitDownload);
       if (tvUnitDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnitUpload;
-      TextView tvUnitUpload = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvUnitUpload);
+      id = R.id.tvUnitUpload;
+      TextView tvUnitUpload = ChildViewFinder.findChildViewById(rootView, R.id.tvUnitUpload);
       if (tvUnitUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpload;
-      AppCompatTextView tvUpload = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvUpload);
+      id = R.id.tvUpload;
+      AppCompatTextView tvUpload = ChildViewFinder.findChildViewById(rootView, R.id.tvUpload);
       if (tvUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitleIap;
-      AppCompatTextView txtTitleIap = ChildViewFinder.findChildViewById(rootView, R.ViewIds.txtTitleIap);
+      id = R.id.txtTitleIap;
+      AppCompatTextView txtTitleIap = ChildViewFinder.findChildViewById(rootView, R.id.txtTitleIap);
       if (txtTitleIap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewInfoConnected;
-      ConstraintLayout viewInfoConnected = ChildViewFinder.findChildViewById(rootView, R.ViewIds.viewInfoConnected);
+      id = R.id.viewInfoConnected;
+      ConstraintLayout viewInfoConnected = ChildViewFinder.findChildViewById(rootView, R.id.viewInfoConnected);
       if (viewInfoConnected == null) {
         break missingId;
       }

@@ -73,14 +73,14 @@ public final class FragmentSplashBinding implements ViewBindingRoot {
     // The ID is recorded before each lookup, so the thrown message names the first absent view.
     // icAnimSplash is checked before iconVpn.
     missingId: {
-      id = R.ViewIds.icAnimSplash;
-      AppCompatImageView icAnimSplash = ChildViewFinder.findChildViewById(rootView, R.ViewIds.icAnimSplash);
+      id = R.id.icAnimSplash;
+      AppCompatImageView icAnimSplash = ChildViewFinder.findChildViewById(rootView, R.id.icAnimSplash);
       if (icAnimSplash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconVpn;
-      AppCompatImageView iconVpn = ChildViewFinder.findChildViewById(rootView, R.ViewIds.iconVpn);
+      id = R.id.iconVpn;
+      AppCompatImageView iconVpn = ChildViewFinder.findChildViewById(rootView, R.id.iconVpn);
       if (iconVpn == null) {
         break missingId;
       }

@@ -80,14 +80,14 @@ public final class LayoutItemCountryBinding implements ViewBindingRoot {
       // The resource IDs here are img_choose and name_country, while the fields are named
       // imgChoose and nameCountry. Search order is img_choose, imgLogoLocation, name_country, and
       // only the first absent one is reported.
-      id = R.ViewIds.img_choose;
-      AppCompatImageView imgChoose = ChildViewFinder.findChildViewById(rootView, R.ViewIds.img_choose);
+      id = R.id.img_choose;
+      AppCompatImageView imgChoose = ChildViewFinder.findChildViewById(rootView, R.id.img_choose);
       if (imgChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogoLocation;
-      ShapeableImageView imgLogoLocation = ChildViewFinder.findChildViewById(rootView, R.ViewIds.imgLogoLocation);
+      id = R.id.imgLogoLocation;
+      ShapeableImageView imgLogoLocation = ChildViewFinder.findChildViewById(rootView, R.id.imgLogoLocation);
       if (imgLogoLocation == null) {
         break missingId;
       }
@@ -96,8 +96,8 @@ public final class LayoutItemCountryBinding implements ViewBindingRoot {
       // throws ClassCastException even when name_country is also missing.
       ConstraintLayout layoutItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.name_country;
-      AppCompatTextView nameCountry = ChildViewFinder.findChildViewById(rootView, R.ViewIds.name_country);
+      id = R.id.name_country;
+      AppCompatTextView nameCountry = ChildViewFinder.findChildViewById(rootView, R.id.name_country);
       if (nameCountry == null) {
         break missingId;
       }
