@@ -40,11 +40,11 @@ import com.app.gofast.vpn.ui.main.MainViewModel;
 import java.util.HashMap;
 
 import g1.CreationExtras;
-import id.Lazy;
-import rd.Function0;
-import sd.Intrinsics;
-import sd.Lambda;
-import sd.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dialog listing server locations, with the choice written to the activity's MainViewModel.
@@ -87,7 +87,7 @@ public final class ChooseLocationFragment extends HiltFragment {
         @Override
         public final Object invoke() {
             ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-            Intrinsics.e("requireActivity().defaultViewModelProviderFactory", factory);
+            Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
             return factory;
         }
     }
@@ -141,7 +141,7 @@ public final class ChooseLocationFragment extends HiltFragment {
             if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
                 factory = this.fragment.getDefaultViewModelProviderFactory();
             }
-            Intrinsics.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+            Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return factory;
         }
     }
@@ -190,7 +190,7 @@ public final class ChooseLocationFragment extends HiltFragment {
         @Override
         public final Object invoke() {
             ViewModelStore store = FragmentViewModelLazyKt.a(this.owner).getViewModelStore();
-            Intrinsics.e("owner.viewModelStore", store);
+            Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
             return store;
         }
     }
@@ -228,9 +228,9 @@ public final class ChooseLocationFragment extends HiltFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState2) {
-        Intrinsics.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentChooseLocationBinding inflate = FragmentChooseLocationBinding.inflate(inflater, container, false);
-        Intrinsics.e("inflate(inflater, container, false)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         // The binding must be set first, because getBinding throws until then.
         setBinding(inflate);
         LocalStorage localStorage = this.localStorage;
@@ -290,12 +290,12 @@ public final class ChooseLocationFragment extends HiltFragment {
                     // selection.
                     countryAdapter2.onItemClick = new LocationSelectedHandler(this);
                     AppCompatImageView appCompatImageView = getBinding().btnClose;
-                    Intrinsics.e("binding.btnClose", appCompatImageView);
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.btnClose");
                     // The close button uses the debounced listener, so rapid repeated taps are
                     // dropped.
                     ViewClickKt.setDebouncedClickListener(appCompatImageView, new ViewClickHandler(this));
                     RelativeLayout root = getBinding().getRoot();
-                    Intrinsics.e("binding.root", root);
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     return root;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -339,7 +339,7 @@ public final class ChooseLocationFragment extends HiltFragment {
         @Override
         public final Object invoke() {
             ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
-            Intrinsics.e("requireActivity().viewModelStore", store);
+            Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
             return store;
         }
     }

@@ -16,7 +16,7 @@ import com.bumptech.glide.RequestManager;
 import app.country.CountryAdapter;
 import app.network.VpnUrlBuilder;
 import z1.ViewBinding;
-import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,7 +44,7 @@ public final class LocationObserver implements Observer {
                 ChooseLocationFragment fragment = (ChooseLocationFragment) this.target;
                 List locations = (List) obj;
                 int i = ChooseLocationFragment.DEFAULT_POSITION;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CountryAdapter countryAdapter = fragment.adapter;
                 // The adapter is assigned in onCreateView before this observer is registered. This
                 // only throws if data arrives without that.
@@ -52,7 +52,7 @@ public final class LocationObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                Intrinsics.e("it", locations);
+                Intrinsics.checkNotNullExpressionValue(locations, "it");
                 // The adapter keeps a reference to the emitted list rather than a copy made here.
                 countryAdapter.locations = locations;
                 countryAdapter.a.b();
@@ -63,7 +63,7 @@ public final class LocationObserver implements Observer {
                 HomeFragment this$0 = (HomeFragment) this.target;
                 List list = (List) obj;
                 int i2 = HomeFragment.DEFAULT_INDEX;
-                Intrinsics.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null or empty list leaves the home screen unchanged.
                 if (!(list == null || list.isEmpty())) {
                     // Only the first location is used, and it becomes the current location in the
@@ -76,7 +76,7 @@ public final class LocationObserver implements Observer {
                     // Lower-cased with Locale.ROOT so lookups match on any device locale, e.g.
                     // "US" becomes "us".
                     String lowerCase = ((Location) list.get(0)).getCountryCode().toLowerCase(Locale.ROOT);
-                    Intrinsics.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                     Integer num = hashMap.get(lowerCase);
                     // A bundled flag resource wins. The network image is used only when the map
                     // has no entry.

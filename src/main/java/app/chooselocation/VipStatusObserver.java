@@ -31,7 +31,7 @@ import z1.ViewBinding;
 
 import java.util.List;
 
-import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v9.Deferred;
 import v9.Provider;
@@ -74,13 +74,13 @@ public final class VipStatusObserver implements Observer, Deferred.DeferredHandl
                 ChooseLocationFragment fragment = (ChooseLocationFragment) this.target;
                 List locations = (List) obj;
                 int i2 = ChooseLocationFragment.DEFAULT_POSITION;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CountryAdapter countryAdapter = fragment.adapter;
                 if (countryAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                Intrinsics.e("it", locations);
+                Intrinsics.checkNotNullExpressionValue(locations, "it");
                 countryAdapter.locations = locations;
                 countryAdapter.a.b();
                 // 8 is View.GONE. The spinner hides even for an empty list.
@@ -90,8 +90,8 @@ public final class VipStatusObserver implements Observer, Deferred.DeferredHandl
                 HomeFragment this$0 = (HomeFragment) this.target;
                 Boolean isVip = (Boolean) obj;
                 int i3 = HomeFragment.DEFAULT_INDEX;
-                Intrinsics.f("this$0", this$0);
-                Intrinsics.e("isVip", isVip);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isVip, "isVip");
                 // VIP branch: hide the ads icon, launch the notification-cancel continuation, turn
                 // off auto-connect, refresh the ad container, and show the VIP logo and title.
                 if (isVip.booleanValue()) {

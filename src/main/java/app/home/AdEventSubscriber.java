@@ -6,7 +6,7 @@ import com.app.gofast.vpn.ui.home.HomeFragment;
 
 import app.log.Logger;
 
-public final class AdEventSubscriber extends sd.j implements rd.l_2 {
+public final class AdEventSubscriber extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeFragment fragment;
 
     public AdEventSubscriber(HomeFragment fragment) {
@@ -17,7 +17,7 @@ public final class AdEventSubscriber extends sd.j implements rd.l_2 {
     @Override
     public final Object j(Object obj) {
         AdModelBus event = (AdModelBus) obj;
-        sd.i_2.f("it", event);
+        Intrinsics.checkNotNullParameter(event, "it");
         // Type 0 handles the interstitial tags and type 1 the reward tag. Any other type is only
         // logged.
         int type = event.getType();
@@ -31,7 +31,7 @@ public final class AdEventSubscriber extends sd.j implements rd.l_2 {
                 // rewarded.
                 if (status == 1 || status == 2) {
                     String tag = event.getTag();
-                    if (sd.i_2.a(tag, "rewardAd")) {
+                    if (Intrinsics.areEqual(tag, "rewardAd")) {
                         if (event.getStatus() == 1) {
                             App.isRewarded = true;
                         }
@@ -59,7 +59,7 @@ public final class AdEventSubscriber extends sd.j implements rd.l_2 {
             // statuses with "interDisconnectSuccess" show the disconnected dialog.
             if (status == 2 || status == 1) {
                 String tag = event.getTag();
-                if (sd.i_2.a(tag, "interConnectSuccess")) {
+                if (Intrinsics.areEqual(tag, "interConnectSuccess")) {
                     HomeFragment this$1 = fragment;
                     int i2 = HomeFragment.DEFAULT_INDEX;
                     this$1.showConnectedDialog();
@@ -67,7 +67,7 @@ public final class AdEventSubscriber extends sd.j implements rd.l_2 {
             }
             if (status == 2 || status == 1) {
                 String tag = event.getTag();
-                if (sd.i_2.a(tag, "interDisconnectSuccess")) {
+                if (Intrinsics.areEqual(tag, "interDisconnectSuccess")) {
                     HomeFragment this$2 = fragment;
                     int i3 = HomeFragment.DEFAULT_INDEX;
                     this$2.showDisconnectedDialog();
@@ -84,6 +84,6 @@ public final class AdEventSubscriber extends sd.j implements rd.l_2 {
             Logger.log(af.a_2.a, "[GoFastVPN_HomeFragment]", args2, 0, logMsg2);
         }
 
-        return id.k_2.a;
+        return Unit.INSTANCE;
     }
 }

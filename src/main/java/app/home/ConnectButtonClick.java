@@ -16,7 +16,7 @@ import com.app.gofast.vpn.ui.home.HomeViewModel;
 import app.ads.AdManager;
 import app.analytics.MetricsLogger;
 
-public final class ConnectButtonClick extends sd.j implements rd.l_2 {
+public final class ConnectButtonClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeFragment fragment;
 
     public ConnectButtonClick(HomeFragment fragment) {
@@ -27,11 +27,11 @@ public final class ConnectButtonClick extends sd.j implements rd.l_2 {
     @Override
     public final Object j(Object obj) {
         View it = (View) obj;
-        sd.i_2.f("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         HomeFragment this$0 = fragment;
         this$0.disconnectRequested = true;
         z1.a_2 binding = this$0.binding;
-        sd.i_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         String localeString = fragment.t().getString(com.app.gofast.vpn.R.string.current_location);
         ((FragmentHomeBinding) binding).tvCurrentLocation.setText(localeString);
 
@@ -42,7 +42,7 @@ public final class ConnectButtonClick extends sd.j implements rd.l_2 {
         String selectedLocationCountry = selected != null ? selected.getCountryCode() : null;
         // connectPending is true when the last and selected locations share a country code. That
         // case starts a retry instead of toggling the connection.
-        viewModel.connectPending = sd.i_2.a(lastLocationCountry, selectedLocationCountry);
+        viewModel.connectPending = Intrinsics.areEqual(lastLocationCountry, selectedLocationCountry);
         if (fragment.getHomeViewModel().connectPending) {
             HomeFragment this$02 = fragment;
             this$02.retryAllowed = true;
@@ -93,13 +93,13 @@ public final class ConnectButtonClick extends sd.j implements rd.l_2 {
                             } else {
                                 HomeViewModel viewModel1 = fragment.getHomeViewModel();
                                 Location selectedLocation1 = fragment.getHomeViewModel().selectedLocation;
-                                sd.i_2.c(selectedLocation1);
+                                Intrinsics.checkNotNull(selectedLocation1);
                                 viewModel1.getConfigOpenVpn(selectedLocation1);
                             }
                         } else {
                             HomeFragment this$07 = fragment;
                             String noInternetMsg = this$07.getString(com.app.gofast.vpn.R.string.pls_check_internet_connection);
-                            sd.i_2.e("getString(R.string.pls_check_internet_connection)", noInternetMsg);
+                            Intrinsics.checkNotNullExpressionValue(noInternetMsg, "getString(R.string.pls_check_internet_connection)");
                             Toast.makeText(this$07.Z(), noInternetMsg, Toast.LENGTH_LONG).show();
                             MetricsLogger metrics = this$07.getTpMonitoring();
                             Location selectedLocation2 = this$07.getHomeViewModel().selectedLocation;
@@ -120,6 +120,6 @@ public final class ConnectButtonClick extends sd.j implements rd.l_2 {
             }
         }
 
-        return id.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.log.Logger;
 import app.purchase2.NotLoggedInGoogleDialog;
 import app.purchase2.LoggedInGoogleDialog;
 
-public final class GoogleAccountClick extends sd.j implements rd.l_2 {
+public final class GoogleAccountClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeFragment fragment;
 
     public GoogleAccountClick(HomeFragment fragment) {
@@ -23,7 +23,7 @@ public final class GoogleAccountClick extends sd.j implements rd.l_2 {
     @Override
     public final Object j(Object obj) {
         View it = (View) obj;
-        sd.i_2.f("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         try {
             FragmentManager childFragmentManager;
             String tag;
@@ -45,6 +45,6 @@ public final class GoogleAccountClick extends sd.j implements rd.l_2 {
             Object[] args = new Object[0];
             Logger.log(af.a_2.a, "[GoFastVPN_HomeFragment]", args, 0, msg);
         }
-        return id.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class HomeEventObserver implements Observer, vc.b_2, s5.b_2.a_2, k7
     }
     @Override
     public final void accept(Object o) {
-        rd.l_2 target = (rd.l_2) this.target;
+        kotlin.jvm.functions.Function1 target = (kotlin.jvm.functions.Function1) this.target;
         // Delivery is posted to EventBus.mainHandler, so target runs on that handler's thread, not
         // the caller's.
         EventBus.mainHandler.post(new DispatchRunnable(o, target));
@@ -44,8 +44,8 @@ public final class HomeEventObserver implements Observer, vc.b_2, s5.b_2.a_2, k7
         HomeFragment this$0 = (HomeFragment) target;
         StateVpn it = (StateVpn) obj;
         int i = HomeFragment.DEFAULT_INDEX;
-        sd.i_2.f("this$0", this$0);
-        sd.i_2.e("it", it);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         this$0.handleStateVpn(it);
     }
     @Override
@@ -77,7 +77,7 @@ public final class HomeEventObserver implements Observer, vc.b_2, s5.b_2.a_2, k7
     public final void onActivityResult(Object o) {
         GoogleSignInHelper this$0 = (GoogleSignInHelper) target;
         androidx.activity.result.a_2 result = (androidx.activity.result.a_2) o;
-        sd.i_2.f("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         int i = result.t;
         // -1 is Activity.RESULT_OK. Any other result code reports onFailure with a null cause.
         if (i == -1) {
@@ -126,7 +126,7 @@ public final class HomeEventObserver implements Observer, vc.b_2, s5.b_2.a_2, k7
                     if (client != null) {
                         client.d();
                     } else {
-                        sd.i_2.j("mGoogleSignInClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignInClient");
                         throw null;
                     }
                 }

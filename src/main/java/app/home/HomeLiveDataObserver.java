@@ -84,7 +84,7 @@ public final class HomeLiveDataObserver implements Observer, v9.a_2.a_3, k7.h_2 
                 HomeFragment this$0 = (HomeFragment) target;
                 List<Location> it = (List<Location>) o;
                 int i = HomeFragment.DEFAULT_INDEX;
-                sd.i_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 boolean flag = false;
                 // A null or empty list leaves the current selection and the UI untouched.
                 if (it == null || it.isEmpty()) {
@@ -94,19 +94,19 @@ public final class HomeLiveDataObserver implements Observer, v9.a_2.a_3, k7.h_2 
                     // The first location in the list becomes the selection.
                     this$0.getHomeViewModel().selectedLocation = it.get(0);
                     z1.a_2 binding = this$0.binding;
-                    sd.i_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((FragmentHomeBinding) binding).tvLocationName.setText(it.get(0).getName());
 
                     HashMap<String, Integer> countryFlags = this$0.getMainViewModel().countryFlags;
                     // Flag keys are lowercase country codes, so "US" looks up "us". Locale.ROOT
                     // keeps the casing independent of the device locale.
                     String key = it.get(0).getCountryCode().toLowerCase(Locale.ROOT);
-                    sd.i_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", key);
+                    Intrinsics.checkNotNullExpressionValue(key, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                     Integer flagResId = countryFlags.get(key);
 
                     if (flagResId != null) {
                         z1.a_2 binding1 = this$0.binding;
-                        sd.i_2.c(binding1);
+                        Intrinsics.checkNotNull(binding1);
                         ((FragmentHomeBinding) binding1).imgLogoLocation.setImageResource(flagResId.intValue());
                     } else {
                         // With no bundled flag resource, Glide loads the flag image from the built
@@ -118,10 +118,10 @@ public final class HomeLiveDataObserver implements Observer, v9.a_2.a_3, k7.h_2 
                             com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.b(requireActivity).c(requireActivity);
                             com.bumptech.glide.m_2 requestBuilder = new com.bumptech.glide.m_2<>(requestManager.t, requestManager, Drawable.class, requestManager.u).x(url);
                             z1.a_2 binding1 = this$0.binding;
-                            sd.i_2.c(binding1);
+                            Intrinsics.checkNotNull(binding1);
                             requestBuilder.w(((FragmentHomeBinding) binding1).imgLogoLocation);
                         } else {
-                            sd.i_2.j("vpnURLBuilder");
+                            Intrinsics.throwUninitializedPropertyAccessException("vpnURLBuilder");
                             throw null;
                         }
                     }
@@ -131,7 +131,7 @@ public final class HomeLiveDataObserver implements Observer, v9.a_2.a_3, k7.h_2 
                 MainActivity this$01 = (MainActivity) target;
                 Boolean it2 = (Boolean) o;
                 int i2 = MainActivity.DEFAULT_INDEX;
-                sd.i_2.f("this$0", this$01);
+                Intrinsics.checkNotNullParameter(this$01, "this$0");
                 // The Boolean is unboxed, so a null value would throw here. True disables ads
                 // globally and clears shouldShowAds. False only updates the global flag.
                 AdManager.adsDisabled = it2.booleanValue();

@@ -10,7 +10,7 @@ import com.app.gofast.vpn.ui.home.HomeViewModel;
 
 import app.chooselocation.ChooseLocationFragment;
 
-public final class LocationDialogClick extends sd.j implements rd.l_2 {
+public final class LocationDialogClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeFragment fragment;
 
     public LocationDialogClick(HomeFragment fragment) {
@@ -21,7 +21,7 @@ public final class LocationDialogClick extends sd.j implements rd.l_2 {
     @Override
     public final Object j(Object obj) {
         View it = (View) obj;
-        sd.i_2.f("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
 
         HomeFragment this$0 = fragment;
         int i = HomeFragment.DEFAULT_INDEX;
@@ -37,6 +37,6 @@ public final class LocationDialogClick extends sd.j implements rd.l_2 {
         FragmentManager childFragmentManager = this$0.l();
         // The chooser goes on the fragment's l() manager under the tag "LocationDialog".
         chooseLocationFragment.show(childFragmentManager, "LocationDialog");
-        return id.k_2.a;
+        return Unit.INSTANCE;
     }
 }

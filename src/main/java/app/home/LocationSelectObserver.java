@@ -56,23 +56,23 @@ public final class LocationSelectObserver implements Observer, r5.u_2.a_2 {
         HomeFragment this$0 = (HomeFragment) target;
         Location location = (Location) obj;
         int i = HomeFragment.DEFAULT_INDEX;
-        sd.i_2.f("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Picking a location sets shouldRetry and stops the running VPN before the new location is
         // applied.
         this$0.shouldRetry = true;
         this$0.stopVpnService();
         this$0.getHomeViewModel().selectedLocation = location;
         z1.a_2 binding = this$0.binding;
-        sd.i_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((FragmentHomeBinding) binding).tvLocationName.setText(location.getName());
         HashMap<String, Integer> countryFlags = this$0.getMainViewModel().countryFlags;
         // The lookup uses the same lowercase key as the list observer.
         String key = location.getCountryCode().toLowerCase(Locale.ROOT);
-        sd.i_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", key);
+        Intrinsics.checkNotNullExpressionValue(key, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         Integer flagResId = countryFlags.get(key);
         if (flagResId != null) {
             z1.a_2 binding1 = this$0.binding;
-            sd.i_2.c(binding1);
+            Intrinsics.checkNotNull(binding1);
             ((FragmentHomeBinding) binding1).imgLogoLocation.setImageResource(flagResId.intValue());
         } else {
             VpnUrlBuilder urlBuilder = this$0.vpnUrlBuilder;
@@ -82,10 +82,10 @@ public final class LocationSelectObserver implements Observer, r5.u_2.a_2 {
                 com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.b(requireActivity).c(requireActivity);
                 com.bumptech.glide.m_2 requestBuilder = new com.bumptech.glide.m_2<>(requestManager.t, requestManager, Drawable.class, requestManager.u).x(url);
                 z1.a_2 binding2 = this$0.binding;
-                sd.i_2.c(binding2);
+                Intrinsics.checkNotNull(binding2);
                 requestBuilder.w(((FragmentHomeBinding) binding2).imgLogoLocation);
             } else {
-                sd.i_2.j("vpnURLBuilder");
+                Intrinsics.throwUninitializedPropertyAccessException("vpnURLBuilder");
                 throw null;
             }
         }

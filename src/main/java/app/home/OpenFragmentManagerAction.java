@@ -6,10 +6,10 @@ import com.app.gofast.vpn.ui.home.HomeFragment;
 
 import app.ads.AdManager;
 import app.ui.dialog.AdFlags;
-import id.Unit;
-import rd.Function0;
-import sd.Intrinsics;
-import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the cancel-VIP dialog, then the connected dialog only when showInterstitial returns false.
@@ -26,7 +26,7 @@ public final class OpenFragmentManagerAction extends Lambda implements Function0
     public final Object invoke() {
         boolean z = AdFlags.showAdOnDisconnect;
         FragmentManager fragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
-        Intrinsics.e("requireActivity().supportFragmentManager", fragmentManager);
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
         // The dialog goes on the activity's fragment manager, so it is not tied to this fragment's
         // child manager.
         AdFlags.cancelVipDialog.show(fragmentManager);

@@ -6,7 +6,7 @@ import com.app.gofast.vpn.ui.home.HomeFragment;
 
 import app.ui.dialog.LoadingDialog;
 
-public final class ShowDialogAction extends sd.j implements rd.a_2 {
+public final class ShowDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HomeFragment fragment;
 
     public ShowDialogAction(HomeFragment fragment) {
@@ -18,9 +18,9 @@ public final class ShowDialogAction extends sd.j implements rd.a_2 {
     public final Object d() {
         boolean showing = LoadingDialog.isShowing;
         FragmentManager childFragmentManager = fragment.requireActivity().getSupportFragmentManager();
-        sd.i_2.e("requireActivity().supportFragmentManager", childFragmentManager);
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "requireActivity().supportFragmentManager");
         LoadingDialog.Companion.show(childFragmentManager);
         fragment.requestConnect();
-        return id.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentManager;
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
 import app.ui.dialog.AdFlags;
-import id.Unit;
-import rd.Function0;
-import sd.Intrinsics;
-import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Like OpenFragmentManagerAction, but the connected dialog always follows, with no interstitial
@@ -27,7 +27,7 @@ public final class ShowFragmentManagerAction extends Lambda implements Function0
         boolean z = AdFlags.showAdOnDisconnect;
         // requireActivity throws IllegalStateException if the fragment is not attached.
         FragmentManager fragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
-        Intrinsics.e("requireActivity().supportFragmentManager", fragmentManager);
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
         AdFlags.cancelVipDialog.show(fragmentManager);
         this.fragment.showConnectedDialog();
         return Unit.INSTANCE;

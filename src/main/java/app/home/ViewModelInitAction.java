@@ -2,7 +2,7 @@ package app.home;
 
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
-public final class ViewModelInitAction extends sd.j implements rd.a_2 {
+public final class ViewModelInitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HomeFragment fragment;
 
     public ViewModelInitAction(HomeFragment fragment) {
@@ -15,6 +15,6 @@ public final class ViewModelInitAction extends sd.j implements rd.a_2 {
         HomeFragment this$0 = fragment;
         int i = HomeFragment.DEFAULT_INDEX;
         this$0.startVpnConnection();
-        return id.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.notify;
 
-import rd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class BusFactory extends Lambda implements Function0 {
     public static final BusFactory INSTANCE = new BusFactory();
@@ -11,7 +11,7 @@ public final class BusFactory extends Lambda implements Function0 {
      * The scheduler checks throw before any subject is returned.
      */
     @Override
-    public final Object d() {
+    public final Object invoke() {
         gd.a_2 subject = new gd.a_2<>();
         rc.c_2 subscribeScheduler = fd.a_2.a;
         if (subscribeScheduler == null) {

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import ma.TypeToken;
 
-import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 //==============================
 //  DEFAULT DATA LOADER
@@ -50,15 +50,15 @@ public final class DefaultDataLoader
     // =========================
     public static Notify loadNotification(Context context)
     {
-        Intrinsics.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         LocaleConfig.sentinel.getClass();
         String defaultRegion = LocaleConfig.defaultRegion;
         // Locale.ROOT keeps the upper-casing independent of the device language.
         Locale locale = Locale.ROOT;
-        Intrinsics.e("ROOT", locale);
+        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
         String region = defaultRegion.toUpperCase(locale);
-        Intrinsics.e("this as java.lang.String).toUpperCase(locale)", region);
+        Intrinsics.checkNotNullExpressionValue(region, "this as java.lang.String).toUpperCase(locale)");
         String country = region;
 
         // HashMap order is unspecified, so a region listed under two keys would get an
@@ -87,7 +87,7 @@ public final class DefaultDataLoader
             for (int i = 0; ; i++)
             {
                 if (i >= paths.length) {
-                    Intrinsics.c(rootDir);
+                    Intrinsics.checkNotNull(rootDir);
                     if (!rootDir.exists()) rootDir.mkdirs();
                     break;
                 }
@@ -100,7 +100,7 @@ public final class DefaultDataLoader
                 if (!rootDir.exists()) rootDir.mkdirs();
             }
 
-            Intrinsics.c(rootDir);
+            Intrinsics.checkNotNull(rootDir);
             File file = new File(rootDir, "notification.d");
             // Files.readAllLines needs API 26; older devices read through readLines. Both use the
             // platform default charset.
@@ -110,7 +110,7 @@ public final class DefaultDataLoader
             else {
                 lines = readLines(new FileInputStream(file));
             }
-            Intrinsics.e("{\n\t\t\tval rootDir: File =\u2026ileInputStream(file))\n\t\t}", lines);
+            Intrinsics.checkNotNullExpressionValue(lines, "{\n\t\t\tval rootDir: File =\u2026ileInputStream(file))\n\t\t}");
         }
         catch (Exception e) {
             Object[] args = {"loadDefaultData Error: notification.d"};
@@ -124,14 +124,14 @@ public final class DefaultDataLoader
         List<Notify> filtered1 = parseMatching(region, lines);
         List<Notify> filtered = filtered1;
 
-        if (filtered.isEmpty() && !Intrinsics.a(country , region))
+        if (filtered.isEmpty() && !Intrinsics.areEqual(country , region))
             filtered = parseMatching(country, lines);
 
         if (filtered.isEmpty())
             filtered = parseMatching("OT", lines);
 
         for (Notify notify : filtered) {
-            if (notify != null && Intrinsics.a(null, "weekend")) {
+            if (notify != null && Intrinsics.areEqual(null, "weekend")) {
                 return notify;
             }
         }
@@ -152,7 +152,7 @@ public final class DefaultDataLoader
                 Gson gson = new Gson();
                 Type type = (new NotifyTypeToken()).b;
                 Object ob = gson.c(ntf, new TypeToken<Object>(type));
-                Intrinsics.e("Gson().fromJson(ntf, (ob\u2026Token<Notify>() {}).type)", ob);
+                Intrinsics.checkNotNullExpressionValue(ob, "Gson().fromJson(ntf, (ob\u2026Token<Notify>() {}).type)");
                 Notify notify = (Notify)ob;
                 result.add(notify);
             }
@@ -174,7 +174,7 @@ public final class DefaultDataLoader
                 if (line == null) {
                     break;
                 }
-                Intrinsics.e("it", line);
+                Intrinsics.checkNotNullExpressionValue(line, "it");
                 results.add(line);
             }
         }

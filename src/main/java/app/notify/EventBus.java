@@ -10,7 +10,7 @@ import app.home.HomeEventObserver;
 import java.util.HashMap;
 import java.util.Timer;
 
-import rd.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.generated.mj;
 

@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 import app.helper.Helper;
 
 import sd.l_2;
-import sd.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import yd.KProperty;
 
@@ -26,7 +26,7 @@ public final class Globals {
         // References to the delegated properties of this object
         KProperty[] properties = new KProperty[1];
         l_2 property = new l_2();
-        t_2.a.getClass();
+        Reflection.a.getClass();
         properties[0] = property;
         delegatedProperties = properties;
         INSTANCE = new Globals();

@@ -12,7 +12,7 @@ import com.app.gofast.vpn.App;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds true after a network becomes available and false after one is lost. It only reflects the
@@ -34,7 +34,7 @@ public final class NetworkLiveData extends LiveData<Boolean> {
 
         if(cm == null)
         {
-            Intrinsics.j("connectivityManager");
+            Intrinsics.throwUninitializedPropertyAccessException("connectivityManager");
             throw null;
         }
 
@@ -51,7 +51,7 @@ public final class NetworkLiveData extends LiveData<Boolean> {
         ConnectivityManager cm = Globals.connectivityManager;
         if(cm == null)
         {
-            Intrinsics.j("connectivityManager");
+            Intrinsics.throwUninitializedPropertyAccessException("connectivityManager");
             throw null;
         }
 
@@ -76,13 +76,13 @@ public final class NetworkLiveData extends LiveData<Boolean> {
 
             @Override
             public final void onAvailable(Network network) {
-                Intrinsics.f("network", network);
+                Intrinsics.checkNotNullParameter(network, "network");
                 i(Boolean.TRUE);
             }
 
             @Override
             public final void onLost(Network network) {
-                Intrinsics.f("network", network);
+                Intrinsics.checkNotNullParameter(network, "network");
                 i(Boolean.FALSE);
             }
         };

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click callback attached to the explain dialog's cancel button in its onCreateView.
  */
-public final class CancelClickHandler extends sd.j implements rd.l_2 {
+public final class CancelClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final ExplainPermissionDialog fragment;
 
@@ -16,9 +16,9 @@ public final class CancelClickHandler extends sd.j implements rd.l_2 {
 
     @Override
     public final Object j(Object obj) {
-        sd.i_2.f("it", (View) obj);
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         this.fragment.e0(false, false);
-        return id.k_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -59,9 +59,9 @@ public final class ExplainPermissionDialog extends HiltFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        sd.i_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DialogExplainPermissionBinding inflate = DialogExplainPermissionBinding.inflate(inflater, container, false);
-        sd.i_2.e("inflate(inflater, container, false)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
         // Runs on every view creation, including when the view is created again for the same
         // fragment.
@@ -71,22 +71,22 @@ public final class ExplainPermissionDialog extends HiltFragmentBase {
         DialogExplainPermissionBinding binding = this.binding;
         DialogExplainPermissionBinding dialogExplainPermissionBinding = null;
         if (binding == null) {
-            sd.i_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatTextView btnCancel = binding.btnCancel;
-        sd.i_2.e("binding.btnCancel", btnCancel);
+        Intrinsics.checkNotNullExpressionValue(btnCancel, "binding.btnCancel");
         // Cancel and permission buttons share the same listener helper; each handler holds this
         // fragment.
         ViewClickKt.setDebouncedClickListener(btnCancel, new CancelClickHandler(this));
 
         DialogExplainPermissionBinding binding2 = this.binding;
         if (binding2 == null) {
-            sd.i_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatButton btnPermission = binding2.btnPermission;
-        sd.i_2.e("binding.btnPermission", btnPermission);
+        Intrinsics.checkNotNullExpressionValue(btnPermission, "binding.btnPermission");
         ViewClickKt.setDebouncedClickListener(btnPermission, new PermissionClickHandler(this));
 
 
@@ -94,7 +94,7 @@ public final class ExplainPermissionDialog extends HiltFragmentBase {
         if (binding3 != null) {
             dialogExplainPermissionBinding = binding3;
         } else {
-            sd.i_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return dialogExplainPermissionBinding.getRoot();
@@ -108,7 +108,7 @@ public final class ExplainPermissionDialog extends HiltFragmentBase {
         if (localStorage != null) {
             return localStorage;
         }
-        sd.i_2.j("storage");
+        Intrinsics.throwUninitializedPropertyAccessException("storage");
         throw null;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.gofast.vpn.ui.dialog.permission.PermissionActivity;
 
-public final class FinishClickHandler extends sd.j implements rd.l_2 {
+public final class FinishClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final PermissionActivity activity;
 
@@ -15,13 +15,13 @@ public final class FinishClickHandler extends sd.j implements rd.l_2 {
 
     @Override
     public final Object j(Object obj) {
-        sd.i_2.f("it", (View) obj);
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         PermissionActivity permissionActivity = this.activity;
         // Set before finish(), so the flag is already true when the activity's teardown callbacks
         // run.
         permissionActivity.settingsOpened = true;
         permissionActivity.finish();
-        return id.k_2.a;
+        return Unit.INSTANCE;
     }
 
 }

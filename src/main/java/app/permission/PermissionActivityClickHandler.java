@@ -8,7 +8,7 @@ import app.tags.LogTags;
 
 import com.app.gofast.vpn.ui.dialog.permission.PermissionActivity;
 
-public final class PermissionActivityClickHandler extends sd.j implements rd.l_2 {
+public final class PermissionActivityClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final PermissionActivity activity;
 
@@ -19,7 +19,7 @@ public final class PermissionActivityClickHandler extends sd.j implements rd.l_2
 
     @Override
     public final Object j(Object obj) {
-        sd.i_2.f("it", (View) obj);
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         PermissionActivity permissionActivity = this.activity;
         // Set before the version check, so the flag is recorded even below API 33, where nothing
         // is requested.
@@ -34,7 +34,7 @@ public final class PermissionActivityClickHandler extends sd.j implements rd.l_2
                 Logger.log(LogTags.DEFAULT, "[GoFastVPN_PermissionActivity]", args, 0, "PERMISSION_GRANTED");
             }
         }
-        return id.k_2.a;
+        return Unit.INSTANCE;
     }
 
 }

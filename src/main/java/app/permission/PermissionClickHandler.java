@@ -6,7 +6,7 @@ import android.view.View;
 import app.logging.Logger;
 import app.tags.LogTags;
 
-public final class PermissionClickHandler extends sd.j implements rd.l_2 {
+public final class PermissionClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final ExplainPermissionDialog fragment;
 
@@ -17,7 +17,7 @@ public final class PermissionClickHandler extends sd.j implements rd.l_2 {
 
     @Override
     public final Object j(Object obj) {
-        sd.i_2.f("it", (View) obj);
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         // Below API 33 nothing happens, because POST_NOTIFICATIONS is only requested here from API
         // 33.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -33,7 +33,7 @@ public final class PermissionClickHandler extends sd.j implements rd.l_2 {
                 Logger.log(LogTags.DEFAULT, "[GoFastVPN_ExplainDialog]", args, 0, "PERMISSION_GRANTED");
             }
         }
-        return id.k_2.a;
+        return Unit.INSTANCE;
     }
 
 }

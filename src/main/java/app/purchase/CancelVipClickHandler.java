@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
 
-public final class CancelVipClickHandler extends sd.j implements rd.l_2 {
+public final class CancelVipClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PurchaseVipSuccessActivity activity;
 
     public CancelVipClickHandler(PurchaseVipSuccessActivity activity) {
@@ -14,9 +14,9 @@ public final class CancelVipClickHandler extends sd.j implements rd.l_2 {
 
     @Override
     public final Object j(Object obj) {
-        sd.i_2.f("it", (View) obj);
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         CancelVipDialogFragment cancelVipDialogFragment = new CancelVipDialogFragment();
         cancelVipDialogFragment.i0(this.activity.C(), "CancelVipDialog");
-        return id.k_2.a;
+        return Unit.INSTANCE;
     }
 }

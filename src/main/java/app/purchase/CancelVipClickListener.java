@@ -15,7 +15,7 @@ public final class CancelVipClickListener implements View.OnClickListener {
         CancelVipDialogFragment cancelVipDialogFragment = this.dialog;
         SharedPreferences sharedPreferences = this.prefs;
         int i4 = CancelVipDialogFragment.DEFAULT_FLAGS;
-        sd.i_2.f("this$0", cancelVipDialogFragment);
+        Intrinsics.checkNotNullParameter(cancelVipDialogFragment, "this$0");
         // The value 0 makes the overlay and progress bar visible before the asynchronous call.
         // Nothing in this handler hides them again.
         cancelVipDialogFragment.getBinding().imgOverLay.setVisibility(0);
@@ -29,9 +29,9 @@ public final class CancelVipClickListener implements View.OnClickListener {
             p6.a_2.p(billingManager.scope, null, new CancelSubscriptionRunner(billingManager, cancelSuccessAction, cancelFailureAction, null), 3);
             return;
         }
-        // A null billingManager ends in sd.i_2.j with the field name, and the click never returns
+        // A null billingManager ends in kotlin.jvm.internal.Intrinsics.j with the field name, and the click never returns
         // normally.
-        sd.i_2.j("billingManager");
+        Intrinsics.throwUninitializedPropertyAccessException("billingManager");
         throw null;
     }
 

@@ -29,9 +29,9 @@ public final class CancelVipDialogFragment extends HiltCancelVipFragmentBase {
 
     @Override
     public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        sd.i_2.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DialogConfirmCancelVipBinding inflate = DialogConfirmCancelVipBinding.inflate(layoutInflater, viewGroup, false);
-        sd.i_2.e("inflate(inflater, container, false)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         // binding must be assigned before the getBinding() calls below, because getBinding throws
         // while it is null.
         this.binding = inflate;
@@ -42,7 +42,7 @@ public final class CancelVipDialogFragment extends HiltCancelVipFragmentBase {
         getBinding().layoutRoot.setOnClickListener(new DismissOnClickListener(this));
         getBinding().btnCancelVip.setOnClickListener(new CancelVipClickListener(sharedPreferences, this));
         AppCompatButton appCompatButton = getBinding().btnNoCancel;
-        sd.i_2.e("binding.btnNoCancel", appCompatButton);
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.btnNoCancel");
         ViewClickKt.setOnClick(appCompatButton, new CancelVipDismissLambda(this));
         // Launched without waiting. ShowCancelDateCont receives this fragment.
         p6.a_2.p(androidx.activity.k_2.e(), null, new ShowCancelDateCont(this, null), 3);
@@ -50,14 +50,14 @@ public final class CancelVipDialogFragment extends HiltCancelVipFragmentBase {
     }
 
     /**
-     * Calling this before G has assigned binding ends in sd.i_2.j and never returns.
+     * Calling this before G has assigned binding ends in kotlin.jvm.internal.Intrinsics.j and never returns.
      */
     public final DialogConfirmCancelVipBinding getBinding() {
         DialogConfirmCancelVipBinding dialogConfirmCancelVipBinding = this.binding;
         if (dialogConfirmCancelVipBinding != null) {
             return dialogConfirmCancelVipBinding;
         }
-        sd.i_2.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

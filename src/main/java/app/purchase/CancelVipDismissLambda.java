@@ -5,14 +5,14 @@ import android.view.View;
 /**
  * Handler for the No button. It makes the same e0(false, false) call as tapping the root layout.
  */
-public final class CancelVipDismissLambda extends sd.j implements rd.l_2 {
+public final class CancelVipDismissLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CancelVipDialogFragment fragment;
 
     @Override
     public final Object j(Object obj) {
-        sd.i_2.f("it", (View) obj);
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         this.fragment.e0(false, false);
-        return id.k_2.a;
+        return Unit.INSTANCE;
     }
 
     public CancelVipDismissLambda(CancelVipDialogFragment cancelVipDialogFragment) {

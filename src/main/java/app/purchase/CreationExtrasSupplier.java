@@ -3,7 +3,7 @@ package app.purchase;
 import androidx.fragment.app.z0_2;
 import androidx.lifecycle.q0_2;
 
-public final class CreationExtrasSupplier extends sd.j implements rd.a_2 {
+public final class CreationExtrasSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 
     public final id.d_2 owner;

@@ -22,7 +22,7 @@ import storage.LocalStorage;
 
 /**
  * Dialog about VIP ending. localStorage must be injected before G runs, or view creation ends in
- * sd.i_2.j.
+ * kotlin.jvm.internal.Intrinsics.j.
  */
 public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
     public DialogEndOfVipBinding binding;
@@ -30,9 +30,9 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
 
     @Override
     public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        sd.i_2.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DialogEndOfVipBinding inflate = DialogEndOfVipBinding.inflate(layoutInflater, viewGroup, false);
-        sd.i_2.e("inflate(inflater, container, false)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
         LocalStorage localStorage2 = this.localStorage;
         if (localStorage2 != null) {
@@ -42,12 +42,12 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
             DialogEndOfVipBinding dialogEndOfVipBinding = this.binding;
             if (dialogEndOfVipBinding != null) {
                 AppCompatButton appCompatButton = dialogEndOfVipBinding.btnGoVip;
-                sd.i_2.e("binding.btnGoVip", appCompatButton);
-                final class GoVipLambda extends sd.j implements
-                        rd.l_2 {
+                Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.btnGoVip");
+                final class GoVipLambda extends kotlin.jvm.internal.Lambda implements
+                        kotlin.jvm.functions.Function1 {
                     @Override
                     public final Object j(Object obj) {
-                        sd.i_2.f("it", (View) obj);
+                        Intrinsics.checkNotNullParameter((View) obj, "it");
                         // An IllegalStateException from this call is logged, not rethrown, so the
                         // dialog still closes below.
                         try {
@@ -57,7 +57,7 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
                         }
                         // This runs whether or not the activity started.
                         EndOfVipDialogFragment.this.e0(false, false);
-                        return id.k_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public GoVipLambda() {
@@ -68,16 +68,16 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
                 DialogEndOfVipBinding dialogEndOfVipBinding2 = this.binding;
                 if (dialogEndOfVipBinding2 != null) {
                     AppCompatTextView appCompatTextView = dialogEndOfVipBinding2.textNoThank;
-                    sd.i_2.e("binding.textNoThank", appCompatTextView);
-                    final class NoThanksLambda extends sd.j implements
-                            rd.l_2 {
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.textNoThank");
+                    final class NoThanksLambda extends kotlin.jvm.internal.Lambda implements
+                            kotlin.jvm.functions.Function1 {
                         @Override
                         public final Object j(Object obj) {
-                            sd.i_2.f("it", (View) obj);
+                            Intrinsics.checkNotNullParameter((View) obj, "it");
                             // No thanks only closes the dialog, with the same call as the close
                             // icon.
                             EndOfVipDialogFragment.this.e0(false, false);
-                            return id.k_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public NoThanksLambda() {
@@ -88,15 +88,15 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
                     DialogEndOfVipBinding dialogEndOfVipBinding3 = this.binding;
                     if (dialogEndOfVipBinding3 != null) {
                         AppCompatImageView appCompatImageView = dialogEndOfVipBinding3.btnClose;
-                        sd.i_2.e("binding.btnClose", appCompatImageView);
-                        final class CloseVipLambda extends sd.j implements
-                                rd.l_2 {
+                        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.btnClose");
+                        final class CloseVipLambda extends kotlin.jvm.internal.Lambda implements
+                                kotlin.jvm.functions.Function1 {
                             @Override
                             public final Object j(Object obj) {
-                                sd.i_2.f("it", (View) obj);
+                                Intrinsics.checkNotNullParameter((View) obj, "it");
                                 // The close icon behaves exactly like No thanks.
                                 EndOfVipDialogFragment.this.e0(false, false);
-                                return id.k_2.a;
+                                return Unit.INSTANCE;
                             }
 
                             public CloseVipLambda() {
@@ -105,28 +105,28 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
                         }
                         ViewClickKt.setOnClick(appCompatImageView, new CloseVipLambda());
                         // binding is read again before each use. Every null branch ends in
-                        // sd.i_2.j with the field name, so G never returns null.
+                        // kotlin.jvm.internal.Intrinsics.j with the field name, so G never returns null.
                         DialogEndOfVipBinding dialogEndOfVipBinding4 = this.binding;
                         if (dialogEndOfVipBinding4 != null) {
                             return dialogEndOfVipBinding4.getRoot();
                         }
-                        sd.i_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        sd.i_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    sd.i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                sd.i_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
             // When localStorage is missing, no view is wired and the flag is left untouched.
-            sd.i_2.j("localStorage");
+            Intrinsics.throwUninitializedPropertyAccessException("localStorage");
             throw null;
         }
     }

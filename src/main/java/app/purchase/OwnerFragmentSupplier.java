@@ -1,6 +1,6 @@
 package app.purchase;
 
-public final class OwnerFragmentSupplier extends sd.j implements rd.a_2 {
+public final class OwnerFragmentSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final androidx.fragment.app.p_2 fragment;
 
     public OwnerFragmentSupplier(androidx.fragment.app.p_2 fragment) {

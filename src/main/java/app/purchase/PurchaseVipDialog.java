@@ -52,7 +52,7 @@ public final class PurchaseVipDialog extends BaseHiltFragment {
         id.d_2 lazyOwner = s8.b_2.n(new StoreOwnerSupplier(ownerSupplier));
         viewModel = z0_2.f(
                 this,
-                sd.t_2.a(MainViewModel.class),
+                kotlin.jvm.internal.Reflection.a(MainViewModel.class),
                 new ViewModelStoreSupplier(lazyOwner),
                 new CreationExtrasSupplier(lazyOwner),
                 new ViewModelFactorySupplier(this, lazyOwner)
@@ -91,9 +91,9 @@ public final class PurchaseVipDialog extends BaseHiltFragment {
     @Override
     public final View G(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        sd.i_2.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DialogInfoProductBinding binding = DialogInfoProductBinding.inflate(inflater, container, false);
-        sd.i_2.e("inflate(inflater, container, false)", binding);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         this.binding = binding;
 
 
@@ -154,7 +154,7 @@ public final class PurchaseVipDialog extends BaseHiltFragment {
 
         BillingManager manager = this.billingManager;
         if (manager == null) {
-            sd.i_2.j("billingManager");
+            Intrinsics.throwUninitializedPropertyAccessException("billingManager");
             throw null;
         }
         manager.productDetailsLiveData.e(this, new ObserverTask(4, this));
@@ -205,7 +205,7 @@ public final class PurchaseVipDialog extends BaseHiltFragment {
         com.android.billingclient.api.d_2.b_2 price =
                 (com.android.billingclient.api.d_2.b_2) offer.d.a.get(selectedPriceIndex);
         String formattedPrice = price.a;
-        sd.i_2.e("listSub[0].pricingPhases\u2026riceIndex].formattedPrice", formattedPrice);
+        Intrinsics.checkNotNullExpressionValue(formattedPrice, "listSub[0].pricingPhases\u2026riceIndex].formattedPrice");
         return formattedPrice;
     }
 
@@ -215,7 +215,7 @@ public final class PurchaseVipDialog extends BaseHiltFragment {
         if (dialogInfoProductBinding != null) {
             return dialogInfoProductBinding;
         } else {
-            sd.i_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -19,7 +19,7 @@ public final class SaleOffBillingListener implements BillingManager.BillingListe
         activity.getBinding().layoutRoot.setEnabled(true);
         LocalStorage localStorage = this.activity.localStorage;
         if (localStorage == null) {
-            sd.i_2.j("localStorage");
+            Intrinsics.throwUninitializedPropertyAccessException("localStorage");
             throw null;
         }
         localStorage.setPurchased(true);

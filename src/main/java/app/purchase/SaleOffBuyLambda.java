@@ -5,12 +5,12 @@ import android.view.View;
 import com.app.gofast.vpn.ui.main.MainViewModel;
 import com.tp.inappbilling.ui.SaleOffActivity;
 
-public final class SaleOffBuyLambda extends sd.j implements rd.l_2 {
+public final class SaleOffBuyLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SaleOffActivity activity;
 
     @Override
     public final Object j(Object obj) {
-        sd.i_2.f("it", (View) obj);
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         // A user who is already subscribed skips billing and the screen closes.
         if (!this.activity.getBillingManager().isSubscribed()) {
             SaleOffActivity saleOffActivity = this.activity;
@@ -20,13 +20,13 @@ public final class SaleOffBuyLambda extends sd.j implements rd.l_2 {
                 // Type 5 picks listSaleTypeFive and any other type picks listSaleTwenty. Only
                 // element 0's c is passed on as the offer token.
                 String str = ((com.android.billingclient.api.d_2.d_3) (((MainViewModel) saleOffActivity.mainViewModelLazy.getValue()).getType() == 5 ? saleOffActivity.listSaleTypeFive : saleOffActivity.listSaleTwenty).get(0)).c;
-                sd.i_2.e("if (mainViewModel.getTyp…tSaleTwenty[0].offerToken", str);
+                Intrinsics.checkNotNullExpressionValue(str, "if (mainViewModel.getTyp…tSaleTwenty[0].offerToken");
                 saleOffActivity.getBillingManager().launchBillingFlow(saleOffActivity, "com.gofast.produce.one_year", str, new SaleOffBillingListener(saleOffActivity));
             }
         } else {
             this.activity.finish();
         }
-        return id.k_2.a;
+        return Unit.INSTANCE;
     }
 
     public SaleOffBuyLambda(SaleOffActivity activity) {

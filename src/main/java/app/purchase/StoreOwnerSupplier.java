@@ -2,8 +2,8 @@ package app.purchase;
 
 import androidx.lifecycle.q0_2;
 
-public final class StoreOwnerSupplier extends sd.j implements rd.a_2 {
-    public final rd.a_2 ownerSupplier;
+public final class StoreOwnerSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 ownerSupplier;
 
     public StoreOwnerSupplier(OwnerFragmentSupplier ownerSupplier) {
         super(0);

@@ -4,7 +4,7 @@ import androidx.fragment.app.z0_2;
 import androidx.lifecycle.n0_2;
 import androidx.lifecycle.q0_2;
 
-public final class ViewModelFactorySupplier extends sd.j implements rd.a_2 {
+public final class ViewModelFactorySupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 
     public final androidx.fragment.app.p_2 fragment;
@@ -26,7 +26,7 @@ public final class ViewModelFactorySupplier extends sd.j implements rd.a_2 {
         if (defaultViewModelProviderFactory == null) {
             defaultViewModelProviderFactory = this.fragment.g();
         }
-        sd.i_2.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", defaultViewModelProviderFactory);
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

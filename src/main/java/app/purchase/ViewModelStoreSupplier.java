@@ -3,7 +3,7 @@ package app.purchase;
 import androidx.fragment.app.z0_2;
 import androidx.lifecycle.p0_2;
 
-public final class ViewModelStoreSupplier extends sd.j implements rd.a_2 {
+public final class ViewModelStoreSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final id.d_2 owner;
 
     public ViewModelStoreSupplier(id.d_2 owner) {
@@ -14,7 +14,7 @@ public final class ViewModelStoreSupplier extends sd.j implements rd.a_2 {
     @Override
     public final Object d() {
         p0_2 store = z0_2.a(this.owner).m();
-        sd.i_2.e("owner.viewModelStore", store);
+        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }
 }

@@ -2,7 +2,7 @@ package app.purchase2;
 
 import android.view.View;
 
-public final class DismissLambda extends sd.j implements rd.l_2 {
+public final class DismissLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final NotLoggedInGoogleDialog fragment;
 
     public DismissLambda(NotLoggedInGoogleDialog notLoggedInGoogleDialog) {
@@ -15,8 +15,8 @@ public final class DismissLambda extends sd.j implements rd.l_2 {
      */
     @Override
     public final Object j(Object obj) {
-        sd.i_2.f("it", (View) obj);
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         this.fragment.e0(false, false);
-        return id.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.billing.LoadUserSubscriptionCoroutine;
 import app.signin.SignInHelper;
 import com.app.gofast.vpn.ui.main.MainActivity;
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
-import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 signs a LoggedInGoogleDialog's host out of Google and resets billing. Any other kind
@@ -31,7 +31,7 @@ public final class GoogleSignOutClickListener implements View.OnClickListener {
             case 0:
                 LoggedInGoogleDialog fragment = (LoggedInGoogleDialog) target;
                 int i = LoggedInGoogleDialog.ZERO_VALUE;
-                i_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.getActivity();
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 // Sign-out happens only under a MainActivity host. Under any other host the
@@ -39,14 +39,14 @@ public final class GoogleSignOutClickListener implements View.OnClickListener {
                 if (mainActivity != null) {
                     SignInHelper signInHelper = mainActivity.googleLogin;
                     if (signInHelper == null) {
-                        i_2.j("googleLogin");
-                        // If i_2.j returns, throw null raises a NullPointerException, so a missing
+                        Intrinsics.throwUninitializedPropertyAccessException("googleLogin");
+                        // If Intrinsics.j returns, throw null raises a NullPointerException, so a missing
                         // helper never falls through.
                         throw null;
                     }
                     e6.b_2 googleSignInClient = signInHelper.mGoogleSignInClient;
                     if (googleSignInClient == null) {
-                        i_2.j("mGoogleSignInClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignInClient");
                         throw null;
                     }
                     googleSignInClient.d();
@@ -60,7 +60,7 @@ public final class GoogleSignOutClickListener implements View.OnClickListener {
             default:
                 Activity activity2 = (PurchaseVipSuccessActivity) target;
                 int i2 = PurchaseVipSuccessActivity.INITIAL_STATE;
-                i_2.f("this$0", activity2);
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.finish();
                 return;
         }

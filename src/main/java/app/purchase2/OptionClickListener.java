@@ -28,7 +28,7 @@ public final class OptionClickListener implements View.OnClickListener {
             case 0:
                 NotLoggedInGoogleDialog notLoggedInGoogleDialog = (NotLoggedInGoogleDialog) this.fragment;
                 int zeroValue = NotLoggedInGoogleDialog.ZERO_VALUE;
-                sd.i_2.f("this$0", notLoggedInGoogleDialog);
+                Intrinsics.checkNotNullParameter(notLoggedInGoogleDialog, "this$0");
                 // Purchase takes precedence. The success screen opens only when purchase is
                 // unavailable but billing is ready, and every path still reaches the e0 call
                 // below.
@@ -42,7 +42,7 @@ public final class OptionClickListener implements View.OnClickListener {
             case 1:
                 FeedbackDialog feedbackDialog = (FeedbackDialog) this.fragment;
                 int zeroIndex = FeedbackDialog.ZERO_INDEX;
-                sd.i_2.f("this$0", feedbackDialog);
+                Intrinsics.checkNotNullParameter(feedbackDialog, "this$0");
                 // Odd counts show the tick: the first tap gives 1 and ic_tick, the second gives 2
                 // and ic_no_tick. Past Integer.MAX_VALUE the count wraps negative, and odd
                 // negatives still leave a nonzero remainder.
@@ -53,7 +53,7 @@ public final class OptionClickListener implements View.OnClickListener {
             default:
                 ProductInfoDialogFragment productInfoDialogFragment = (ProductInfoDialogFragment) this.fragment;
                 int defaultPlanType = ProductInfoDialogFragment.defaultPlanType;
-                sd.i_2.f("this$0", productInfoDialogFragment);
+                Intrinsics.checkNotNullParameter(productInfoDialogFragment, "this$0");
                 // Selects the monthly plan. Month gets the highlighted backgrounds, while week and
                 // year are reset to unselected.
                 productInfoDialogFragment.selectedProductId = "com.gofast.produce.one_month";

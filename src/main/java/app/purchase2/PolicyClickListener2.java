@@ -27,7 +27,7 @@ public final class PolicyClickListener2 implements View.OnClickListener {
             case 0:
                 NotLoggedInGoogleDialog notLoggedInGoogleDialog = (NotLoggedInGoogleDialog) this.fragment;
                 int zeroValue = NotLoggedInGoogleDialog.ZERO_VALUE;
-                sd.i_2.f("this$0", notLoggedInGoogleDialog);
+                Intrinsics.checkNotNullParameter(notLoggedInGoogleDialog, "this$0");
                 // The ACTION_VIEW intent goes to d0 first, then e0(false, false) is called in the
                 // same click.
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -38,7 +38,7 @@ public final class PolicyClickListener2 implements View.OnClickListener {
             default:
                 ProductInfoDialogFragment productInfoDialogFragment = (ProductInfoDialogFragment) this.fragment;
                 int defaultPlanType = ProductInfoDialogFragment.defaultPlanType;
-                sd.i_2.f("this$0", productInfoDialogFragment);
+                Intrinsics.checkNotNullParameter(productInfoDialogFragment, "this$0");
                 // Selects the yearly plan. Year gets the highlighted backgrounds, while week and
                 // month are reset to unselected.
                 productInfoDialogFragment.selectedProductId = "com.gofast.produce.one_year";

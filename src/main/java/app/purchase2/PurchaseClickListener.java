@@ -30,7 +30,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             case 0:
                 NotLoggedInGoogleDialog notLoggedInGoogleDialog = (NotLoggedInGoogleDialog) this.fragment;
                 int zeroValue = NotLoggedInGoogleDialog.ZERO_VALUE;
-                sd.i_2.f("this$0", notLoggedInGoogleDialog);
+                Intrinsics.checkNotNullParameter(notLoggedInGoogleDialog, "this$0");
                 try {
                     // Sign-in runs only when the host is a MainActivity. Any other host, or none,
                     // does nothing and leaves the dialog open.
@@ -41,7 +41,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         if (googleLogin != null) {
                             googleLogin.signIn();
                         } else {
-                            sd.i_2.j("googleLogin");
+                            Intrinsics.throwUninitializedPropertyAccessException("googleLogin");
                             // If reached, throw null raises a NullPointerException, which the
                             // catch below handles like any other failure.
                             throw null;
@@ -55,13 +55,13 @@ public final class PurchaseClickListener implements View.OnClickListener {
             default:
                 ProductInfoDialogFragment productInfoDialogFragment = (ProductInfoDialogFragment) this.fragment;
                 int defaultPlanType = ProductInfoDialogFragment.defaultPlanType;
-                sd.i_2.f("this$0", productInfoDialogFragment);
+                Intrinsics.checkNotNullParameter(productInfoDialogFragment, "this$0");
                 w_2 activity = productInfoDialogFragment.k();
                 // Without a host activity the click does nothing.
                 if (activity != null) {
                     BillingManager billingManager = productInfoDialogFragment.billingManager;
                     if (billingManager == null) {
-                        sd.i_2.j("billingManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingManager");
                         throw null;
                     }
                     // Both productId and the offer lookup read selectedProductId, so the token
@@ -85,15 +85,15 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             switch (selectedProductId) {
                                 case "com.gofast.produce.one_week":
                                     offerToken = ((com.android.billingclient.api.d_2.d_3) productInfoDialogFragment.listSubscriptionWeek.get(0)).c;
-                                    sd.i_2.e("listSubscriptionWeek[0].offerToken", offerToken);
+                                    Intrinsics.checkNotNullExpressionValue(offerToken, "listSubscriptionWeek[0].offerToken");
                                     break;
                                 case "com.gofast.produce.one_month":
                                     offerToken = ((com.android.billingclient.api.d_2.d_3) productInfoDialogFragment.listSaleZeroMonth.get(0)).c;
-                                    sd.i_2.e("listSaleZeroMonth[0].offerToken", offerToken);
+                                    Intrinsics.checkNotNullExpressionValue(offerToken, "listSaleZeroMonth[0].offerToken");
                                     break;
                                 case "com.gofast.produce.one_year":
                                     offerToken = ((com.android.billingclient.api.d_2.d_3) productInfoDialogFragment.listSaleZeroYear.get(0)).c;
-                                    sd.i_2.e("listSaleZeroYear[0].offerToken", offerToken);
+                                    Intrinsics.checkNotNullExpressionValue(offerToken, "listSaleZeroYear[0].offerToken");
                                     break;
                                 default:
                                     offerToken = "";
@@ -103,15 +103,15 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             switch (selectedProductId) {
                                 case "com.gofast.produce.one_week":
                                     offerToken = ((com.android.billingclient.api.d_2.d_3) productInfoDialogFragment.listSubscriptionWeek.get(0)).c;
-                                    sd.i_2.e("listSubscriptionWeek[0].offerToken", offerToken);
+                                    Intrinsics.checkNotNullExpressionValue(offerToken, "listSubscriptionWeek[0].offerToken");
                                     break;
                                 case "com.gofast.produce.one_month":
                                     offerToken = ((com.android.billingclient.api.d_2.d_3) productInfoDialogFragment.listSaleTenMonth.get(0)).c;
-                                    sd.i_2.e("listSaleTenMonth[0].offerToken", offerToken);
+                                    Intrinsics.checkNotNullExpressionValue(offerToken, "listSaleTenMonth[0].offerToken");
                                     break;
                                 case "com.gofast.produce.one_year":
                                     offerToken = ((com.android.billingclient.api.d_2.d_3) productInfoDialogFragment.listSaleTenYear.get(0)).c;
-                                    sd.i_2.e("listSaleTenYear[0].offerToken", offerToken);
+                                    Intrinsics.checkNotNullExpressionValue(offerToken, "listSaleTenYear[0].offerToken");
                                     break;
                                 default:
                                     offerToken = "";
@@ -121,15 +121,15 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             switch (selectedProductId) {
                                 case "com.gofast.produce.one_week":
                                     offerToken = ((com.android.billingclient.api.d_2.d_3) productInfoDialogFragment.listSubscriptionWeek.get(0)).c;
-                                    sd.i_2.e("listSubscriptionWeek[0].offerToken", offerToken);
+                                    Intrinsics.checkNotNullExpressionValue(offerToken, "listSubscriptionWeek[0].offerToken");
                                     break;
                                 case "com.gofast.produce.one_month":
                                     offerToken = ((com.android.billingclient.api.d_2.d_3) productInfoDialogFragment.listSaleTwentyMonth.get(0)).c;
-                                    sd.i_2.e("listSaleTwentyMonth[0].offerToken", offerToken);
+                                    Intrinsics.checkNotNullExpressionValue(offerToken, "listSaleTwentyMonth[0].offerToken");
                                     break;
                                 case "com.gofast.produce.one_year":
                                     offerToken = ((com.android.billingclient.api.d_2.d_3) productInfoDialogFragment.listSaleTwentyYear.get(0)).c;
-                                    sd.i_2.e("listSaleTwentyYear[0].offerToken", offerToken);
+                                    Intrinsics.checkNotNullExpressionValue(offerToken, "listSaleTwentyYear[0].offerToken");
                                     break;
                                 default:
                                     offerToken = "";

@@ -9,16 +9,16 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.app.gofast.vpn.databinding.DialogConfirmCancelVipBinding;
-import id.k_2;
-import rd.l_2;
-import sd.i_2;
-import sd.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback that builds and shows the bottom-anchored, non-cancelable confirmation dialog for
  * cancelling VIP.
  */
-public final class ShowCancelVipDialogLambda extends j implements l_2 {
+public final class ShowCancelVipDialogLambda extends Lambda implements Function1 {
     public final LoggedInGoogleDialog fragment;
     public final SharedPreferences preferences;
 
@@ -29,8 +29,8 @@ public final class ShowCancelVipDialogLambda extends j implements l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        i_2.f("it", (View) obj);
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         Dialog dialog = new Dialog(fragment.requireActivity());
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
         dialog.requestWindowFeature(1);
@@ -41,7 +41,7 @@ public final class ShowCancelVipDialogLambda extends j implements l_2 {
             layoutInflater = fragment.performGetLayoutInflater(null);
         }
         DialogConfirmCancelVipBinding binding = DialogConfirmCancelVipBinding.inflate(layoutInflater);
-        i_2.e("inflate(layoutInflater)", binding);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
         // With no window the dialog is never shown and no button handlers are set.
@@ -60,6 +60,6 @@ public final class ShowCancelVipDialogLambda extends j implements l_2 {
             binding.btnCancelVip.setOnClickListener(new CancelVipClickListener(dialog, preferences, binding, fragment));
             dialog.show();
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.ratingdialog;
 import android.content.Context;
 import android.util.Log;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import kotlinfunctions.Function1;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import playcore.PlayCoreLogger;
 import playcore.ServiceConnectionManager;

@@ -7,19 +7,19 @@ import com.app.gofast.vpn.ui.main.MainViewModel;
 
 import java.util.ArrayList;
 
-import id.k_2;
+import kotlin.Unit;
 
-import rd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sd.i_2;
-import sd.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class BuyVipClickHandler extends j implements l_2 {
+public final class BuyVipClickHandler extends Lambda implements Function1 {
     public final SaleOffDialog dialog;
 
     @Override
-    public final Object j(Object obj) {
-        i_2.f("it", (View) obj);
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         if (!this.dialog.getBillingManager().isSubscribed()) {
             SaleOffDialog saleOffDialog = this.dialog;
             if (!saleOffDialog.saleTenProducts.isEmpty() && !saleOffDialog.saleTwentyProducts.isEmpty()) {
@@ -28,13 +28,13 @@ public final class BuyVipClickHandler extends j implements l_2 {
 
                 String str = saleProduct
                         .get(SaleOffDialog.INITIAL_STATE).c;
-                i_2.e("if (mainViewModel.getTyp\u2026tSaleTwenty[0].offerToken", str);
+                Intrinsics.checkNotNullExpressionValue(str, "if (mainViewModel.getTyp\u2026tSaleTwenty[0].offerToken");
                 this.dialog.getBillingManager().launchBillingFlow(this.dialog.X(), "com.gofast.produce.one_year", str, new PurchaseListener(this.dialog));
             }
         } else {
             this.dialog.e0(false, false);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public BuyVipClickHandler(SaleOffDialog saleOffDialog) {

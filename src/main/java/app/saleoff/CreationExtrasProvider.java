@@ -4,9 +4,9 @@ import androidx.fragment.app.z0_2;
 import androidx.lifecycle.i_2;
 import androidx.lifecycle.q0_2;
 
-import sd.j;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasProvider extends j implements rd.a_2 {
+public final class CreationExtrasProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final id.d_2 owner;
 
     public CreationExtrasProvider(id.d_2 owner) {

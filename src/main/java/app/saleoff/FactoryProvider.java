@@ -6,9 +6,9 @@ import androidx.lifecycle.i_2;
 import androidx.lifecycle.n0_2;
 import androidx.lifecycle.q0_2;
 
-import sd.j;
+import kotlin.jvm.internal.Lambda;
 
-public final class FactoryProvider extends j implements rd.a_2 {
+public final class FactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final p_2 fragment;
     public final id.d_2 owner;
 
@@ -29,7 +29,7 @@ public final class FactoryProvider extends j implements rd.a_2 {
         if (defaultsOwner == null || (factory = defaultsOwner.g()) == null) {
             factory = fragment.g();
         }
-        sd.i_2.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;
     }
 }

@@ -2,9 +2,9 @@ package app.saleoff;
 
 import androidx.fragment.app.p_2;
 
-import sd.j;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentProvider extends j implements rd.a_2 {
+public final class FragmentProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final p_2 fragment;
 
     public FragmentProvider(p_2 fragment) {

@@ -28,8 +28,8 @@ import com.app.gofast.vpn.ui.main.MainViewModel;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import sd.i_2;
-import sd.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class SaleOffDialog extends HiltBaseFragment {
 
@@ -51,9 +51,9 @@ public final class SaleOffDialog extends HiltBaseFragment {
 
     @Override
     public final View G(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
-        i_2.f("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DialogSaleOffBinding inflate = DialogSaleOffBinding.inflate(layoutInflater, container, Boolean.FALSE);
-        i_2.e("inflate(inflater, container, false)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
         F(bundle);
 
@@ -63,9 +63,9 @@ public final class SaleOffDialog extends HiltBaseFragment {
 
             TextView tvInfoSale = getBinding().tvInfoSale;
             String printStrTen = u(R.string.yearly_plan_sale_off);
-            i_2.e("getString(R.string.yearly_plan_sale_off)", printStrTen);
+            Intrinsics.checkNotNullExpressionValue(printStrTen, "getString(R.string.yearly_plan_sale_off)");
             String format = String.format(printStrTen, Arrays.copyOf(new Object[]{"10%"}, 1));
-            i_2.e("format(format, *args)", format);
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             tvInfoSale.setText(format);
 
             getBinding().btnBuyVip.setText("GoFast VPN");
@@ -74,9 +74,9 @@ public final class SaleOffDialog extends HiltBaseFragment {
 
             TextView tvInfoSale = getBinding().tvInfoSale;
             String printStr = u(R.string.yearly_plan_sale_off);
-            i_2.e("getString(R.string.yearly_plan_sale_off)", printStr);
+            Intrinsics.checkNotNullExpressionValue(printStr, "getString(R.string.yearly_plan_sale_off)");
             String format = String.format(printStr, Arrays.copyOf(new Object[]{"20%"}, 1));
-            i_2.e("format(format, *args)", format);
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             tvInfoSale.setText(format);
 
             getBinding().btnBuyVip.setText("GoFast VPN");
@@ -86,15 +86,15 @@ public final class SaleOffDialog extends HiltBaseFragment {
         getBillingManager().productDetailsLiveData.e(this, new CallbackAdapter(this));
 
         AppCompatTextView btnGoVip = getBinding().btnGoVip;
-        i_2.e("binding.btnGoVip", btnGoVip);
+        Intrinsics.checkNotNullExpressionValue(btnGoVip, "binding.btnGoVip");
         ViewClickKt.setOnClick(btnGoVip, new GoVipClickHandler(this));
 
         AppCompatButton btnBuyVip = getBinding().btnBuyVip;
-        i_2.e("binding.btnBuyVip", btnBuyVip);
+        Intrinsics.checkNotNullExpressionValue(btnBuyVip, "binding.btnBuyVip");
         ViewClickKt.setOnClick(btnBuyVip, new BuyVipClickHandler(this));
 
         AppCompatImageView btnClose = getBinding().btnClose;
-        i_2.e("binding.btnClose", btnClose);
+        Intrinsics.checkNotNullExpressionValue(btnClose, "binding.btnClose");
         ViewClickKt.setOnClick(btnClose, new CloseClickHandler(this));
 
         return getBinding().getRoot();
@@ -106,7 +106,7 @@ public final class SaleOffDialog extends HiltBaseFragment {
         }
         int phaseIndex = offers.get(INITIAL_STATE).b != null ? 1 : 0;
         String str = ((d_2.b_2) offers.get(INITIAL_STATE).d.a.get(phaseIndex)).a;
-        i_2.e("listSub[0].pricingPhases\u2026ndexPrice].formattedPrice", str);
+        Intrinsics.checkNotNullExpressionValue(str, "listSub[0].pricingPhases\u2026ndexPrice].formattedPrice");
         return str;
     }
 
@@ -115,7 +115,7 @@ public final class SaleOffDialog extends HiltBaseFragment {
         FragmentProvider destructuringFragment = new FragmentProvider(fragment);
         id.d_2 it = s8.b_2.n(new StoreOwnerProvider(destructuringFragment));
 
-        this.mainViewModel = z0_2.f(this, t_2.a(MainViewModel.class), new ViewModelStoreProvider(it), new CreationExtrasProvider(it),
+        this.mainViewModel = z0_2.f(this, Reflection.a(MainViewModel.class), new ViewModelStoreProvider(it), new CreationExtrasProvider(it),
                 new FactoryProvider(fragment, it));
 
         this.subscriptionProducts = new ArrayList<>();
@@ -146,7 +146,7 @@ public final class SaleOffDialog extends HiltBaseFragment {
         if (iapHelper != null) {
             return iapHelper;
         } else {
-            i_2.j("billingManager");
+            Intrinsics.throwUninitializedPropertyAccessException("billingManager");
 
             throw null;
         }
@@ -157,7 +157,7 @@ public final class SaleOffDialog extends HiltBaseFragment {
         if (current != null) {
             return current;
         } else {
-            i_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
             throw null;
         }

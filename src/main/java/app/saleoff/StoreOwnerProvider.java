@@ -2,10 +2,10 @@ package app.saleoff;
 
 import androidx.lifecycle.q0_2;
 
-import sd.j;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerProvider extends j implements rd.a_2 {
-    public final rd.a_2 fragmentProvider;
+public final class StoreOwnerProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 fragmentProvider;
 
     public StoreOwnerProvider(FragmentProvider fragmentProvider) {
         super(0);

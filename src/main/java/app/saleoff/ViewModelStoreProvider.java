@@ -3,10 +3,10 @@ package app.saleoff;
 import androidx.fragment.app.z0_2;
 import androidx.lifecycle.p0_2;
 
-import sd.i_2;
-import sd.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends j implements rd.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final id.d_2 owner;
 
     public ViewModelStoreProvider(id.d_2 owner) {
@@ -17,7 +17,7 @@ public final class ViewModelStoreProvider extends j implements rd.a_2 {
     @Override
     public final Object d() {
         p0_2 store = z0_2.a(owner).m();
-        i_2.e("owner.viewModelStore", store);
+        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }
 }

@@ -2,7 +2,7 @@ package app.subscription;
 
 import com.tp.inappbilling.model.SubscriptionStatus;
 
-import id.k_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
  * Inserts or replaces every status between one c() and j(), so a failing item stops n() for the
  * whole batch.
  */
-public final class InsertSubscriptionsCallable implements Callable<k_2> {
+public final class InsertSubscriptionsCallable implements Callable<Unit> {
     public final SubscriptionStatusDaoImpl this$0;
     public final List<SubscriptionStatus> val$subscriptions;
 
@@ -21,7 +21,7 @@ public final class InsertSubscriptionsCallable implements Callable<k_2> {
     }
 
     @Override
-    public k_2 call() {
+    public Unit call() {
         this.this$0.db.c();
         try {
             SubscriptionInsertionAdapter adapter = this.this$0.insertionAdapter;
@@ -29,7 +29,7 @@ public final class InsertSubscriptionsCallable implements Callable<k_2> {
             s1.e_2 statement = adapter.a();
             try {
                 // An empty list skips the loop, but n() still runs and the call completes with
-                // k_2.a.
+                // Unit.INSTANCE.
                 for (Object item : iterable) {
                     adapter.d(statement, item);
                     // One statement is rebound and executed for each item.
@@ -40,7 +40,7 @@ public final class InsertSubscriptionsCallable implements Callable<k_2> {
                 adapter.c(statement);
             }
             this.this$0.db.n();
-            return k_2.a;
+            return Unit.INSTANCE;
         } finally {
             this.this$0.db.j();
         }

@@ -10,7 +10,7 @@ import be.x_2;
 
 import com.tp.inappbilling.model.SubscriptionStatus;
 
-import id.k_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -66,18 +66,18 @@ public final class SubscriptionStatusDaoImpl implements SubscriptionRepository {
     }
 
     @Override
-    public Object awaitReady(kd.d_2<? super k_2> continuation) {
+    public Object awaitReady(kd.d_2<? super Unit> continuation) {
         // Despite the name, this runs DELETE FROM subscriptions and empties the table before
-        // completing with k_2.a.
-        return a3.x_2.h(this.db, new Callable<k_2>() {
+        // completing with Unit.INSTANCE.
+        return a3.x_2.h(this.db, new Callable<Unit>() {
             @Override
-            public k_2 call() {
+            public Unit call() {
                 s1.e_2 statement = SubscriptionStatusDaoImpl.this.deletionAdapter.a();
                 SubscriptionStatusDaoImpl.this.db.c();
                 try {
                     statement.q();
                     SubscriptionStatusDaoImpl.this.db.n();
-                    return k_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     SubscriptionStatusDaoImpl.this.db.j();
                     SubscriptionStatusDaoImpl.this.deletionAdapter.c(statement);
@@ -172,7 +172,7 @@ public final class SubscriptionStatusDaoImpl implements SubscriptionRepository {
     }
 
     @Override
-    public Object saveStatuses(List<SubscriptionStatus> list, kd.d_2<? super k_2> continuation) {
+    public Object saveStatuses(List<SubscriptionStatus> list, kd.d_2<? super Unit> continuation) {
         // setSubscriptions is wrapped as a function value so h0_2.b can supply the continuation.
         return h0_2.b(this.db, new SetSubscriptionsFunction(this, list), continuation);
     }

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-public final class BackClickHandler extends sd.j implements rd.l_2 {
+public final class BackClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FreeTimeOutDialog dialog;
 
     public BackClickHandler(FreeTimeOutDialog dialog) {
@@ -17,6 +17,6 @@ public final class BackClickHandler extends sd.j implements rd.l_2 {
     public final Object j(Object imgLight) {
         View view = (View) imgLight;
         this.dialog.e0(false, false);
-        return id.k_2.a;
+        return Unit.INSTANCE;
     }
 }

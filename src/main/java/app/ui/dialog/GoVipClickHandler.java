@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-public final class GoVipClickHandler extends sd.j implements rd.l_2 {
+public final class GoVipClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FreeTimeOutDialog dialog;
 
     public GoVipClickHandler(FreeTimeOutDialog dialog) {
@@ -21,6 +21,6 @@ public final class GoVipClickHandler extends sd.j implements rd.l_2 {
             this.dialog.billingManager.openIapScreen(this.dialog.X());
         }
         this.dialog.e0(false, false);
-        return id.k_2.a;
+        return Unit.INSTANCE;
     }
 }

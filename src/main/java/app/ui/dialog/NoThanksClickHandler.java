@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-public final class NoThanksClickHandler extends sd.j implements rd.l_2 {
+public final class NoThanksClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final FreeTimeOutDialog dialog;
 
@@ -18,6 +18,6 @@ public final class NoThanksClickHandler extends sd.j implements rd.l_2 {
     public final Object j(Object imgLight) {
         View view = (View) imgLight;
         this.dialog.e0(false, false);
-        return id.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.data.model;
 
-import sd.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each action is a stateless singleton reached through INSTANCE.
@@ -12,7 +12,7 @@ public abstract class ActionHome {
     /**
      * The argument is ignored; both nested actions pass null.
      */
-    public ActionHome(e_2 marker) {
+    public ActionHome(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -4,8 +4,8 @@ import fa.h_2;
 
 import ga.b_2;
 
-import sd.e_2;
-import sd.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigModel {
     public static final Companion Companion = new Companion(null);
@@ -25,7 +25,7 @@ public final class ConfigModel {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -34,7 +34,7 @@ public final class ConfigModel {
          * null-check the result and also getCommonInfo().
          */
         public final ConfigModel newInstance(String json) {
-            i_2.f("json", json);
+            Intrinsics.checkNotNullParameter(json, "json");
             ConfigModel result = null;
             try {
                 result = (ConfigModel) new h_2().b(ConfigModel.class, json);

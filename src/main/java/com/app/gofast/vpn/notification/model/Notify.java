@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.notification.model;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any two Notify instances compare equal, since each field check below compares null with null.

@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
-import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the weekly Saturday notification and, before each run, enqueues the next run for the
@@ -44,8 +44,8 @@ public final class SaturdayNotifyWorker extends BaseNotifyWorker {
 
     public SaturdayNotifyWorker(Context context, WorkerParameters workerParameters) {
         super(context, workerParameters);
-        Intrinsics.f("context", context);
-        Intrinsics.f("workerParameters", workerParameters);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
         context2 = context;
     }
 
@@ -76,9 +76,9 @@ public final class SaturdayNotifyWorker extends BaseNotifyWorker {
         App.Companion.getInstance().getTpMonitoring().scheduleTimeLimitCheck("saturday");
 
         String string = context2.getString(R.string.txt_noty_saturday);
-        Intrinsics.e("context.getString(R.string.txt_noty_saturday)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.txt_noty_saturday)");
         String string2 = context2.getString(R.string.unlock_endless);
-        Intrinsics.e("context.getString(R.string.unlock_endless)", string2);
+        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.unlock_endless)");
         n_2 notificationBuilder = new n_2(context2, "tpnotification_channel_id");
         notificationBuilder.p.icon = R.drawable.logo_app;
         notificationBuilder.e(string);
@@ -106,7 +106,7 @@ public final class SaturdayNotifyWorker extends BaseNotifyWorker {
         v_2.a_2 requestBuilder = delayedBuilder.d(inputData);
         // The next request keeps this worker's tags.
         Iterable tags = getTags();
-        Intrinsics.e("tags", tags);
+        Intrinsics.checkNotNullExpressionValue(tags, "tags");
         Iterator it = ((Iterable) tags).iterator();
         while (it.hasNext()) {
             requestBuilder.a((String) it.next());
@@ -131,20 +131,20 @@ public final class SaturdayNotifyWorker extends BaseNotifyWorker {
                 allowOverlay = false;
             }
 
-            Intrinsics.f("dayOfWeek", dayOfWeek);
+            Intrinsics.checkNotNullParameter(dayOfWeek, "dayOfWeek");
             LocalDateTime now = LocalDateTime.now();
             LocalDateTime dateTimeAtTime = null;
             // TemporalAdjusters.next is strictly after today, so without overlay a call made on a
             // Saturday yields the Saturday a week later.
             if (now.getDayOfWeek() != dayOfWeek || !allowOverlay) {
                 dateTimeAtTime = LocalDate.now().with(TemporalAdjusters.next(dayOfWeek)).atTime(hour, minute);
-                Intrinsics.e("{\n\t\t\t\t\tLocalDate.now().w\u2026tTime(hour, minute)\n\t\t\t\t}", dateTimeAtTime);
+                Intrinsics.checkNotNullExpressionValue(dateTimeAtTime, "{\n\t\t\t\t\tLocalDate.now().w\u2026tTime(hour, minute)\n\t\t\t\t}");
             } else {
                 // Today if the target time has not passed yet, otherwise next week
                 dateTimeAtTime = (now.getHour() <= hour && (now.getHour() != hour || now.getMinute() <= minute)
                         ? LocalDate.now()
                         : LocalDate.now().with(TemporalAdjusters.next(dayOfWeek))).atTime(hour, minute);
-                Intrinsics.e("{\n\t\t\t\t\tif (currentTime.h\u2026our, minute)\n\t\t\t\t\t}\n\t\t\t\t}", dateTimeAtTime);
+                Intrinsics.checkNotNullExpressionValue(dateTimeAtTime, "{\n\t\t\t\t\tif (currentTime.h\u2026our, minute)\n\t\t\t\t\t}\n\t\t\t\t}");
             }
 
             String message = "ScheduleNotify weekly saturday target " + dateTimeAtTime.format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss"));

@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.purchase2.NotLoggedInGoogleDialog;
 
-import id.Unit;
+import kotlin.Unit;
 
-import rd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sd.Intrinsics;
-import sd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback that opens NotLoggedInGoogleDialog; the argument is cast to View, so any other
@@ -25,9 +25,9 @@ public final class ShowNotGGDialogAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f("it", (View)obj);
+        Intrinsics.checkNotNullParameter((View)obj, "it");
         (new NotLoggedInGoogleDialog()).i0(fragment.X().C(), "NotGGAccountDialog");
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,16 +14,16 @@ import app.ui.base.BaseFragment;
 import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.databinding.FragmentSplashBinding;
 
-import id.Pair;
-import id.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import logging.Logger;
 
-import rd.Function0;
+import kotlin.jvm.functions.Function0;
 
 import s8.b_2;
 
-import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import z1.ViewBinding;
 
@@ -35,7 +35,7 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
 
     @Override
     public final void onViewCreated(View view) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         Animation animation = AnimationUtils.loadAnimation(X(), R.anim.anim_scale);
         Function0 animateIcon;
@@ -44,7 +44,7 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
         // (0 is View.VISIBLE).
         if (Build.VERSION.SDK_INT >= 31) {
             ViewBinding binding = this.binding;
-            Intrinsics.c(binding);
+            Intrinsics.checkNotNull(binding);
             ((FragmentSplashBinding)binding).iconVpn.setVisibility(0);
             iconAnimation = new Function0() {
                 @Override
@@ -53,7 +53,7 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
                     // null by then, is logged instead of propagating.
                     try {
                         ViewBinding currentBinding = SplashFragment.this.binding;
-                        Intrinsics.c(currentBinding);
+                        Intrinsics.checkNotNull(currentBinding);
                         ((FragmentSplashBinding) currentBinding).icAnimSplash.startAnimation(animation);
                     } catch (NullPointerException e) {
                         String message = String.valueOf(e.getMessage());
@@ -63,7 +63,7 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
                         Logger.log(af.a_2.a, "[GoFastVPN_SplashFragment]", os, 0, message);
                     }
 
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             };
         } else {
@@ -72,7 +72,7 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
                 public final Object invoke() {
                     try {
                         ViewBinding currentBinding = SplashFragment.this.binding;
-                        Intrinsics.c(currentBinding);
+                        Intrinsics.checkNotNull(currentBinding);
                         ((FragmentSplashBinding) currentBinding).icAnimSplash.startAnimation(animation);
                     } catch (NullPointerException e) {
                         String message = String.valueOf(e.getMessage());
@@ -82,7 +82,7 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
                         Logger.log(af.a_2.a, "[GoFastVPN_SplashFragment]", os, 0, message);
                     }
 
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             };
         }
@@ -97,7 +97,7 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
                 try {
                     Pair[] fs = new Pair[1];
                     ViewBinding binding2 = SplashFragment.this.binding;
-                    Intrinsics.c(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     AppCompatImageView appCompatImageView = ((FragmentSplashBinding) binding2).iconVpn;
                     String text = SplashFragment.this.u(R.string.transition_home_name);
                     fs[0] = new Pair<>(appCompatImageView, text);
@@ -109,7 +109,7 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
 
                     Logger.log(af.a_2.a, "[GoFastVPN_SplashFragment]", os, 0, message);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, transitionDelay);
     }

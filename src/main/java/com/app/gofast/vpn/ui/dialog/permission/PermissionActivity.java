@@ -20,7 +20,7 @@ import e.c_2;
 
 import storage.LocalStorage;
 
-import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog-style screen for the notification permission; its outcome is recorded in LocalStorage
@@ -48,7 +48,7 @@ public final class PermissionActivity extends HiltActivityBase {
         if (localStorage != null) {
             return localStorage;
         }
-        Intrinsics.j("storage");
+        Intrinsics.throwUninitializedPropertyAccessException("storage");
         throw null;
     }
 
@@ -63,24 +63,24 @@ public final class PermissionActivity extends HiltActivityBase {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         DialogNotificationPermissionBinding dialogNotificationPermissionBindingInflate = DialogNotificationPermissionBinding.inflate(getLayoutInflater());
-        Intrinsics.e("inflate(layoutInflater)", dialogNotificationPermissionBindingInflate);
+        Intrinsics.checkNotNullExpressionValue(dialogNotificationPermissionBindingInflate, "inflate(layoutInflater)");
         this.binding = dialogNotificationPermissionBindingInflate;
         setContentView(dialogNotificationPermissionBindingInflate.getRoot());
         DialogNotificationPermissionBinding dialogNotificationPermissionBinding = this.binding;
         if (dialogNotificationPermissionBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatButton appCompatButton = dialogNotificationPermissionBinding.btnRequest;
-        Intrinsics.e("binding.btnRequest", appCompatButton);
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.btnRequest");
         ViewClickKt.setOnClick(appCompatButton, new PermissionActivityClickHandler(this));
         DialogNotificationPermissionBinding dialogNotificationPermissionBinding2 = this.binding;
         if (dialogNotificationPermissionBinding2 == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatTextView appCompatTextView = dialogNotificationPermissionBinding2.btnCancel;
-        Intrinsics.e("binding.btnCancel", appCompatTextView);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.btnCancel");
         ViewClickKt.setOnClick(appCompatTextView, new FinishClickHandler(this));
     }
 
