@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -16,7 +18,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * "Starts the program": launches the manifest's LAUNCHER activity under Robolectric and saves a screenshot.
+ * "Starts the program": launches the manifest's LAUNCHER activity under Robolectric, prints the texts the
+ * screen shows and saves a screenshot.
  * Not matched by Surefire's default includes; run it with:  mvn -q test -Dtest=RunApp
  * Options: -Dapp.activity=fully.qualified.Activity  -Dapp.screenshot=target/screenshots/app.png
  */
@@ -33,11 +36,24 @@ public class RunApp {
     Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
     ShadowLooper.idleMainLooper();
     View decor = activity.getWindow().getDecorView();
+    printTexts(decor);
     Bitmap bmp = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
     decor.draw(new Canvas(bmp));
     File out = new File(System.getProperty("app.screenshot", "target/screenshots/app.png")).getAbsoluteFile();
     out.getParentFile().mkdirs();
     try (FileOutputStream os = new FileOutputStream(out)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, os); }
     System.out.println("Started " + name + "; screenshot: " + out);
+  }
+
+  /** Prints every shown text of the view tree, one line each, with its view's id name. */
+  private static void printTexts(View v) {
+    if (v.getVisibility() != View.VISIBLE) return;
+    if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+      String id = v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId()) + ": ";
+      System.out.println("  " + id + ((TextView) v).getText());
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) printTexts(((ViewGroup) v).getChildAt(i));
+    }
   }
 }
