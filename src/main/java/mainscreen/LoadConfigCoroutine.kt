@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.locale.LocaleConfig
 import n3.VpnUrlBuilder
-import s8.AppLogger
+import app.logging.Logger
 import timber.log.Timber
 import metrics.TpMonitoring
 import app.network2.UrlParser
@@ -128,7 +128,7 @@ suspend fun loadConfigCoroutine(thiz: MainViewModel) {
         }
     }
 
-    AppLogger.log("MainViewModel", "Load config success: $s")
+    Logger.log(Timber.Forest, "MainViewModel", emptyArray<Any>(), 0, "Load config success: $s")
     val commonInfo = ConfigModel.newInstance(s)?.commonInfo
     // If every source failed, commonInfo is null and this throws.
     LocaleConfig.commonInfo = commonInfo!!
@@ -152,8 +152,8 @@ suspend fun loadConfigCoroutine(thiz: MainViewModel) {
         // the one persisted.
         VpnUrlBuilder.vpnServerSecondary = VpnUrlBuilder.secondaryServer()
         vpnUrlBuilder.serverStore.saveServer(VpnUrlBuilder.vpnServer)
-        AppLogger.log("VpnURLBuilder", "vpnServer: " + VpnUrlBuilder.vpnServer + " ---- region: " + region)
-        AppLogger.log("VpnURLBuilder", "vpnServerFail: " + VpnUrlBuilder.vpnServerFail + " ---- region: " + region)
+        Logger.log(Timber.Forest, "VpnURLBuilder", emptyArray<Any>(), 0, "vpnServer: " + VpnUrlBuilder.vpnServer + " ---- region: " + region)
+        Logger.log(Timber.Forest, "VpnURLBuilder", emptyArray<Any>(), 0, "vpnServerFail: " + VpnUrlBuilder.vpnServerFail + " ---- region: " + region)
     }
     // An empty endpointMnt keeps the previously saved endpoint.
     if (!TextUtils.isEmpty(LocaleConfig.commonInfo.endpointMnt)) {
@@ -162,11 +162,11 @@ suspend fun loadConfigCoroutine(thiz: MainViewModel) {
         System.setProperty("tpmonitoring.endpoint", endpointMnt)
         TpMonitoring.endpoint = UrlParser.parse(endpointMnt)
     }
-    AppLogger.log("MainViewModel", LocaleConfig.commonInfo.server)
-    AppLogger.log("MainViewModel", LocaleConfig.commonInfo.serverFail)
-    AppLogger.log("MainViewModel", LocaleConfig.commonInfo.haServers)
-    AppLogger.log("MainViewModel", LocaleConfig.commonInfo.countryCodeURL)
-    AppLogger.log("MainViewModel", LocaleConfig.commonInfo.endpointMnt)
+    Logger.log(Timber.Forest, "MainViewModel", emptyArray<Any>(), 0, LocaleConfig.commonInfo.server)
+    Logger.log(Timber.Forest, "MainViewModel", emptyArray<Any>(), 0, LocaleConfig.commonInfo.serverFail)
+    Logger.log(Timber.Forest, "MainViewModel", emptyArray<Any>(), 0, LocaleConfig.commonInfo.haServers)
+    Logger.log(Timber.Forest, "MainViewModel", emptyArray<Any>(), 0, LocaleConfig.commonInfo.countryCodeURL)
+    Logger.log(Timber.Forest, "MainViewModel", emptyArray<Any>(), 0, LocaleConfig.commonInfo.endpointMnt)
     thiz.viewModelScope.launch { thiz.onConfigLoaded() }
     thiz.viewModelScope.launch(Dispatchers.IO) { thiz.syncAfterConfig() }
     // LiveData.value must be set on the main thread.

@@ -7,7 +7,7 @@ import app.purchase.VipSuccessInjector;
 import app.service.ServiceInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import viewmodel.ViewModelFactories;
 
 /**

@@ -6,11 +6,11 @@ import com.app.gofast.vpn.App;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BaseApplication
 	extends Application
-	implements GeneratedComponentManager
+	implements GeneratedComponentManager<Object>
 {
 	/**
 	 * The supplier passed here decides what generatedComponent returns, and onCreate casts that

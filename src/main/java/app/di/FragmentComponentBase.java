@@ -1,14 +1,14 @@
 package app.di;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import fragmentbuilder.FragmentComponentBuilder;
-import generated.GeneratedComponent;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Retained-component contract, implemented by ActivityRetainedComponentImpl, exposing the activity
  * builder and retained lifecycle.
  */
 public abstract class FragmentComponentBase
-  implements FragmentComponentBuilder, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-               ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {}
+  implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+               HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {}

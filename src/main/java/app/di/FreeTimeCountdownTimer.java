@@ -3,12 +3,13 @@ package app.di;
 import android.content.Intent;
 import android.os.CountDownTimer;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.app.gofast.vpn.App;
 
-import logging.AppLogger;
-import logtags.LogTags;
+import app.logging.Logger;
+
+import timber.log.Timber;
 
 /**
  * Counts down free time, broadcasting the remaining milliseconds about once per second.
@@ -22,7 +23,7 @@ public final class FreeTimeCountdownTimer
 	public void onFinish()
 	{
 		App app = this.app;
-		App INSTANCE = App.INSTANCE;
+		App INSTANCE = App.instance;
 		app.scheduleTimeLimitCheck();
 		app.sendStopBroadcast();
 		// Cleared last, after the time limit check is scheduled and the stop broadcast is sent.
@@ -33,7 +34,7 @@ public final class FreeTimeCountdownTimer
 	public void onTick(long l)
 	{
 		// Each tick carries the remaining ms, e.g. near 30000 halfway through a 60000 ms run.
-		AppLogger.log(LogTags.APP, "[GoFastVPN_App]", new Object[0], 0, "onTick time = " + l);
+		Logger.log(Timber.Forest, "[GoFastVPN_App]", new Object[0], 0, "onTick time = " + l);
 		LocalBroadcastManager.getInstance(app.getApplicationContext())
 			.sendBroadcast(new Intent("time_remain_count").putExtra("freeTimeRemain", l));
 	}

@@ -6,8 +6,8 @@ import com.app.gofast.vpn.ui.chooseLocation.LocationViewModel;
 import com.app.gofast.vpn.ui.home.HomeViewModel;
 import com.app.gofast.vpn.ui.main.MainViewModel;
 
-import collect.MapBuilder;
-import providers.Provider;
+import dagger.internal.MapBuilder;
+import javax.inject.Provider;
 
 import java.util.Collections;
 import java.util.Map;
@@ -43,14 +43,14 @@ public final class HiltViewModelMap
 	@Override
 	public Map<String, Provider<ViewModel>> getViewModelProviders()
 	{
-		MapBuilder builder = new MapBuilder(0);
+		MapBuilder builder = MapBuilder.newMapBuilder(0);
 		// Keys must match the names in ActivityComponentImpl.getViewModelFactoryBuilder; update
 		// both when adding a view model.
-		builder.b.put("com.app.gofast.vpn.ui.home.HomeViewModel", homeViewModelProvider);
-		builder.b.put("com.app.gofast.vpn.ui.chooseLocation.LocationViewModel", locationViewModelProvider);
-		builder.b.put("com.app.gofast.vpn.ui.main.MainViewModel", mainViewModelProvider);
+		builder.put("com.app.gofast.vpn.ui.home.HomeViewModel", homeViewModelProvider);
+		builder.put("com.app.gofast.vpn.ui.chooseLocation.LocationViewModel", locationViewModelProvider);
+		builder.put("com.app.gofast.vpn.ui.main.MainViewModel", mainViewModelProvider);
 		// With these three entries the unmodifiable branch is taken.
-		return builder.b.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(builder.b);
+		return builder.build();
 	}
 
 	public static final class ViewModelSwitchingProvider<T extends ViewModel>

@@ -16,7 +16,7 @@ import app.saleoff.SaleOffDialogInjector;
 import app.home.HomeFragmentCallback;
 import app.entrypoint.ServiceEntryPoint;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import viewmodel.ViewModelFactories;
 
 /**

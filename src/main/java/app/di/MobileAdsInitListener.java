@@ -4,8 +4,9 @@ import com.app.gofast.vpn.App;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import logging.AppLogger;
-import logtags.LogTags;
+import app.logging.Logger;
+
+import timber.log.Timber;
 
 public final class MobileAdsInitListener
 	implements OnInitializationCompleteListener
@@ -16,8 +17,8 @@ public final class MobileAdsInitListener
 	@Override
 	public void onInitializationComplete(InitializationStatus it)
 	{
-		App app = App.INSTANCE;
-		AppLogger.log(LogTags.APP, "[GoFastVPN_App]", new Object[0], 0, "initialize Mobile ads success");
+		App app = App.instance;
+		Logger.log(Timber.Forest, "[GoFastVPN_App]", new Object[0], 0, "initialize Mobile ads success");
 	}
 
 }

@@ -1,13 +1,13 @@
 package app.di;
 
-import viewmodelbuilder.ViewModelBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Carries the application and retained components for view model creation and adds no methods of
  * its own.
  */
 public final class ViewModelBuilderImpl
-	implements ViewModelBuilder
+	implements ViewModelComponentBuilder
 {
 	public final ApplicationComponentImpl appComponent;
 

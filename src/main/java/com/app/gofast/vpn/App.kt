@@ -13,8 +13,10 @@ import android.os.Build
 import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.WindowManager
-import androidx.activity.result.d_2
 import androidx.fragment.app.z0_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import app.ads.AdManager
 import app.analytics.MetricsLogger
 import app.api.VpnUrlBuilder
@@ -30,13 +32,13 @@ import app.storage.LocalStorage
 import com.app.gofast.vpn.R
 import com.app.gofast.vpn.notification.worker.NotifyEndOfTimeLimit
 import com.google.android.gms.ads.MobileAds
+import com.jaredrummler.android.device.DeviceName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import metrics.MetricsManager
 import metrics.ShutdownTask
-import org.json.JSONException
-import org.json.JSONObject
+import timber.log.Timber
 
 class App : BaseApplication() {
     // ===== Static-like values =====
@@ -76,17 +78,17 @@ class App : BaseApplication() {
         if (!scheduled && storage.getTimeLimitMs() == 0L) {
             storage.markEndOfTimeLimitScheduled()
 
-            val request = a2.o_2.a_2(NotifyEndOfTimeLimit::class.java)
-                .b()
+            val request = OneTimeWorkRequest.Builder(NotifyEndOfTimeLimit::class.java)
+                .build()
 
-            b2.k_2.f(this).c(request)
+            WorkManager.getInstance(this).enqueue(request)
         }
     }
     fun sendStopBroadcast() {
-        af.a_2.f("[GoFastVPN_App]")
-        af.a_2.a("Send broadcast stop VPN")
-        j1.a_2.a(applicationContext)
-            .c(Intent("disconnect_vpn"))
+        Timber.tag("[GoFastVPN_App]")
+        Timber.d("Send broadcast stop VPN")
+        LocalBroadcastManager.getInstance(applicationContext)
+            .sendBroadcast(Intent("disconnect_vpn"))
     }
 
     fun reportConnectionStats(duration: String, inBytes: String, outBytes: String) {
@@ -122,7 +124,7 @@ class App : BaseApplication() {
         super.onCreate()
 
         // Broadcast nội app
-        j1.a_2.a(applicationContext).b(
+        LocalBroadcastManager.getInstance(applicationContext).registerReceiver(
             connectionReceiver,
             IntentFilter().apply {
                 addAction("connectionState")
@@ -176,7 +178,7 @@ class App : BaseApplication() {
         }
 
         // Device name lookup, cached in the "device_names" preferences
-        oa.b_2.a = applicationContext
+        DeviceName.init(applicationContext)
         val device = Build.DEVICE
         val model = Build.MODEL
         // A null or empty model is kept as is; otherwise the first letter of each
@@ -199,7 +201,7 @@ class App : BaseApplication() {
             }
             builder.toString()
         }
-        var deviceContext: Context? = oa.b_2.a
+        var deviceContext: Context? = applicationContext
         if (deviceContext == null) {
             deviceContext = try {
                 Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -213,44 +215,8 @@ class App : BaseApplication() {
                 }
             }
         }
-        val sharedPreferences = deviceContext!!.getSharedPreferences("device_names", 0)
-        val key = String.format("%s:%s", device, model)
-        val cached = sharedPreferences.getString(key, null)
-        val deviceInfo: oa.b_2.a_2 = run {
-            // An unreadable cached entry is ignored and the lookup runs again.
-            if (cached != null) {
-                try {
-                    return@run oa.b_2.a_2(JSONObject(cached))
-                } catch (e: JSONException) {
-                    e.printStackTrace()
-                }
-            }
-            try {
-                oa.a_2(deviceContext).use { database ->
-                    val info = database.d(device, model)
-                    if (info != null) {
-                        val json = JSONObject()
-                        json.put("manufacturer", info.a)
-                        json.put("codename", info.c)
-                        json.put("model", info.d)
-                        json.put("market_name", info.b)
-                        val editor = sharedPreferences.edit()
-                        editor.putString(key, json.toString())
-                        editor.apply()
-                        return@run info
-                    }
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-            // With no cached or looked-up entry, the name falls back to the Build values.
-            if (device == Build.DEVICE && Build.MODEL == model) {
-                oa.b_2.a_2(Build.MANUFACTURER, device, device, model)
-            } else {
-                oa.b_2.a_2(null, null, device, model)
-            }
-        }
-        val deviceName = deviceInfo.b ?: modelName
+        val deviceInfo: DeviceName.DeviceInfo = DeviceName.getDeviceInfo(deviceContext!!, device, model)
+        val deviceName = deviceInfo.marketName ?: modelName
         scheduleTimeLimitCheck()
     }
 
@@ -262,7 +228,7 @@ class App : BaseApplication() {
             // is still reached.
             MetricsManager.executor?.execute(ShutdownTask())
         } catch (e: Exception) {
-            Logger.log(af.a_2, "[GoFastVPN_TPMetricsLoggerHelper]", emptyArray<Any>(), 0, e.message.toString())
+            Logger.log(Timber.Forest, "[GoFastVPN_TPMetricsLoggerHelper]", emptyArray<Any>(), 0, e.message.toString())
         }
         super.onTerminate()
     }
@@ -318,7 +284,7 @@ class App : BaseApplication() {
                         }
                     } catch (ex: Exception) {
                         ex.printStackTrace()
-                        d_2.d(af.a_2, "[GoFastVPN_App]", emptyArray<Any>(), 0, ex.message)
+                        Logger.logError(Timber.Forest, "[GoFastVPN_App]", emptyArray<Any>(), 0, ex.message)
                     }
                     // These state checks still run when the block above threw.
                     if (intent.getStringExtra("state") == "CONNECTED") {
@@ -345,7 +311,7 @@ class App : BaseApplication() {
                 userDisconnected = "user_disconnect_from_notification" == intent?.action
             }
             else{
-                Logger.log(af.a_2, "[GoFastVPN_App]", emptyArray<Any>(), 0, "Not needCallApiRecord")
+                Logger.log(Timber.Forest, "[GoFastVPN_App]", emptyArray<Any>(), 0, "Not needCallApiRecord")
             }
 
 

@@ -1,47 +1,47 @@
 package com.app.gofast.vpn.data.model;
 
-import ga.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A fresh instance has empty strings, every support flag true and waitingShowInter 30. Reads of
  * unset strings return "", not null.
  */
 public class CommonInfo {
-    @b_2("endpointMnt")
+    @SerializedName("endpointMnt")
     private String endpointMnt = "";
-    @b_2("countryCodeURL")
+    @SerializedName("countryCodeURL")
     private String countryCodeURL = "";
-    @b_2("haServers")
+    @SerializedName("haServers")
     private String haServers = "";
-    @b_2("server")
+    @SerializedName("server")
     private String server = "";
-    @b_2("serverFail")
+    @SerializedName("serverFail")
     private String serverFail = "";
-    @b_2("flagStorage")
+    @SerializedName("flagStorage")
     private String flagStorage = "";
-    @b_2("supportInter")
+    @SerializedName("supportInter")
     private boolean supportInter = true;
-    @b_2("isActiveServer")
+    @SerializedName("isActiveServer")
     private boolean isActiveServer = true;
-    @b_2("supportReward")
+    @SerializedName("supportReward")
     private boolean supportReward = true;
-    @b_2("supportNative")
+    @SerializedName("supportNative")
     private boolean supportNative = true;
     /**
      * Kept as a long with a default of 30. No unit or range is enforced here.
      */
-    @b_2("waitingShowInter")
+    @SerializedName("waitingShowInter")
     private long waitingShowInter = 30;
-    @b_2("supportBanner")
+    @SerializedName("supportBanner")
     private boolean supportBanner = true;
-    @b_2("supportOpenAd")
+    @SerializedName("supportOpenAd")
     private boolean supportOpenAd = true;
 
     /**
      * A single comma-separated string, not a list. For example, splitting the default on "," gives
      * 8 codes, "US" through "FR". Callers must do the split.
      */
-    @b_2("tier1")
+    @SerializedName("tier1")
     private String tier1 = "US,GB,AE,SA,CA,JP,AU,FR";
 
     public final String getTier1() {

@@ -1,8 +1,7 @@
 package com.app.gofast.vpn.data.model;
 
-import fa.h_2;
-
-import ga.b_2;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConfigModel {
     public static final Companion Companion = new Companion(null);
 
-    @b_2("commonInfo")
+    @SerializedName("commonInfo")
     private CommonInfo commonInfo;
 
     public CommonInfo getCommonInfo() {
@@ -37,7 +36,7 @@ public final class ConfigModel {
             Intrinsics.checkNotNullParameter(json, "json");
             ConfigModel result = null;
             try {
-                result = (ConfigModel) new h_2().b(ConfigModel.class, json);
+                result = (ConfigModel) new Gson().fromJson(json, ConfigModel.class);
             } catch (Exception e) {
                 // ignore
             }

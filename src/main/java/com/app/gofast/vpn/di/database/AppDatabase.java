@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.di.database;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract Room database; AppDatabase_Impl below builds its single table and open helper.

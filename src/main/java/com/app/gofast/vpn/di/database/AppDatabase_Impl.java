@@ -4,20 +4,20 @@ import android.content.Context;
 
 import dao.CacheDao;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomDatabase;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
-import roomutil.DBUtil;
-import roomutil.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import sqlitedb.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -38,7 +38,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // hash strings must change together.
         RoomOpenHelper.Delegate delegate = new RoomOpenHelper.Delegate(1) {
             @Override
-            public void e() {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
@@ -67,7 +67,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public void c() {
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (AppDatabase_Impl.this.mCallbacks != null) {
                     int x_size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int x_index = 0; x_index < x_size; x_index++) {
@@ -82,7 +82,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // The database reference is set before internalInitialize and the callbacks run,
                 // so they all see the opened instance.
                 AppDatabase_Impl.this.mDatabase = db;
-                AppDatabase_Impl.this.internalInitialize(db);
+                AppDatabase_Impl.this.internalInitInvalidationTracker(db);
                 if (AppDatabase_Impl.this.mCallbacks != null) {
                     int x_size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int x_index = 0; x_index < x_size; x_index++) {
@@ -103,10 +103,10 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // its PRIMARY KEY. All columns are TEXT and not null, with no default, no foreign
                 // keys and no indices.
                 HashMap<String, TableInfo.Column> _columns = new HashMap<>(4);
-                _columns.put("id", new TableInfo.Column(1, 1, "id", "TEXT", null, true));
-                _columns.put("data", new TableInfo.Column(0, 1, "data", "TEXT", null, true));
-                _columns.put("last_updated", new TableInfo.Column(0, 1, "last_updated", "TEXT", null, true));
-                _columns.put("expired", new TableInfo.Column(0, 1, "expired", "TEXT", null, true));
+                _columns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                _columns.put("data", new TableInfo.Column("data", "TEXT", true, 0, null, 1));
+                _columns.put("last_updated", new TableInfo.Column("last_updated", "TEXT", true, 0, null, 1));
+                _columns.put("expired", new TableInfo.Column("expired", "TEXT", true, 0, null, 1));
                 HashSet hashSet = new HashSet<>(0);
                 HashSet _indices = new HashSet<>(0);
                 TableInfo _info = new TableInfo("CacheModel", _columns, hashSet, _indices);
@@ -114,9 +114,9 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // Any difference from the table on disk gives an invalid result that carries both
                 // descriptions for the error message.
                 if (!_info.equals(_existing)) {
-                    return new RoomOpenHelper.ValidationResult("CacheModel(com.app.gofast.vpn.data.db.CacheModel).\n Expected:\n" + _info + "\n Found:\n" + _existing, false);
+                    return new RoomOpenHelper.ValidationResult(false, "CacheModel(com.app.gofast.vpn.data.db.CacheModel).\n Expected:\n" + _info + "\n Found:\n" + _existing);
                 }
-                return new RoomOpenHelper.ValidationResult(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         };
         // The first hash must match the one written into room_master_table by createAllTables.
@@ -128,7 +128,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false);
+        SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false, false);
         return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
@@ -141,9 +141,26 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public List<Migration> f() {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No manual migrations are registered.
         return Arrays.asList(new Migration[0]);
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `CacheModel`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

@@ -16,28 +16,28 @@ public final class Notify {
 			return false;
 		}
 		// Every field compares as null on both sides
-		if (!Intrinsics.areEqual(null, null)) {
+		if (!Intrinsics.areEqual((Object) null, (Object) null)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(null, null)) {
+		if (!Intrinsics.areEqual((Object) null, (Object) null)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(null, null)) {
+		if (!Intrinsics.areEqual((Object) null, (Object) null)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(null, null)) {
+		if (!Intrinsics.areEqual((Object) null, (Object) null)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(null, null)) {
+		if (!Intrinsics.areEqual((Object) null, (Object) null)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(null, null)) {
+		if (!Intrinsics.areEqual((Object) null, (Object) null)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(null, null)) {
+		if (!Intrinsics.areEqual((Object) null, (Object) null)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(null, null)) {
+		if (!Intrinsics.areEqual((Object) null, (Object) null)) {
 			return false;
 		}
 		return true;

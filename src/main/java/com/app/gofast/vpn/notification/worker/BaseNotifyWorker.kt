@@ -11,6 +11,7 @@ import prefs.PrefsStore
 import java.text.SimpleDateFormat
 import java.util.Date
 import androidx.core.app.NotificationCompat
+import timber.log.Timber
 
 /**
  * Subclasses only build the notification; this class sets icon, style, priority and auto-cancel,
@@ -21,6 +22,7 @@ abstract class BaseNotifyWorker(
     params: WorkerParameters
 ) : Worker(context, params) {
 
+    @Throws(ClassNotFoundException::class)
     abstract fun createNotification(): NotificationCompat.Builder?
 
     open fun onBeforeWork() {
@@ -34,8 +36,8 @@ abstract class BaseNotifyWorker(
                 val log = "ScheduleNotify doWork ${this.tags.toString()} ${SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(
                     Date()
                 )}"
-                af.a_2.a.f("[GoFastVPN_BaseNotifyWorker]")
-                af.a_2.a.a(log)
+                Timber.tag("[GoFastVPN_BaseNotifyWorker]")
+                Timber.d(log)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

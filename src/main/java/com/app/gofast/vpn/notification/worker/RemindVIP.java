@@ -1,10 +1,10 @@
 package com.app.gofast.vpn.notification.worker;
 
-import work.OneTimeWorkRequest;
-import work.WorkManager;
-import work.WorkRequest;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import androidx.work.WorkerParameters;
 import com.app.gofast.vpn.App;
 import com.app.gofast.vpn.R;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
@@ -23,13 +23,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import logtag.LogTags;
+import timber.log.Timber;
 
-import workimpl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImpl;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import reader.RawResourceReader;
 
@@ -45,15 +45,15 @@ public final class RemindVIP extends BaseNotifyWorker {
 	}
 
 	@Override
-	public final NotificationBuilder createNotification() {
+	public final NotificationCompat.Builder createNotification() {
 		if (getInputData().getString("activity_name") == null) {
 			return null;
 		}
-		int intervalIndex = getInputData().c();
+		int intervalIndex = getInputData().getInt("interval_index", 0);
 		List list = RawResourceReader.read(appContext, R.raw.notification_vip);
 		// The raw-list lookup is capped at index 2. Index 0 reports saleoffd2, 1 reports
 		// saleoffd4, and any higher index reports an empty event name.
-		if (list != null && CollectionUtils.getOrNull(list, Math.min(intervalIndex, 2)) != null) {
+		if (list != null && CollectionsKt.getOrNull(list, Math.min(intervalIndex, 2)) != null) {
 			String target;
 			if (intervalIndex != 0) {
 				if (intervalIndex != 1) {
@@ -73,12 +73,12 @@ public final class RemindVIP extends BaseNotifyWorker {
 
 	@Override
 	public final void onBeforeWork() {
-		long[] intervals = getInputData().d();
+		long[] intervals = getInputData().getLongArray("intervals");
 		// Without "intervals", the chain stops here and nothing further is scheduled.
 		if (intervals == null) {
 			return;
 		}
-		int nextIndex = getInputData().c() + 1;
+		int nextIndex = getInputData().getInt("interval_index", 0) + 1;
 		// Clamped to the last interval. With intervals {2,4}, stored index 0 waits 4 days, and
 		// index 3 also waits 4.
 		long days = intervals[Math.min(nextIndex, intervals.length - 1)];
@@ -96,17 +96,17 @@ public final class RemindVIP extends BaseNotifyWorker {
 		map.put("interval_index", nextIndex);
 		Data data = new Data(map);
 		Data.toByteArrayInternal(data);
-		String message = android.support.v4.media.a_2.d("ScheduleNotify openapp target ")
+		String message = new StringBuilder("ScheduleNotify openapp target ")
 				.append(time.format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss"))).toString();
 		Object[] args = new Object[0];
-		Logger.log(LogTags.TAG, "[GoFastVPN_RemindVIP]", args, 0, message);
+		Logger.log(Timber.Forest, "[GoFastVPN_RemindVIP]", args, 0, message);
 		WorkManager workManager = WorkManagerImpl.getInstance(appContext);
 		WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(RemindVIP.class)
 				.setInitialDelay(Duration.between(LocalDateTime.now(), time).getSeconds(), TimeUnit.SECONDS).setInputData(data);
 		// Tags carry over to the next request. Any "time#" tag is rewritten as "time#dd-MM-yyyy
 		// HH:mm" for the new fire time.
 		for (String tag : getTags()) {
-			if (Strings.startsWith(tag, "time#")) {
+			if (StringsKt.startsWith(tag, "time#", false)) {
 				tag = time.format(DateTimeFormatter.ofPattern("'time#'dd-MM-yyyy HH:mm"));
 			}
 			builder.addTag(tag);

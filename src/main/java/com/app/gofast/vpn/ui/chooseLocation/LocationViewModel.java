@@ -9,7 +9,7 @@ import app.analytics.MetricsLogger;
 import com.app.gofast.vpn.data.model.Location;
 import com.app.gofast.vpn.di.database.AppDatabase;
 
-import fa.h_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public final class LocationViewModel extends ViewModel {
         int length = jsonArray.length();
         for (int i = 0; i < length; i++) {
             // Every element must be a JSON object; getJSONObject throws JSONException otherwise.
-            Location serverDefault = (Location)(new h_2()).b(Location.class, jsonArray.getJSONObject(i).toString());
+            Location serverDefault = (Location)(new Gson()).fromJson(jsonArray.getJSONObject(i).toString(), Location.class);
 
             Intrinsics.checkNotNullExpressionValue(serverDefault, "serverDefault");
             array.add(serverDefault);

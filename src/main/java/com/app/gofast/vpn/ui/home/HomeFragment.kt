@@ -19,6 +19,8 @@ import androidx.fragment.app.viewModels
 import androidx.fragment.app.z0_2
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.transition.ChangeBounds
+import androidx.transition.Transition
 import app.ads.AdManager
 import app.ads.CallbackAdapter
 import app.ads.InterstitialDisconnectCallback
@@ -37,6 +39,7 @@ import com.tp.inappbilling.ui.IapVpnActivity
 import app.locale.LocaleConfig
 import dagger.hilt.android.AndroidEntryPoint
 import de.blinkt.openvpn.core.OpenVPNService
+import de.blinkt.openvpn.core.OpenVPNThread
 import de.blinkt.openvpn.core.VpnStatus
 import dialog.AdsLoadingDialog
 import app.ui.dialog.ConfirmWatchAdDialog
@@ -108,7 +111,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                         stopVpnService()
                         homeViewModel.selectedLocation?.keyConfig = ""
                         vpnConnected = false
-                        OpenVPNService.e0 = ""
+                        OpenVPNService.setDefaultStatus()
                         handleStateVpn(StateVpn.DISCONNECT)
                         subscribedVip = false
                     }
@@ -210,7 +213,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         // the connect record is dropped.
         if (resultCode == Activity.RESULT_OK) {
             if (homeViewModel.selectedLocation != null) {
-                homeViewModel.connectWithRetry(homeViewModel.selectedLocation!!)
+                homeViewModel.getConfigOpenVpn(homeViewModel.selectedLocation!!)
             }
         } else {
             val info = tpMonitoring.getConnectInfo()
@@ -312,7 +315,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         }
 
         // Restores UI state from the last known VPN status when the view is recreated.
-        handleVpnState(OpenVPNService.e0, true)
+        handleVpnState(OpenVPNService.getStatus(), true)
         VpnStatus.initLogCache(requireActivity().cacheDir)
 
         // Controls stay hidden until the delayed entrance animation below
@@ -324,12 +327,12 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         binding.btnMenuLeft.visibility = View.GONE
         binding.btnIAP.visibility = View.GONE
 
-        val firstTransition: w1.k_2 = w1.b_2()
-        firstTransition.v = 500L
-        j().k = firstTransition
-        val secondTransition: w1.k_2 = w1.b_2()
-        secondTransition.v = 500L
-        j().l = secondTransition
+        val firstTransition: Transition = ChangeBounds()
+        firstTransition.setDuration(500L)
+        sharedElementEnterTransition = firstTransition
+        val secondTransition: Transition = ChangeBounds()
+        secondTransition.setDuration(500L)
+        sharedElementReturnTransition = secondTransition
 
         try {
             billingManager.subscriptionLiveData.observe(viewLifecycleOwner) { }
@@ -678,7 +681,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             "WAIT" -> Timber.tag("[GoFastVPN_HomeFragment]").d("Current status VPN: WAIT")
             "DISCONNECTED" -> {
                 vpnConnected = false
-                OpenVPNService.e0 = ""
+                OpenVPNService.setDefaultStatus()
                 homeViewModel.stateLiveData.value = StateVpn.DISCONNECT
                 if (!fromService) {
                     if (vpnRestarting) {
@@ -870,7 +873,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
     fun showConnectFailed() {
         vpnConnected = false
-        OpenVPNService.e0 = ""
+        OpenVPNService.setDefaultStatus()
         binding.layoutSelectLocation.isEnabled = true
         binding.progress.cancelAnimation()
         binding.progress.visibility = View.GONE
@@ -914,8 +917,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
      */
     fun stopVpnService(): Boolean {
         return try {
-            pc.k_2.B.j2()
-            pc.k_2.A.destroy()
+            OpenVPNThread.stop()
             vpnConnected = false
             true
         } catch (e: Exception) {

@@ -16,6 +16,7 @@ import url.VpnUrlBuilder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import retrofit2.Response
+import timber.log.Timber
 
 class HomeViewModel(
     private val apiClient: ApiClient,
@@ -59,8 +60,8 @@ class HomeViewModel(
                 )
             } catch (e: Exception) {
                 delay(1000)
-                af.a_2.a.f("[GoFastVPN_HomeFragment]")
-                af.a_2.a.a(e.message)
+                Timber.tag("[GoFastVPN_HomeFragment]")
+                Timber.d(e.message)
             }
         }
         // Milliseconds across all attempts and delays.
@@ -97,13 +98,13 @@ class HomeViewModel(
                 selectedLocation?.keyConfig = connectModel.data?.keycontent?.replace("NEWLINE", "\n") ?: ""
                 // A null selectedLocation is saved as the text "null".
                 storage.saveLocationName(selectedLocation?.name.toString())
-                actionLiveData.value = ActionHome.ConnectVpn
+                actionLiveData.value = ActionHome.ConnectVpn.INSTANCE
                 // Runs for any returned body, whatever its status.
                 connectModel.data?.timeRemaining?.toLong()?.also {
                     storage.setTimeRemaining(it)
                     storage.commit()
-                    af.a_2.a.f("[GoFastVPN_HomeFragment]")
-                    af.a_2.a.a("TimeRemaining = $it")
+                    Timber.tag("[GoFastVPN_HomeFragment]")
+                    Timber.d("TimeRemaining = $it")
                 }
             }
         }
@@ -112,7 +113,7 @@ class HomeViewModel(
     fun reportServerFail() {
         // StopVpn is sent at once, before the report call finishes.
         lastLocation = selectedLocation
-        actionLiveData.value = ActionHome.StopVpn
+        actionLiveData.value = ActionHome.StopVpn.INSTANCE
         val timeStart = System.currentTimeMillis();
         viewModelScope.launch {
             try {
@@ -126,8 +127,8 @@ class HomeViewModel(
                     reportSucceeded = true
                 }
             } catch (e: Exception) {
-                af.a_2.a.f("[GoFastVPN_HomeFragment]")
-                af.a_2.a.a(e.message)
+                Timber.tag("[GoFastVPN_HomeFragment]")
+                Timber.d(e.message)
                 reportSucceeded = false
             }
             val timeEnd = (System.currentTimeMillis() - timeStart).toString()

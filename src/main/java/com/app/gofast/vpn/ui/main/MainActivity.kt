@@ -16,7 +16,7 @@ import app.ads.AdManager
 
 import api.VpnURLBuilder
 
-import be.n0_2
+import kotlinx.coroutines.Dispatchers
 
 import app.billing.BillingManager
 
@@ -43,11 +43,13 @@ import java.lang.ref.WeakReference
 
 import javax.inject.Inject
 
+import timber.log.Timber
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import logging.LogUtils
+import app.logging.Logger
 
 import login.GoogleLoginManager
 
@@ -92,7 +94,7 @@ class MainActivity : BaseMainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
-        OpenVPNService.d0 = MainActivity::class.java
+        OpenVPNService.setNotificationActivityClass(MainActivity::class.java)
         setContentView(binding.root)
         if (p6.a_2.o()) {
             viewModel.viewModelScope.launch(viewModel.dispatcher) {
@@ -103,8 +105,8 @@ class MainActivity : BaseMainActivity() {
         // activity is started, so the openCount != 1 sale-off check already sees 2 on that first
         // launch.
         if (storage.openCount == 1) storage.openCount = storage.openCount + 1
-        App.instance.registerActivityLifecycleCallbacks(OpenAdManager)
-        ProcessLifecycleOwner.get().lifecycle.addObserver(OpenAdManager)
+        App.instance.registerActivityLifecycleCallbacks(OpenAdManager.INSTANCE)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(OpenAdManager.INSTANCE)
         // Held weakly so the ad loaders do not keep this activity alive; cleared again in
         // onDestroy.
         AdManager.activityRef = WeakReference(this)
@@ -172,8 +174,8 @@ class MainActivity : BaseMainActivity() {
                 App.instance.let {
                     // Work queued under the older tag is replaced as well
                     WorkManager.getInstance(it).cancelAllWorkByTag("GOFAST")
-                    LogUtils.log(
-                        af.a_2.a,
+                    Logger.log(
+                        Timber.Forest,
                         "[GoFastVPN_NotificationScheduler]",
                         arrayOf<Any?>(),
                         0,
@@ -181,7 +183,7 @@ class MainActivity : BaseMainActivity() {
                     )
                     // The scope is not tied to this activity, so scheduling still completes after
                     // the activity stops or is destroyed.
-                    CoroutineScope(n0_2.b).launch {
+                    CoroutineScope(Dispatchers.IO).launch {
                         NotificationScheduler.scheduleNotify(it, MainActivity::class.java, "GOFAST")
                     }
                 }
@@ -192,14 +194,14 @@ class MainActivity : BaseMainActivity() {
                 // Cancelling first keeps a single set of work under this tag however many times
                 // the activity stops.
                 WorkManager.getInstance(it).cancelAllWorkByTag("GOFastVPN")
-                LogUtils.log(
-                    af.a_2.a,
+                Logger.log(
+                    Timber.Forest,
                     "[GoFastVPN_NotificationScheduler]",
                     arrayOf<Any?>(),
                     0,
                     "ScheduleNotify scheduleNotifyWhenOpenApp"
                 )
-                CoroutineScope(n0_2.b).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     NotificationScheduler.scheduleNotify(it, MainActivity::class.java, "GOFastVPN")
                 }
             }
@@ -395,8 +397,8 @@ class MainActivity : BaseMainActivity() {
      */
     class ResultPostCallback : PostCallback() {
         override fun onResult(result: String?) {
-            LogUtils.log(
-                af.a_2.a,
+            Logger.log(
+                Timber.Forest,
                 "[GoFastVPN_MainActivity]",
                 arrayOf<Any?>(),
                 0,
