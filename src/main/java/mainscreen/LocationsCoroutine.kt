@@ -28,10 +28,10 @@ class LocationsCoroutine(private val viewModel: MainViewModel) {
 
             // The wait time runs from before the request, so it includes the list update.
             viewModel.tpMonitoring.logApiWaitTime(
-                endPoint = viewModel.vpnUrlBuilder.baseUrl,
-                waitType = "location",
-                waitTime = (System.currentTimeMillis() - startTime).toString(),
-                status = if (r.body()!!.status == 200) "success" else "fail"
+                viewModel.vpnUrlBuilder.baseUrl,
+                "location",
+                (System.currentTimeMillis() - startTime).toString(),
+                if (r.body()!!.status == 200) "success" else "fail"
             )
         } catch (e: Exception) {
             // Exceptions are dropped without logging.
