@@ -17,13 +17,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
-import debug.DebugLog;
+import app.logging.Logger;
 
-import logging.LogTags;
-
-import logutil.LogUtils;
+import timber.log.Timber;
 
 import app.notify.EventBus;
 
@@ -64,7 +62,7 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, androi
         if (!bool.booleanValue()) {
             // True means the user denied but the system can still show the request again.
             boolean shouldShowRequestPermissionRationale = permissionActivity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
-            DebugLog.log("PermissionActivity", "permission 1 >>>>>> " + shouldShowRequestPermissionRationale);
+            Logger.log(Timber.Forest, "PermissionActivity", new Object[0], 0, "permission 1 >>>>>> " + shouldShowRequestPermissionRationale);
             if (shouldShowRequestPermissionRationale) {
                 LocalStorage storage = permissionActivity.getStorage();
                 // Counts only denials where a rationale is offered. Only the first marks the first
@@ -72,7 +70,7 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, androi
                 storage.setRequestCount(storage.getRequestCount() + 1);
                 if (permissionActivity.getStorage().getRequestCount() == 1) {
                     permissionActivity.getStorage().markFirstDenial();
-                    DebugLog.log("PermissionActivity", "don't allow 1");
+                    Logger.log(Timber.Forest, "PermissionActivity", new Object[0], 0, "don't allow 1");
                     // The explain dialog is shown at most once; when it already was, this returns
                     // without finishing the activity.
                     if (permissionActivity.getStorage().isExplainShown()) {
@@ -85,13 +83,13 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, androi
                     } catch (IllegalStateException e) {
                         String message = String.valueOf(e.getMessage());
                         Object[] objArr = new Object[0];
-                        LogUtils.log(LogTags.printer, "[GoFastVPN_PermissionActivity]", objArr, 0, message);
+                        Logger.log(Timber.Forest, "[GoFastVPN_PermissionActivity]", objArr, 0, message);
                         return;
                     }
                 }
             } else {
                 // Permission already granted: leave the activity open.
-                if (PermissionCompat.checkSelfPermission(permissionActivity, "android.permission.POST_NOTIFICATIONS") == 0) {
+                if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.POST_NOTIFICATIONS") == 0) {
                     return;
                 }
                 // Opening settings finishes the activity but does not return, so the checks below
@@ -104,17 +102,17 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, androi
                     } catch (IllegalStateException e2) {
                         String message2 = String.valueOf(e2.getMessage());
                         Object[] objArr2 = new Object[0];
-                        LogUtils.log(LogTags.printer, "[GoFastVPN_PermissionActivity]", objArr2, 0, message2);
+                        Logger.log(Timber.Forest, "[GoFastVPN_PermissionActivity]", objArr2, 0, message2);
                     }
                     permissionActivity.finish();
                     Object[] objArr3 = new Object[0];
-                    LogUtils.log(LogTags.printer, "[GoFastVPN_PermissionActivity]", objArr3, 0, "don't allow 3");
+                    Logger.log(Timber.Forest, "[GoFastVPN_PermissionActivity]", objArr3, 0, "don't allow 3");
                 }
                 if (permissionActivity.getStorage().isPermanentlyDenied()) {
                     Object[] objArr4 = new Object[0];
-                    LogTags.Printer printer = LogTags.printer;
+                    Timber.Forest printer = Timber.Forest;
                     printer.tag("[GoFastVPN_PermissionActivity]");
-                    printer.log("don't allow 2", Arrays.copyOf(objArr4, 0));
+                    printer.d("don't allow 2", Arrays.copyOf(objArr4, 0));
                     permissionActivity.getStorage().markPermanentlyDenied();
                     permissionActivity.finish();
                 }
@@ -127,12 +125,12 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, androi
                     } catch (IllegalStateException e3) {
                         String message3 = String.valueOf(e3.getMessage());
                         Object[] objArr5 = new Object[0];
-                        LogUtils.log(LogTags.printer, "[GoFastVPN_PermissionActivity]", objArr5, 0, message3);
+                        Logger.log(Timber.Forest, "[GoFastVPN_PermissionActivity]", objArr5, 0, message3);
                         return;
                     }
                 }
                 Object[] objArr6 = new Object[0];
-                LogUtils.log(LogTags.printer, "[GoFastVPN_PermissionActivity]", objArr6, 0, "tap outside");
+                Logger.log(Timber.Forest, "[GoFastVPN_PermissionActivity]", objArr6, 0, "tap outside");
             }
         }
         // Reached on a grant, on a later rationale denial, and after any no-rationale checks that
@@ -150,7 +148,7 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, androi
         if (details == null) {
             return;
         }
-        List<ProductDetails.SubscriptionOfferDetails> offers = details.h;
+        List<ProductDetails.SubscriptionOfferDetails> offers = details.getSubscriptionOfferDetails();
         if (offers == null) {
             return;
         }
@@ -158,13 +156,13 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, androi
         for (ProductDetails.SubscriptionOfferDetails offer : offers) {
             // The lists are appended, not cleared, so each call with the same offers adds them
             // again.
-            if (Objects.equals(offer.a, "base-year")) {
+            if (Objects.equals(offer.getBasePlanId(), "base-year")) {
                 saleOffDialog.subscriptionProducts.add(offer);
             }
-            if (Objects.equals(offer.a, "base-year-sale1")) {
+            if (Objects.equals(offer.getBasePlanId(), "base-year-sale1")) {
                 saleOffDialog.saleTwentyProducts.add(offer);
             }
-            if (Objects.equals(offer.a, "base-year-sale2")) {
+            if (Objects.equals(offer.getBasePlanId(), "base-year-sale2")) {
                 saleOffDialog.saleTenProducts.add(offer);
             }
         }

@@ -3,12 +3,9 @@ package app.analytics;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.proto.schema.LogEventTask;
-import app.proto.schema.MeasurementClient;
-
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import logging.LogTags;
+import timber.log.Timber;
 
 public final class AnalyticsHelper {
 
@@ -22,9 +19,9 @@ public final class AnalyticsHelper {
 		try {
             instance = FirebaseAnalytics.getInstance(context);
         } catch (Exception e) {
-			LogTags.Companion logger = LogTags.logger;
+			Timber.Forest logger = Timber.Forest;
 			logger.tag("[NovaLink_FirebaseAnalyticHelper]");
-			logger.logError(e, "Error init fire base analytic", new Object[0]);
+			logger.e(e, "Error init fire base analytic", new Object[0]);
 			instance = null;
 		}
 	}
@@ -40,18 +37,17 @@ public final class AnalyticsHelper {
 		try {
 			FirebaseAnalytics firebaseAnalytics = instance;
 			if (firebaseAnalytics != null) {
-				MeasurementClient client = firebaseAnalytics.a;
-				client.enqueue(new LogEventTask(client, null, eventName, bundle, false));
+				firebaseAnalytics.logEvent(eventName, bundle);
 				// Logged only after the event has been enqueued.
 				String str = ">>>>>>>logEventFB:" + eventName;
-				LogTags.Companion logger = LogTags.logger;
+				Timber.Forest logger = Timber.Forest;
 				logger.tag("[NovaLink_FirebaseAnalyticHelper]");
-				logger.log(str, new Object[0]);
+				logger.d(str, new Object[0]);
 			}
 		} catch (Exception e) {
-			LogTags.Companion logger = LogTags.logger;
+			Timber.Forest logger = Timber.Forest;
 			logger.tag("[NovaLink_FirebaseAnalyticHelper]");
-			logger.logError(e, "Error recordEvent", new Object[0]);
+			logger.e(e, "Error recordEvent", new Object[0]);
 		}
 	}
 }

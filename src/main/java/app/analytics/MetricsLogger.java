@@ -4,19 +4,19 @@ import android.content.Context;
 
 import java.util.Arrays;
 
-import logging.LogTags;
+import timber.log.Timber;
 
 import app.generated.MetricsTracker;
 
 import app.locale.LocaleConfig;
 
-import logutil.Logger;
+import app.logging.Logger;
 
 import storage.LocalStorage;
 
-import strutil.StringConcat;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 import metrics.MetricRecorder;
 import metrics.MetricsManager;
@@ -36,7 +36,7 @@ public final class MetricsLogger {
 
 	public final void logNotificationReceive(String notificationType) {
 		// The key keeps its spaces ("ntftype = x"). It passes the "=" filter in track.
-		track("e3_noti_receive", StringConcat.concat("ntftype = ", notificationType));
+		track("e3_noti_receive", Intrinsics.stringPlus("ntftype = ", notificationType));
 	}
 
 	/**
@@ -57,7 +57,7 @@ public final class MetricsLogger {
 				int i = 0;
 				for (int length = params.length; i < length; ) {
 					String param = params[i];
-					if (StringSearch.contains(param, "=", false)) {
+					if (StringsKt.contains(param, "=", false)) {
 						boolean needsComma;
 						if ((sb.length() > 0)) {
 							needsComma = true;
@@ -77,7 +77,7 @@ public final class MetricsLogger {
 			joined[0] = joinedParams;
 			StringBuilder dimensions = new StringBuilder("country=");
 			MetricsTracker tracker = this.tpLogger;
-			dimensions.append(LocaleConfig.defaultRegion);
+			dimensions.append(LocaleConfig.Companion.getDefaultRegion());
 
             // The joined string goes through the same filter again as a single element. It is
             // dropped when it has no "=", which includes the empty case.
@@ -93,7 +93,7 @@ public final class MetricsLogger {
 				int index = 0;
 				for (int partCount = parts.length; index < partCount; ) {
 					String part = parts[index];
-					if (StringSearch.contains(part, "=", false)) {
+					if (StringsKt.contains(part, "=", false)) {
 						boolean needsSeparator;
 						if ((extra.length() > 0)) {
 							needsSeparator = true;
@@ -124,18 +124,18 @@ public final class MetricsLogger {
 	}
 
 	public final void logDisconnect(String countryVpn, String download, String upload, String timeVpn, String status, String isVip) {
-		track("e2_disconnect", StringConcat.concat("status=", status), StringConcat.concat("download=", download),
-				StringConcat.concat("countryVpn=", countryVpn), StringConcat.concat("upload=", upload),
-				StringConcat.concat("timevpn=", timeVpn), StringConcat.concat("isVip=", isVip));
+		track("e2_disconnect", Intrinsics.stringPlus("status=", status), Intrinsics.stringPlus("download=", download),
+				Intrinsics.stringPlus("countryVpn=", countryVpn), Intrinsics.stringPlus("upload=", upload),
+				Intrinsics.stringPlus("timevpn=", timeVpn), Intrinsics.stringPlus("isVip=", isVip));
 	}
 
 	public final void logApiWaitTime(String apiUrl, String apiName, String timeLoad, String status) {
-		track("e4_waiting_time_load_api", StringConcat.concat("apiname=", apiName), StringConcat.concat("apiurl=", apiUrl),
-				StringConcat.concat("timeload=", timeLoad), StringConcat.concat("status=", status));
+		track("e4_waiting_time_load_api", Intrinsics.stringPlus("apiname=", apiName), Intrinsics.stringPlus("apiurl=", apiUrl),
+				Intrinsics.stringPlus("timeload=", timeLoad), Intrinsics.stringPlus("status=", status));
 	}
 
 	public final void logNotificationOpen(String notificationType) {
-		track("e3_noti_open", StringConcat.concat("ntftype = ", notificationType));
+		track("e3_noti_open", Intrinsics.stringPlus("ntftype = ", notificationType));
 	}
 
 	public MetricsTracker tpLogger;
@@ -171,7 +171,7 @@ public final class MetricsLogger {
             String tag = "[NovaLink_TPMetricsLoggerHelper]";
             Object[] args = new Object[0];
             String message = String.valueOf(e.getMessage());
-            Logger.logWithTag(LogTags.logger, tag, args, 0, message);
+            Logger.log(Timber.Forest, tag, args, 0, message);
         }
     }
 
@@ -188,7 +188,7 @@ public final class MetricsLogger {
 		public final void send() {
 			// Passed as one pre-joined string, which contains "=" and is therefore kept whole. A
 			// null field appears as "null".
-			MetricsLogger.this.track("e2_connect", android.support.v4.media.a_2.d("status=").append(status).append(",key=").append(key)
+			MetricsLogger.this.track("e2_connect", new StringBuilder("status=").append(status).append(",key=").append(key)
 					.append(",serverVpn=").append(serverVpn).append(",timeSuccess=").append(timeSuccess).append(",countryVpn=").append(countryVpn)
 					.append(",callRetry=").append(callRetry).append(",isVip=").append(isVip).toString());
 			MetricsLogger.this.connectInfo = null;

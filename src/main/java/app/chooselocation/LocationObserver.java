@@ -15,7 +15,7 @@ import com.bumptech.glide.RequestManager;
 
 import app.country.CountryAdapter;
 import app.network.VpnUrlBuilder;
-import z1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
@@ -55,7 +55,7 @@ public final class LocationObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(locations, "it");
                 // The adapter keeps a reference to the emitted list rather than a copy made here.
                 countryAdapter.locations = locations;
-                countryAdapter.a.b();
+                countryAdapter.notifyDataSetChanged();
                 // 8 is View.GONE. The spinner hides once any list arrives, including an empty one.
                 fragment.getBinding().progressBar.setVisibility(8);
                 return;
@@ -95,9 +95,9 @@ public final class LocationObserver implements Observer {
                     // into the same view.
                     String build = vpnUrlBuilder.build(((Location) list.get(0)).getCountryCode());
                     FragmentActivity activity = this$0.requireActivity();
-                    RequestManager requestManager = Glide.b(activity).c(activity);
+                    RequestManager requestManager = Glide.with(activity);
                     requestManager.getClass();
-                    RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(build);
+                    RequestBuilder requestBuilder = requestManager.asDrawable().load(build);
                     ViewBinding binding3 = this$0.binding;
                     Intrinsics.checkNotNull(binding3);
                     requestBuilder.into(((FragmentHomeBinding) binding3).imgLogoLocation);

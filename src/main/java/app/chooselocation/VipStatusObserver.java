@@ -1,22 +1,18 @@
 package app.chooselocation;
 
-import a3.c0;
-
 import android.util.Log;
 
-import androidx.activity.k_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-
-import be.n0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.work.impl.WorkManagerImpl;
 
 import app.country.CountryAdapter;
-import app.home.ClearVipCancelCoroutine;
-import app.home.ShowAdsIconCoroutine;
-import app.notification.CancelNotify10mContinuation;
+import app.home.ClearVipCancelCoroutineKt;
+import app.home.ShowAdsIconCoroutineKt;
+import app.notification.CancelNotify10mContinuationKt;
 import app.purchase.EndOfVipDialogFragment;
-
-import b2.WorkManagerImpl;
 
 import c9.CrashlyticsNativeComponent;
 import c9.CrashlyticsNativeComponentDeferredProxy;
@@ -27,11 +23,14 @@ import com.app.gofast.vpn.databinding.FragmentHomeBinding;
 import com.app.gofast.vpn.ui.home.HomeFragment;
 import com.app.gofast.vpn.ui.main.MainActivity;
 
-import z1.ViewBinding;
-
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import v9.Deferred;
 import v9.Provider;
@@ -82,7 +81,7 @@ public final class VipStatusObserver implements Observer, Deferred.DeferredHandl
                 }
                 Intrinsics.checkNotNullExpressionValue(locations, "it");
                 countryAdapter.locations = locations;
-                countryAdapter.a.b();
+                countryAdapter.notifyDataSetChanged();
                 // 8 is View.GONE. The spinner hides even for an empty list.
                 fragment.getBinding().progressBar.setVisibility(8);
                 return;
@@ -100,8 +99,8 @@ public final class VipStatusObserver implements Observer, Deferred.DeferredHandl
                     ((FragmentHomeBinding) binding).iconAds.setVisibility(8);
                     App app = App.INSTANCE;
                     App instance = App.InstanceHolder.getInstance();
-                    p6.a_2.p(k_2.c(n0_2.b), null, new CancelNotify10mContinuation(instance, null), 3);
-                    WorkManagerImpl.getInstance(App.InstanceHolder.getInstance()).a("GOFAST");
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CancelNotify10mContinuationKt.cancelNotify10mAfterUsingApp(instance, continuation));
+                    WorkManagerImpl.getInstance(App.InstanceHolder.getInstance()).cancelAllWorkByTag("GOFAST");
                     if (isVip.booleanValue()) {
                         this$0.getMainViewModel().autoConnect = false;
                     }
@@ -119,12 +118,12 @@ public final class VipStatusObserver implements Observer, Deferred.DeferredHandl
                     ((FragmentHomeBinding) binding2).imgLogo.setImageResource(R.drawable.logo_app_vip);
                     ViewBinding binding3 = this$0.binding;
                     Intrinsics.checkNotNull(binding3);
-                    ((FragmentHomeBinding) binding3).txtTitleIap.setText(this$0.t().getString(R.string.you_are_vip));
+                    ((FragmentHomeBinding) binding3).txtTitleIap.setText(this$0.getResources().getString(R.string.you_are_vip));
                     ViewBinding binding4 = this$0.binding;
                     // The subtext string is the same in both branches. Only the logo and title
                     // differ.
                     Intrinsics.checkNotNull(binding4);
-                    ((FragmentHomeBinding) binding4).subtextIap.setText(this$0.t().getString(R.string.subtext_btn_vip));
+                    ((FragmentHomeBinding) binding4).subtextIap.setText(this$0.getResources().getString(R.string.subtext_btn_vip));
                 } else {
                     // Non-VIP branch: refresh the ad container, start the ads-icon coroutine, show
                     // the standard logo and upgrade title, then start the clear coroutine.
@@ -137,17 +136,17 @@ public final class VipStatusObserver implements Observer, Deferred.DeferredHandl
                     if (mainActivity != null) {
                         mainActivity.updateAdContainer();
                     }
-                    p6.a_2.p(c0.f(this$0.getHomeViewModel()), null, new ShowAdsIconCoroutine(this$0, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this$0.getHomeViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowAdsIconCoroutineKt.showAdsIconCoroutine(this$0, continuation));
                     ViewBinding binding5 = this$0.binding;
                     Intrinsics.checkNotNull(binding5);
                     ((FragmentHomeBinding) binding5).imgLogo.setImageResource(R.drawable.logo_app);
                     ViewBinding binding6 = this$0.binding;
                     Intrinsics.checkNotNull(binding6);
-                    ((FragmentHomeBinding) binding6).txtTitleIap.setText(this$0.t().getString(R.string.title_upgrade_vip));
+                    ((FragmentHomeBinding) binding6).txtTitleIap.setText(this$0.getResources().getString(R.string.title_upgrade_vip));
                     ViewBinding binding7 = this$0.binding;
                     Intrinsics.checkNotNull(binding7);
-                    ((FragmentHomeBinding) binding7).subtextIap.setText(this$0.t().getString(R.string.subtext_btn_vip));
-                    p6.a_2.p(c0.f(this$0.getHomeViewModel()), null, new ClearVipCancelCoroutine(this$0, null), 3);
+                    ((FragmentHomeBinding) binding7).subtextIap.setText(this$0.getResources().getString(R.string.subtext_btn_vip));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this$0.getHomeViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ClearVipCancelCoroutineKt.clearVipCancelCoroutine(this$0, continuation));
                 }
                 // The end-of-VIP dialog appears only when storage says the user was VIP and the
                 // new value is false. It is shown again on each such emission while that stored

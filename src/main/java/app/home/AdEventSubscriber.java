@@ -4,7 +4,10 @@ import com.app.gofast.vpn.App;
 import com.app.gofast.vpn.data.model.AdModelBus;
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
-import app.log.Logger;
+import app.logging.Logger;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class AdEventSubscriber extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeFragment fragment;
@@ -15,7 +18,7 @@ public final class AdEventSubscriber extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         AdModelBus event = (AdModelBus) obj;
         Intrinsics.checkNotNullParameter(event, "it");
         // Type 0 handles the interstitial tags and type 1 the reward tag. Any other type is only
@@ -24,7 +27,7 @@ public final class AdEventSubscriber extends kotlin.jvm.internal.Lambda implemen
         if (type != 0) {
             if (type != 1) {
                 Object[] args = new Object[0];
-                Logger.log(af.a_2.a, "[GoFastVPN_HomeFragment]", args, 0, "==========  ELSE subscribe");
+                Logger.log(Timber.Forest, "[GoFastVPN_HomeFragment]", args, 0, "==========  ELSE subscribe");
             } else {
                 int status = event.getStatus();
                 // Statuses 1 and 2 both start the connection, but only status 1 marks the user as
@@ -43,7 +46,7 @@ public final class AdEventSubscriber extends kotlin.jvm.internal.Lambda implemen
                 }
 
                 // Every type 1 event is logged, including events that triggered nothing.
-                String logMsg = android.support.v4.media.a_2.d("========== subscribe type = ")
+                String logMsg = new StringBuilder("========== subscribe type = ")
                         .append(event.getType())
                         .append(" status = ")
                         .append(event.getStatus())
@@ -51,7 +54,7 @@ public final class AdEventSubscriber extends kotlin.jvm.internal.Lambda implemen
                         .append(event.getTag())
                         .toString();
                 Object[] args = new Object[0];
-                Logger.log(af.a_2.a, "[GoFastVPN_HomeFragment]", args, 0, logMsg);
+                Logger.log(Timber.Forest, "[GoFastVPN_HomeFragment]", args, 0, logMsg);
             }
         } else {
             int status = event.getStatus();
@@ -73,7 +76,7 @@ public final class AdEventSubscriber extends kotlin.jvm.internal.Lambda implemen
                     this$2.showDisconnectedDialog();
                 }
             }
-            String logMsg2 = android.support.v4.media.a_2.d("========== subscribe type = ")
+            String logMsg2 = new StringBuilder("========== subscribe type = ")
                     .append(event.getType())
                     .append(" status = ")
                     .append(event.getStatus())
@@ -81,7 +84,7 @@ public final class AdEventSubscriber extends kotlin.jvm.internal.Lambda implemen
                     .append(event.getTag())
                     .toString();
             Object[] args2 = new Object[0];
-            Logger.log(af.a_2.a, "[GoFastVPN_HomeFragment]", args2, 0, logMsg2);
+            Logger.log(Timber.Forest, "[GoFastVPN_HomeFragment]", args2, 0, logMsg2);
         }
 
         return Unit.INSTANCE;

@@ -7,7 +7,10 @@ import androidx.fragment.app.FragmentManager;
 
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
-import app.log.Logger;
+import app.logging.Logger;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 import app.purchase2.NotLoggedInGoogleDialog;
 import app.purchase2.LoggedInGoogleDialog;
@@ -21,7 +24,7 @@ public final class GoogleAccountClick extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         try {
@@ -30,7 +33,7 @@ public final class GoogleAccountClick extends kotlin.jvm.internal.Lambda impleme
             DialogFragment dialog;
             // A null googleAccount value picks the not-logged-in dialog, otherwise the account
             // info dialog. Both go on the activity's fragment manager.
-            if (fragment.getBillingManager().googleAccount.d() == null) {
+            if (fragment.getBillingManager().googleAccount.getValue() == null) {
                 dialog = new NotLoggedInGoogleDialog();
                 childFragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 tag = "NotGGAccountDialog";
@@ -43,7 +46,7 @@ public final class GoogleAccountClick extends kotlin.jvm.internal.Lambda impleme
         } catch (IllegalStateException e) {
             String msg = String.valueOf(e.getMessage());
             Object[] args = new Object[0];
-            Logger.log(af.a_2.a, "[GoFastVPN_HomeFragment]", args, 0, msg);
+            Logger.log(Timber.Forest, "[GoFastVPN_HomeFragment]", args, 0, msg);
         }
         return Unit.INSTANCE;
     }

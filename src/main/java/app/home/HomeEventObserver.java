@@ -3,13 +3,20 @@ package app.home;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 
 import com.app.gofast.vpn.data.model.StateVpn;
 import com.app.gofast.vpn.ui.home.HomeFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import app.notify.DispatchRunnable;
 import app.notify.EventBus;
@@ -21,12 +28,14 @@ import f9.j0_2;
 
 import java.io.File;
 
-import k7.y_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Implements several unrelated callbacks, and target is cast to a different type in each method.
  */
-public final class HomeEventObserver implements Observer, vc.b_2, s5.b_2.a_2, k7.a_2, ActivityResultCallback {
+public final class HomeEventObserver implements Observer, Consumer, s5.b_2.a_2, k7.a_2, ActivityResultCallback {
     public final Object target;
 
     public HomeEventObserver(Object target) {
@@ -57,12 +66,12 @@ public final class HomeEventObserver implements Observer, vc.b_2, s5.b_2.a_2, k7
         // logged, and the report still counts as enqueued.
         if (task.n()) {
             a0_2 report = (a0_2) task.k();
-            a3.f.w.l(android.support.v4.media.a_2.d("Crashlytics report successfully enqueued to DataTransport: ").append(report.c()).toString());
+            a3.f.w.l(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ").append(report.c()).toString());
             File reportFile = report.b();
             if (reportFile.delete()) {
-                a3.f.w.l(android.support.v4.media.a_2.d("Deleted report file: ").append(reportFile.getPath()).toString());
+                a3.f.w.l(new StringBuilder("Deleted report file: ").append(reportFile.getPath()).toString());
             } else {
-                a3.f.w.w(android.support.v4.media.a_2.d("Crashlytics could not delete report file: ").append(reportFile.getPath()).toString(), null);
+                a3.f.w.w(new StringBuilder("Crashlytics could not delete report file: ").append(reportFile.getPath()).toString(), null);
             }
             enqueued = true;
         } else {
@@ -76,42 +85,41 @@ public final class HomeEventObserver implements Observer, vc.b_2, s5.b_2.a_2, k7
     @Override
     public final void onActivityResult(Object o) {
         GoogleSignInHelper this$0 = (GoogleSignInHelper) target;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) o;
+        ActivityResult result = (ActivityResult) o;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        int i = result.t;
+        int i = result.getResultCode();
         // -1 is Activity.RESULT_OK. Any other result code reports onFailure with a null cause.
         if (i == -1) {
-            Intent data = result.u;
-            m6.a_2 logger = f6.m_2.a;
-            e6.c_2 signInResult;
+            Intent data = result.getData();
+            GoogleSignInResult signInResult;
             // A missing intent, or an intent without an account, gives a failed result. A missing
-            // status falls back to Status.A.
+            // status falls back to Status.RESULT_INTERNAL_ERROR.
             if (data == null) {
-                signInResult = new e6.c_2(null, Status.A);
+                signInResult = new GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
             } else {
                 Status status = (Status) data.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount account = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
                 if (account == null) {
                     if (status == null) {
-                        status = Status.A;
+                        status = Status.RESULT_INTERNAL_ERROR;
                     }
-                    signInResult = new e6.c_2(null, status);
+                    signInResult = new GoogleSignInResult(null, status);
                 } else {
-                    signInResult = new e6.c_2(account, Status.y);
+                    signInResult = new GoogleSignInResult(account, Status.RESULT_SUCCESS);
                 }
             }
-            GoogleSignInAccount signedAccount = signInResult.u;
-            Status signStatus = signInResult.t;
-            y_2 task;
+            GoogleSignInAccount signedAccount = signInResult.getSignInAccount();
+            Status signStatus = signInResult.getStatus();
+            Task<GoogleSignInAccount> task;
             // A status code of 0 or less, together with an account, counts as success.
-            if ((signStatus.u <= 0) && signedAccount != null) {
-                task = k7.l_2.e(signedAccount);
+            if ((signStatus.getStatusCode() <= 0) && signedAccount != null) {
+                task = Tasks.forResult(signedAccount);
             } else {
-                task = k7.l_2.d(androidx.activity.k_2.m(signStatus));
+                task = Tasks.forException(ApiExceptionUtil.fromStatus(signStatus));
             }
             try {
-                GoogleSignInAccount account = (GoogleSignInAccount) task.p(h6.b_2.class);
-                if (task.n() && account != null) {
+                GoogleSignInAccount account = task.getResult(ApiException.class);
+                if (task.isSuccessful() && account != null) {
                     SignInCallback callback = this$0.callback;
                     if (callback != null) {
                         callback.onSuccess();
@@ -119,12 +127,12 @@ public final class HomeEventObserver implements Observer, vc.b_2, s5.b_2.a_2, k7
                 } else {
                     SignInCallback callback = this$0.callback;
                     if (callback != null) {
-                        callback.onFailure(task.j());
+                        callback.onFailure(task.getException());
                     }
-                    // On failure, client.d() runs after the callback is notified.
-                    e6.b_2 client = this$0.mGoogleSignInClient;
+                    // On failure, client.signOut() runs after the callback is notified.
+                    GoogleSignInClient client = this$0.mGoogleSignInClient;
                     if (client != null) {
-                        client.d();
+                        client.signOut();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignInClient");
                         throw null;
@@ -135,7 +143,7 @@ public final class HomeEventObserver implements Observer, vc.b_2, s5.b_2.a_2, k7
                 if (callback != null) {
                     callback.onFailure(e);
                 }
-                af.a_2.a.d(e);
+                Timber.Forest.d(e);
             }
 
         } else {

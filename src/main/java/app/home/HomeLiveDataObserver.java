@@ -5,11 +5,15 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.gofast.vpn.data.model.Location;
 import com.app.gofast.vpn.databinding.FragmentHomeBinding;
 import com.app.gofast.vpn.ui.home.HomeFragment;
 import com.app.gofast.vpn.ui.main.MainActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import app.ads.AdManager;
 
@@ -20,6 +24,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import app.vpn.VpnUrlBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callbacks. kind selects the onChanged branch, and target is cast to
@@ -93,7 +98,7 @@ public final class HomeLiveDataObserver implements Observer, v9.a_2.a_3, k7.h_2 
                 if (!flag) {
                     // The first location in the list becomes the selection.
                     this$0.getHomeViewModel().selectedLocation = it.get(0);
-                    z1.a_2 binding = this$0.binding;
+                    ViewBinding binding = this$0.binding;
                     Intrinsics.checkNotNull(binding);
                     ((FragmentHomeBinding) binding).tvLocationName.setText(it.get(0).getName());
 
@@ -105,7 +110,7 @@ public final class HomeLiveDataObserver implements Observer, v9.a_2.a_3, k7.h_2 
                     Integer flagResId = countryFlags.get(key);
 
                     if (flagResId != null) {
-                        z1.a_2 binding1 = this$0.binding;
+                        ViewBinding binding1 = this$0.binding;
                         Intrinsics.checkNotNull(binding1);
                         ((FragmentHomeBinding) binding1).imgLogoLocation.setImageResource(flagResId.intValue());
                     } else {
@@ -115,11 +120,11 @@ public final class HomeLiveDataObserver implements Observer, v9.a_2.a_3, k7.h_2 
                         if (urlBuilder != null) {
                             String url = urlBuilder.buildFlagUrl(it.get(0).getCountryCode());
                             FragmentActivity requireActivity = this$0.requireActivity();
-                            com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.b(requireActivity).c(requireActivity);
-                            com.bumptech.glide.m_2 requestBuilder = new com.bumptech.glide.m_2<>(requestManager.t, requestManager, Drawable.class, requestManager.u).x(url);
-                            z1.a_2 binding1 = this$0.binding;
+                            RequestManager requestManager = Glide.with(requireActivity);
+                            RequestBuilder requestBuilder = requestManager.asDrawable().load(url);
+                            ViewBinding binding1 = this$0.binding;
                             Intrinsics.checkNotNull(binding1);
-                            requestBuilder.w(((FragmentHomeBinding) binding1).imgLogoLocation);
+                            requestBuilder.into(((FragmentHomeBinding) binding1).imgLogoLocation);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("vpnURLBuilder");
                             throw null;

@@ -2,6 +2,8 @@ package app.home;
 
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
+import kotlin.Unit;
+
 public final class InterConnectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HomeFragment fragment;
 
@@ -11,7 +13,7 @@ public final class InterConnectAction extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         HomeFragment this$0 = fragment;
         int i = HomeFragment.DEFAULT_INDEX;
         this$0.showConnectedDialog();

@@ -9,6 +9,8 @@ import com.app.gofast.vpn.ui.home.HomeFragment;
 import com.app.gofast.vpn.ui.home.HomeViewModel;
 
 import app.chooselocation.ChooseLocationFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationDialogClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeFragment fragment;
@@ -19,7 +21,7 @@ public final class LocationDialogClick extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
 
@@ -34,8 +36,8 @@ public final class LocationDialogClick extends kotlin.jvm.internal.Lambda implem
         }
 
         ChooseLocationFragment chooseLocationFragment = new ChooseLocationFragment();
-        FragmentManager childFragmentManager = this$0.l();
-        // The chooser goes on the fragment's l() manager under the tag "LocationDialog".
+        FragmentManager childFragmentManager = this$0.getChildFragmentManager();
+        // The chooser goes on the fragment's child fragment manager under the tag "LocationDialog".
         chooseLocationFragment.show(childFragmentManager, "LocationDialog");
         return Unit.INSTANCE;
     }

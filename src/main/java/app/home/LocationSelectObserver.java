@@ -8,10 +8,14 @@ import android.net.VpnService;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.gofast.vpn.data.model.Location;
 import com.app.gofast.vpn.databinding.FragmentHomeBinding;
 import com.app.gofast.vpn.ui.home.HomeFragment;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -20,6 +24,9 @@ import java.util.Map;
 import java.util.Set;
 
 import app.vpn.VpnUrlBuilder;
+import app.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * This class does two jobs. It maps cursor rows into the target map, and it observes a newly
@@ -62,7 +69,7 @@ public final class LocationSelectObserver implements Observer, r5.u_2.a_2 {
         this$0.shouldRetry = true;
         this$0.stopVpnService();
         this$0.getHomeViewModel().selectedLocation = location;
-        z1.a_2 binding = this$0.binding;
+        ViewBinding binding = this$0.binding;
         Intrinsics.checkNotNull(binding);
         ((FragmentHomeBinding) binding).tvLocationName.setText(location.getName());
         HashMap<String, Integer> countryFlags = this$0.getMainViewModel().countryFlags;
@@ -71,7 +78,7 @@ public final class LocationSelectObserver implements Observer, r5.u_2.a_2 {
         Intrinsics.checkNotNullExpressionValue(key, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         Integer flagResId = countryFlags.get(key);
         if (flagResId != null) {
-            z1.a_2 binding1 = this$0.binding;
+            ViewBinding binding1 = this$0.binding;
             Intrinsics.checkNotNull(binding1);
             ((FragmentHomeBinding) binding1).imgLogoLocation.setImageResource(flagResId.intValue());
         } else {
@@ -79,11 +86,11 @@ public final class LocationSelectObserver implements Observer, r5.u_2.a_2 {
             if (urlBuilder != null) {
                 String url = urlBuilder.buildFlagUrl(location.getCountryCode());
                 FragmentActivity requireActivity = this$0.requireActivity();
-                com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.b(requireActivity).c(requireActivity);
-                com.bumptech.glide.m_2 requestBuilder = new com.bumptech.glide.m_2<>(requestManager.t, requestManager, Drawable.class, requestManager.u).x(url);
-                z1.a_2 binding2 = this$0.binding;
+                RequestManager requestManager = Glide.with(requireActivity);
+                RequestBuilder requestBuilder = requestManager.asDrawable().load(url);
+                ViewBinding binding2 = this$0.binding;
                 Intrinsics.checkNotNull(binding2);
-                requestBuilder.w(((FragmentHomeBinding) binding2).imgLogoLocation);
+                requestBuilder.into(((FragmentHomeBinding) binding2).imgLogoLocation);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("vpnURLBuilder");
                 throw null;
@@ -99,7 +106,7 @@ public final class LocationSelectObserver implements Observer, r5.u_2.a_2 {
             } catch (ActivityNotFoundException e) {
                 String message = e.getMessage();
                 Object[] args = new Object[0];
-                androidx.activity.result.d_2.d(af.a_2.a, "[GoFastVPN_HomeFragment]", args, 0, message);
+                Logger.log(Timber.Forest, "[GoFastVPN_HomeFragment]", args, 0, message);
             }
         } else {
             this$0.getHomeViewModel().getConfigOpenVpn(location);

@@ -4,6 +4,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui.dialog.LoadingDialog;
 
 public final class ShowLocationDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -15,7 +18,7 @@ public final class ShowLocationDialogAction extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         boolean showing = LoadingDialog.isShowing;
         FragmentManager childFragmentManager = fragment.requireActivity().getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "requireActivity().supportFragmentManager");

@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.log.LogTree
-import app.util.Logger
+import app.logging.Logger
 import com.app.gofast.vpn.databinding.FragmentHomeBinding
 import com.app.gofast.vpn.databinding.FragmentSplashBinding
 import com.app.gofast.vpn.ui.home.HomeFragment
+import timber.log.Timber
 
 /**
  * Generic fragment base class with ViewBinding support.
@@ -104,7 +104,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         super.onDestroyView()
 
         Logger.log(
-            LogTree,
+            Timber.Forest,
             "[GoFastVPN_onDestroyView]",
             arrayOf(),
             0,

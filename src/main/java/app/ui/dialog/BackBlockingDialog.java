@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.app.Dialog;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.app.gofast.vpn.R;
 
@@ -10,7 +10,7 @@ import com.app.gofast.vpn.R;
  * Uses the ChooseServer theme and ignores the back key.
  */
 public final class BackBlockingDialog extends Dialog {
-    public BackBlockingDialog(w_2 context) {
+    public BackBlockingDialog(FragmentActivity context) {
         super(context, R.style.ChooseServer);
     }
 

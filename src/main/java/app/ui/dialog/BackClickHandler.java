@@ -2,6 +2,8 @@ package app.ui.dialog;
 
 import android.view.View;
 
+import kotlin.Unit;
+
 public final class BackClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FreeTimeOutDialog dialog;
 
@@ -14,9 +16,9 @@ public final class BackClickHandler extends kotlin.jvm.internal.Lambda implement
      * Behaves exactly like NoThanksClickHandler.
      */
     @Override
-    public final Object j(Object imgLight) {
+    public final Object invoke(Object imgLight) {
         View view = (View) imgLight;
-        this.dialog.e0(false, false);
+        this.dialog.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,9 @@ import android.view.WindowManager;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.z0_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import app.logging.Logger;
 import app.notify.ViewClickKt;
 import storage.LocalStorage;
 
@@ -24,6 +26,11 @@ import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.databinding.DialogConnectSuccessBinding;
 
 import java.util.List;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 /**
  * Shows either the connect result (type 1) or a session report (type 2). Only type 1 listens for
@@ -37,7 +44,7 @@ public final class ConnectSuccessDialog extends ConnectDialogHiltBase {
     public String location = "";
     /**
      * These are static, so every instance shares them. A type 2 dialog shows whatever they hold
-     * when S runs.
+     * when onViewCreated runs.
      */
     public static String downloadTraffic = "";
     public static String uploadTraffic = "";
@@ -48,20 +55,20 @@ public final class ConnectSuccessDialog extends ConnectDialogHiltBase {
     }
 
     @Override
-    public View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DialogConnectSuccessBinding.inflate(inflater, container, false);
         ConstraintLayout root = binding.getRoot();
         return root;
     }
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
-        type = Y().getInt("type_dialog");
-        location = Y().getString("location", "");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        type = requireArguments().getInt("type_dialog");
+        location = requireArguments().getString("location", "");
 
-        // The receiver is registered only for type 1, and H releases it under the same test. type
-        // must stay unchanged between F and H, or the two calls stop pairing up.
+        // The receiver is registered only for type 1, and onDestroy releases it under the same test. type
+        // must stay unchanged between onCreate and onDestroy, or the two calls stop pairing up.
         if (type == 1) {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("connectionState");
@@ -69,33 +76,33 @@ public final class ConnectSuccessDialog extends ConnectDialogHiltBase {
             intentFilter.addAction("user_disconnect_from_notification"); // Nhận broadcast disconnect từ notification
             intentFilter.addAction("No_Remote"); // Nhận broadcast khi hết remote
             intentFilter.addAction("time_remain_count");
-            j1.a_2.a(X()).b(connectionReceiver, intentFilter);
+            LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(connectionReceiver, intentFilter);
         }
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void S(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         getBinding().tvLocationName.setText(location);
         if (type == 2) {
-            getBinding().textTitle.setText(u(R.string.msg_session_report));
+            getBinding().textTitle.setText(getString(R.string.msg_session_report));
             getBinding().imgLogoVip.setImageResource(R.drawable.earth_heart);
-            getBinding().tvServer.setText(u(R.string.msg_server));
+            getBinding().tvServer.setText(getString(R.string.msg_server));
 
-            String trimmedDownload = ae.k_2.d0(downloadTraffic).toString();
-            String trimmedUpload = ae.k_2.d0(uploadTraffic).toString();
+            String trimmedDownload = StringsKt.trim((CharSequence) downloadTraffic).toString();
+            String trimmedUpload = StringsKt.trim((CharSequence) uploadTraffic).toString();
 
             // Only a result with exactly two parts is used as value and unit. Anything else falls
             // back to showing 0 M.
-            List<String> downloadParts = ae.k_2.a0(trimmedDownload, (new String[]{" "}), 0, 6);
-            List<String> uploadParts = ae.k_2.a0(trimmedUpload, (new String[]{" "}), 0, 6);
+            List<String> downloadParts = StringsKt.split(trimmedDownload, (new String[]{" "}), false, 0);
+            List<String> uploadParts = StringsKt.split(trimmedUpload, (new String[]{" "}), false, 0);
             getBinding().tvTime.setText(sessionTime);
             if (downloadParts.size() == 2) {
                 String downloadValue = downloadParts.get(0);
                 String downloadUnit = downloadParts.get(1);
-                id.f format = z0_2.d(downloadValue, downloadUnit);
-                getBinding().tvTrafficDownload.setText((CharSequence) format.t);
-                getBinding().tvUnitDownload.setText((CharSequence) format.u);
+                Pair format = z0_2.d(downloadValue, downloadUnit);
+                getBinding().tvTrafficDownload.setText((CharSequence) format.getFirst());
+                getBinding().tvUnitDownload.setText((CharSequence) format.getSecond());
             } else {
                 // Nếu không thể parse, hiển thị giá trị mặc định
                 getBinding().tvTrafficDownload.setText("0");
@@ -106,17 +113,17 @@ public final class ConnectSuccessDialog extends ConnectDialogHiltBase {
                 String uploadValue = uploadParts.get(0);
                 String uploadUnit = uploadParts.get(1);
 
-                id.f format = z0_2.d(uploadValue, uploadUnit);
-                getBinding().tvTrafficUpload.setText((CharSequence) format.t);
-                getBinding().tvUnitUpload.setText((CharSequence) format.u);
+                Pair format = z0_2.d(uploadValue, uploadUnit);
+                getBinding().tvTrafficUpload.setText((CharSequence) format.getFirst());
+                getBinding().tvUnitUpload.setText((CharSequence) format.getSecond());
             } else {
                 // Nếu không thể parse, hiển thị giá trị mặc định
                 getBinding().tvTrafficUpload.setText("0");
                 getBinding().tvUnitUpload.setText("M");
             }
         } else {
-            getBinding().textTitle.setText(u(R.string.msg_connect_success));
-            getBinding().tvServer.setText(u(R.string.msg_server));
+            getBinding().textTitle.setText(getString(R.string.msg_connect_success));
+            getBinding().tvServer.setText(getString(R.string.msg_server));
 
             getBinding().imgLogoVip.setImageResource(R.drawable.earth_smile);
         }
@@ -129,22 +136,22 @@ public final class ConnectSuccessDialog extends ConnectDialogHiltBase {
     }
 
     @Override
-    public int f0() {
+    public int getTheme() {
         return R.style.ChooseServer;
     }
 
     @Override
-    public void H() {
-        W = true;
-        // This must mirror the registration condition in F.
+    public void onDestroy() {
+        super.onDestroy();
+        // This must mirror the registration condition in onCreate.
         if (type == 1) {
-            j1.a_2.a(this.X()).d(connectionReceiver);
+            LocalBroadcastManager.getInstance(this.requireActivity()).unregisterReceiver(connectionReceiver);
         }
     }
 
     @Override
-    public Dialog g0(Bundle savedInstanceState) {
-        Dialog dialog = super.g0(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         Window window = dialog.getWindow();
         // getWindow() can return null, so the animation style is applied only when a window
         // exists.
@@ -167,14 +174,14 @@ public final class ConnectSuccessDialog extends ConnectDialogHiltBase {
                     String tvDown = intent.getStringExtra("byteIn");
                     String tvUp = intent.getStringExtra("byteOut");
                     // Missing extras get fallbacks, so showSessionStats never receives null.
-                    time = time != null ? time : u(R.string.default_time_format);
+                    time = time != null ? time : getString(R.string.default_time_format);
                     tvDown = tvDown != null ? tvDown : " ";
                     tvUp = tvUp != null ? tvUp : " ";
                     showSessionStats(time, tvDown, tvUp);
                 } catch (Exception e) {
                     e.printStackTrace();
                     String message = e.getMessage();
-                    androidx.activity.result.d_2.d(af.a_2.a, "[GoFastVPN_HomeFragment]", new Object[0], 0, message);
+                    Logger.log(Timber.Forest, "[GoFastVPN_HomeFragment]", new Object[0], 0, message);
                 }
             }
         }
@@ -185,17 +192,17 @@ public final class ConnectSuccessDialog extends ConnectDialogHiltBase {
      * and unit views instead of showing 0 M.
      */
     public final void showSessionStats(String duration, String tvDown, String tvUp) {
-        List<String> downloadParts = ae.k_2.a0(ae.k_2.d0(tvDown).toString(), (new String[]{" "}), 0, 6);
-        List<String> uploadParts = ae.k_2.a0(ae.k_2.d0(tvUp).toString(), (new String[]{" "}), 0, 6);
+        List<String> downloadParts = StringsKt.split(StringsKt.trim((CharSequence) tvDown).toString(), (new String[]{" "}), false, 0);
+        List<String> uploadParts = StringsKt.split(StringsKt.trim((CharSequence) tvUp).toString(), (new String[]{" "}), false, 0);
         getBinding().tvTime.setText(duration);
 
         if (downloadParts.size() == 2) {
             String downloadValue = downloadParts.get(0);
             String downloadUnit = downloadParts.get(1);
 
-            id.f formattedValue = z0_2.d(downloadValue, downloadUnit);
-            getBinding().tvTrafficDownload.setText((CharSequence) formattedValue.t);
-            getBinding().tvUnitDownload.setText((CharSequence) formattedValue.u);
+            Pair formattedValue = z0_2.d(downloadValue, downloadUnit);
+            getBinding().tvTrafficDownload.setText((CharSequence) formattedValue.getFirst());
+            getBinding().tvUnitDownload.setText((CharSequence) formattedValue.getSecond());
         } else {
             getBinding().tvTrafficDownload.setText("");
             getBinding().tvUnitDownload.setText("");
@@ -205,9 +212,9 @@ public final class ConnectSuccessDialog extends ConnectDialogHiltBase {
             String uploadValue = uploadParts.get(0);
             String uploadUnit = uploadParts.get(1);
 
-            id.f formattedValue = z0_2.d(uploadValue, uploadUnit);
-            getBinding().tvTrafficUpload.setText((CharSequence) formattedValue.t);
-            getBinding().tvUnitUpload.setText((CharSequence) formattedValue.u);
+            Pair formattedValue = z0_2.d(uploadValue, uploadUnit);
+            getBinding().tvTrafficUpload.setText((CharSequence) formattedValue.getFirst());
+            getBinding().tvUnitUpload.setText((CharSequence) formattedValue.getSecond());
         } else {
             getBinding().tvTrafficUpload.setText("");
             getBinding().tvUnitUpload.setText("");

@@ -2,6 +2,8 @@ package app.ui.dialog;
 
 import android.view.View;
 
+import kotlin.Unit;
+
 public final class NoThanksClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final FreeTimeOutDialog dialog;
@@ -15,9 +17,9 @@ public final class NoThanksClickHandler extends kotlin.jvm.internal.Lambda imple
      * Behaves exactly like BackClickHandler.
      */
     @Override
-    public final Object j(Object imgLight) {
+    public final Object invoke(Object imgLight) {
         View view = (View) imgLight;
-        this.dialog.e0(false, false);
+        this.dialog.dismiss();
         return Unit.INSTANCE;
     }
 }
