@@ -253,7 +253,6 @@ public final class ChooseLocationFragment extends HiltFragment {
         if (vpnUrlBuilder != null) {
             this.adapter = new CountryAdapter(context, location, hashMap, vpnUrlBuilder);
             RecyclerView recyclerView = getBinding().rcvListServer;
-            requireContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
             // 0 is View.VISIBLE. The spinner stays up until an observer hides it.
             getBinding().progressBar.setVisibility(0);

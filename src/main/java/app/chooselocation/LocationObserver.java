@@ -1,6 +1,5 @@
 package app.chooselocation;
 
-import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;

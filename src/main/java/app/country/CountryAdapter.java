@@ -1,7 +1,6 @@
 package app.country;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.gofast.vpn.data.model.Location;
 import com.app.gofast.vpn.databinding.LayoutItemCountryBinding;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import app.notify.ViewClickKt;

@@ -1,6 +1,5 @@
 package app.home;
 
-import android.graphics.drawable.Drawable;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;

@@ -3,7 +3,6 @@ package app.home;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.drawable.Drawable;
 import android.net.VpnService;
 
 import androidx.fragment.app.FragmentActivity;
