@@ -18,7 +18,7 @@ class ApiRecordRetryCoroutine(private val viewModel: MainViewModel) {
                 param = RecordTimeParam(
                     viewModel.mobileId,
                     viewModel.localStorage.usedTime,
-                    AdManager.isAdsDisabled
+                    AdManager.adsDisabled
                 )
             )
 

@@ -1,7 +1,6 @@
 package mainscreen
 
 import android.text.TextUtils
-import androidx.activity.k_2
 import androidx.lifecycle.viewModelScope
 import com.app.gofast.vpn.R
 import com.app.gofast.vpn.data.model.ConfigModel
@@ -13,11 +12,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.locale.LocaleConfig
-import n3.VpnUrlBuilder
+import app.api.VpnUrlBuilder
 import app.logging.Logger
 import timber.log.Timber
 import metrics.TpMonitoring
-import app.network2.UrlParser
+import java.net.URL
 import java.util.Locale
 
 /**
@@ -53,7 +52,7 @@ suspend fun loadConfigCoroutine(thiz: MainViewModel) {
         if (!x) {
             break
         }
-        if (thiz.selectedIndex > 3) {
+        if (thiz.selectedIndex >= 3) {
             break
         }
         Timber.tag("[GoFastVPN_MainViewModel" + thiz.selectedIndex + "]").d(s)
@@ -118,7 +117,7 @@ suspend fun loadConfigCoroutine(thiz: MainViewModel) {
                 // The stored string has &quot; turned back into quotes. Any exception yields an
                 // empty string.
                 s = try {
-                    val o2 = k_2.o("config_default")
+                    val o2 = FirebaseRemoteConfig.getInstance().getString("config_default")
                     if (o2 == null) ""
                     else o2.replace("&quot;", "\"")
                 } catch (exception2: Exception) {
@@ -160,7 +159,7 @@ suspend fun loadConfigCoroutine(thiz: MainViewModel) {
         thiz.localStorage.saveEndpointMnt(LocaleConfig.commonInfo.endpointMnt)
         val endpointMnt = LocaleConfig.commonInfo.endpointMnt
         System.setProperty("tpmonitoring.endpoint", endpointMnt)
-        TpMonitoring.endpoint = UrlParser.parse(endpointMnt)
+        TpMonitoring.endpoint = URL(endpointMnt)
     }
     Logger.log(Timber.Forest, "MainViewModel", emptyArray<Any>(), 0, LocaleConfig.commonInfo.server)
     Logger.log(Timber.Forest, "MainViewModel", emptyArray<Any>(), 0, LocaleConfig.commonInfo.serverFail)

@@ -28,20 +28,19 @@ import app.analytics.MetricsLogger;
 import app.network.ApiService;
 import app.network.VpnRepository;
 import app.billing.BillingManager;
-import app.webview.VpnUrlBuilder;
+import app.api.VpnUrlBuilder;
 import app.notify.NetworkLiveData;
 
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import app.config.ServiceModule;
 import app.api.ApiClient;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.api.HeaderInterceptor;
 import app.storage.LocalStorage;
 import app.storage.LocalStorageImpl;
-import httplog.LoggingInterceptor;
-import jsonconverter.JsonConverterFactory;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import com.google.gson.Gson;
 import androidx.room.Room;
@@ -205,8 +204,8 @@ public final class ApplicationComponentImpl
 				}
 
 				case 5: {
-					LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-					loggingInterceptor.level = 1;
+					HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+					loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 					Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule);
 					LocalStorage storage = appComponent.storageProvider.get();
 					String userAgent = appComponent.userAgentProvider.get();
@@ -257,7 +256,7 @@ public final class ApplicationComponentImpl
 					// ApiClient (4) and ApiService (11) are both created from this one Retrofit,
 					// so they share its OkHttp client.
 					return (T) new Retrofit.Builder().client(client).baseUrl(baseUrl)
-						.addConverterFactory(new JsonConverterFactory())
+						.addConverterFactory(ScalarsConverterFactory.create())
 						.addConverterFactory(GsonConverterFactory.create(gson)).build();
 				}
 

@@ -6,6 +6,7 @@ import com.app.gofast.vpn.App;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BaseApplication
@@ -16,7 +17,13 @@ public abstract class BaseApplication
 	 * The supplier passed here decides what generatedComponent returns, and onCreate casts that
 	 * result to AppInjector.
 	 */
-	public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {});
+	public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+		@Override
+		public Object get()
+		{
+			return new ApplicationComponentImpl(new ApplicationContextModule(BaseApplication.this), new ServiceModule());
+		}
+	});
 
 	@Override
 	public final Object generatedComponent()

@@ -27,7 +27,7 @@ public final class FreeTimeCountdownTimer
 		app.scheduleTimeLimitCheck();
 		app.sendStopBroadcast();
 		// Cleared last, after the time limit check is scheduled and the stop broadcast is sent.
-		app.timerRunning = false;
+		app.setTimerRunning(false);
 	}
 
 	@Override

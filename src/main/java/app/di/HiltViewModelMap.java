@@ -6,6 +6,7 @@ import com.app.gofast.vpn.ui.chooseLocation.LocationViewModel;
 import com.app.gofast.vpn.ui.home.HomeViewModel;
 import com.app.gofast.vpn.ui.main.MainViewModel;
 
+import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 import javax.inject.Provider;
 
@@ -41,7 +42,7 @@ public final class HiltViewModelMap
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public Map<String, Provider<ViewModel>> getViewModelProviders()
+	public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap()
 	{
 		MapBuilder builder = MapBuilder.newMapBuilder(0);
 		// Keys must match the names in ActivityComponentImpl.getViewModelFactoryBuilder; update
@@ -50,7 +51,13 @@ public final class HiltViewModelMap
 		builder.put("com.app.gofast.vpn.ui.chooseLocation.LocationViewModel", locationViewModelProvider);
 		builder.put("com.app.gofast.vpn.ui.main.MainViewModel", mainViewModelProvider);
 		// With these three entries the unmodifiable branch is taken.
-		return builder.build();
+		return LazyClassKeyMap.of(builder.build());
+	}
+
+	@Override
+	public Map<Class<?>, Object> getHiltViewModelAssistedMap()
+	{
+		return Collections.emptyMap();
 	}
 
 	public static final class ViewModelSwitchingProvider<T extends ViewModel>

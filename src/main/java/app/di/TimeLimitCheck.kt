@@ -21,7 +21,7 @@ fun TimeLimitCheck(usageMs: Long, app: App, continuation: Continuation<*>?): sus
         try {
             val response = app.apiClient.postRecordTime(
                 app.vpnUrlBuilder.recordTimeUrl(),
-                RecordTimeParam(app.mobileId, total, AdManager.isAdsDisabled)
+                RecordTimeParam(app.mobileId, total, AdManager.adsDisabled)
             )
             val body = response.body()
             if (body?.status == 200) {

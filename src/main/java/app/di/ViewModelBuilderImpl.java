@@ -1,5 +1,8 @@
 package app.di;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
@@ -19,4 +22,21 @@ public final class ViewModelBuilderImpl
 		this.retainedComponent = activityRetainedInstance;
 	}
 
+	@Override
+	public ViewModelBuilderImpl savedStateHandle(SavedStateHandle handle)
+	{
+		return this;
+	}
+
+	@Override
+	public ViewModelBuilderImpl viewModelLifecycle(ViewModelLifecycle viewModelLifecycle)
+	{
+		return this;
+	}
+
+	@Override
+	public HiltViewModelMap build()
+	{
+		return new HiltViewModelMap(appComponent, retainedComponent);
+	}
 }

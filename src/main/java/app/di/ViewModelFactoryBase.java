@@ -1,10 +1,11 @@
 package app.di;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
-import viewmodel.ViewModelFactoryHolder;
 
 /**
  * Exposes the view model provider map; HiltViewModelMap is the implementation.
  */
 public abstract class ViewModelFactoryBase
-  implements ViewModelFactoryHolder.Entry, GeneratedComponent {}
+  implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {}

@@ -13,12 +13,12 @@ import android.os.Build
 import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.WindowManager
-import androidx.fragment.app.z0_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.ads.AdManager
 import app.analytics.MetricsLogger
+import app.api.ApiClient
 import app.api.VpnUrlBuilder
 import app.di.BaseApplication
 import app.di.FreeTimeCountdownTimer
@@ -27,8 +27,8 @@ import app.di.TimeLimitCheck
 import app.locale.LocaleConfig
 import app.logging.Logger
 import app.notify.Globals
-import app.session.SessionStore
 import app.storage.LocalStorage
+import app.util.FormatUtils
 import com.app.gofast.vpn.R
 import com.app.gofast.vpn.notification.worker.NotifyEndOfTimeLimit
 import com.google.android.gms.ads.MobileAds
@@ -53,7 +53,6 @@ class App : BaseApplication() {
 
     @SuppressLint("HardwareIds")
     lateinit var localStorage: LocalStorage
-    lateinit var sessionStore: SessionStore
     lateinit var tpMonitoring: MetricsLogger
 
     var timer: FreeTimeCountdownTimer? = null
@@ -64,7 +63,9 @@ class App : BaseApplication() {
     var connectedDuration: String = "0"
     var userDisconnected = false
     var lastRecordedDuration: String = "00:00:00"
-    lateinit var apiClient: VpnUrlBuilder
+    lateinit var apiClient: ApiClient
+    lateinit var vpnUrlBuilder: VpnUrlBuilder
+    lateinit var mobileId: String
     var pendingValue: String? = null
 
     // ===== BroadcastReceiver =====
@@ -96,9 +97,9 @@ class App : BaseApplication() {
         val outParts = outBytes.trim().split(" ")
         // Only a value of exactly two space-separated tokens is converted, otherwise "0" is
         // recorded; a double space yields an extra empty token and so also gives "0".
-        val normalizedIn = if (inParts.size == 2) z0_2.d(inParts[0], inParts[1]).first as String else "0"
+        val normalizedIn = if (inParts.size == 2) FormatUtils.formatTraffic(inParts[0], inParts[1]).first as String else "0"
         byteInTotal = normalizedIn
-        val normalizedOut = if (outParts.size == 2) z0_2.d(outParts[0], outParts[1]).first as String else "0"
+        val normalizedOut = if (outParts.size == 2) FormatUtils.formatTraffic(outParts[0], outParts[1]).first as String else "0"
         byteOutTotal = normalizedOut
 
         // duration "HH:MM:SS" -> ms, 0 when it cannot be parsed
@@ -111,12 +112,12 @@ class App : BaseApplication() {
 
         // Gửi tới tpMonitoring
         tpMonitoring.logDisconnect(
-            localStorage.getConnectionCount(), // connTotal
+            localStorage.getConnectionCount().toString(), // connTotal
             byteInTotal,             // inTotal
             byteOutTotal,            // outTotal
             connectedDuration,       // durationMs
             "disconnect",            // eventType
-            if (AdManager.isAdsDisabled) "1" else "0"
+            if (AdManager.adsDisabled) "1" else "0"
         )
     }
 
@@ -237,7 +238,7 @@ class App : BaseApplication() {
 
             // Every action, including the connection-state handling, is skipped and only logged
             // when ads are disabled or no positive time limit is stored.
-            if (!AdManager.isAdsDisabled && localStorage.getTimeLimitMs() > 0L) {
+            if (!AdManager.adsDisabled && localStorage.getTimeLimitMs() > 0L) {
                 if (intent != null && intent.action == "connectionState") {
                     try {
                         // userDisconnected was set at the end of the previous call, so this
@@ -256,8 +257,8 @@ class App : BaseApplication() {
                         // durationText and the ten-minute checkpoint stay unchanged.
                         if (duration != getString(R.string.default_time_format)) {
                             durationText = duration
-                            val currentMs = z0_2.e(durationText)
-                            val lastMs = z0_2.e(lastRecordedDuration)
+                            val currentMs = FormatUtils.durationToMillis(durationText)
+                            val lastMs = FormatUtils.durationToMillis(lastRecordedDuration)
                             // 10 * 60 * 1000 = 600000 ms. The checkpoint moves forward only after
                             // ten minutes past the last one, and each check is given exactly
                             // 600000.
@@ -277,7 +278,7 @@ class App : BaseApplication() {
                         byteOutTotal = byteOut
                         val inParts = byteIn.trim().split(" ")
                         if (inParts.size == 2) {
-                            val converted = z0_2.d(inParts[0], inParts[1])
+                            val converted = FormatUtils.formatTraffic(inParts[0], inParts[1])
                             // Used data grows on every connectionState broadcast whose byteIn has
                             // two tokens, so repeated broadcasts keep adding.
                             localStorage.setUsedData(localStorage.getUsedData() + (converted.first as String).toFloat())
@@ -302,7 +303,7 @@ class App : BaseApplication() {
                         timer = null
                         // Only the time since the last ten-minute checkpoint is passed on, so the
                         // part of the session not yet reported is still counted.
-                        val diff = z0_2.e(durationText) - z0_2.e(lastRecordedDuration)
+                        val diff = FormatUtils.durationToMillis(durationText) - FormatUtils.durationToMillis(lastRecordedDuration)
                         GlobalScope.launch(Dispatchers.IO, block = TimeLimitCheck(diff, this@App, null))
                     }
                 }

@@ -20,6 +20,10 @@ public final class ConfigModel {
         this.commonInfo = commonInfo;
     }
 
+    public static ConfigModel newInstance(String json) {
+        return Companion.newInstance(json);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -14,7 +14,7 @@ import androidx.work.WorkManager
 
 import app.ads.AdManager
 
-import api.VpnURLBuilder
+import app.api.VpnUrlBuilder
 
 import kotlinx.coroutines.Dispatchers
 
@@ -22,7 +22,7 @@ import app.billing.BillingManager
 
 import app.notify.EventBus
 
-import callback.PostCallback
+import app.network2.PostCallback
 
 import com.app.gofast.vpn.App
 import com.app.gofast.vpn.ads.OpenAdManager
@@ -37,7 +37,7 @@ import com.tp.inappbilling.ui.IapVpnActivity
 
 import de.blinkt.openvpn.core.OpenVPNService
 
-import http.HttpClient
+import app.network2.HttpPoster
 
 import java.lang.ref.WeakReference
 
@@ -51,17 +51,21 @@ import kotlinx.coroutines.launch
 
 import app.logging.Logger
 
-import login.GoogleLoginManager
+import app.signin.GoogleSignInHelper
 
 import main.BaseMainActivity
 
-import monitoring.EventMonitor
+import app.analytics.MetricsLogger
 
 import app.saleoff.SaleOffDialog
 
-import scheduler.NotificationScheduler
+import app.network.NetworkUtils
+import app.notification.ScheduleOpenAppCoroutine
+import app.notification.ScheduleVipCoroutine
+import com.app.gofast.vpn.notification.worker.RemindVIP
+import mainscreen.AdVisibilityHandler
 
-import storage.AppStorage
+import app.storage.LocalStorage
 
 import app.ui.dialog.FreeTimeOutDialog
 
@@ -72,31 +76,31 @@ class MainActivity : BaseMainActivity() {
     }
 
     @Inject
-    lateinit var vpnURLBuilder: VpnURLBuilder
+    lateinit var vpnURLBuilder: VpnUrlBuilder
 
     @Inject
-    lateinit var storage: AppStorage
+    lateinit var storage: LocalStorage
 
     @Inject
     lateinit var billingManager: BillingManager
 
     @Inject
-    lateinit var tpMonitoring: EventMonitor
+    lateinit var tpMonitoring: MetricsLogger
 
-    lateinit var signInHelper: GoogleLoginManager
+    lateinit var googleLogin: GoogleSignInHelper
 
     lateinit var binding: ActivityMainBinding
 
-    private val viewModel by viewModels<MainViewModel>()
+    val viewModel by viewModels<MainViewModel>()
 
     private var iapPending = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
-        OpenVPNService.setNotificationActivityClass(MainActivity::class.java)
+        OpenVPNService.d0 = MainActivity::class.java
         setContentView(binding.root)
-        if (p6.a_2.o()) {
+        if (NetworkUtils.isNetworkAvailable()) {
             viewModel.viewModelScope.launch(viewModel.dispatcher) {
                 viewModel.showContent()
             }
@@ -111,12 +115,10 @@ class MainActivity : BaseMainActivity() {
         // onDestroy.
         AdManager.activityRef = WeakReference(this)
         AdManager.loadInterstitial(null, null)
-        AdManager.loadRewarded(null, null)
+        AdManager.loadRewardedAd(null, null)
         AdManager.loadNative(null, null)
-        EventBus.subscribe("MainActivity", AdModelBus::class) {
-            viewModel.updateIdFbAd(it.id)
-        }
-        viewModel.action.observe(this) {
+        EventBus.subscribe("MainActivity", AdModelBus::class, AdVisibilityHandler(this))
+        viewModel.statusLiveData.observe(this) {
             updateAdContainer()
         }
         viewModel.viewModelScope.launch {
@@ -127,19 +129,16 @@ class MainActivity : BaseMainActivity() {
                 checkFreeTimeLimit()
             }
         }
-        val googleLogin = GoogleLoginManager(this)
-        signInHelper = googleLogin
-        googleLogin.onSignInResult = { account ->
-            viewModel.onGoogleSignIn(account)
-        }
+        val signInHelper = GoogleSignInHelper(this)
+        googleLogin = signInHelper
         // The client is only built while the referenced activity is still reachable.
-        val activity = googleLogin.activityRef.get()
+        val activity = signInHelper.activityRef.get()
         if (activity != null) {
             val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestEmail()
                 .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
                 .build()
-            googleLogin.googleSignInClient = GoogleSignIn.getClient(activity, options)
+            signInHelper.mGoogleSignInClient = GoogleSignIn.getClient(activity, options)
         }
 
         handlerIntent()
@@ -170,7 +169,7 @@ class MainActivity : BaseMainActivity() {
         // Only tiers 5 and 6 on non-premium API 26+ devices also get work under the GOFAST tag, on
         // top of the GOFastVPN work scheduled below for every tier.
         if (viewModel.getServerTier() == 5 || viewModel.getServerTier() == 6) {
-            if (!billingManager.isPremium && Build.VERSION.SDK_INT >= 26) {
+            if (!billingManager.isSubscribed && Build.VERSION.SDK_INT >= 26) {
                 App.instance.let {
                     // Work queued under the older tag is replaced as well
                     WorkManager.getInstance(it).cancelAllWorkByTag("GOFAST")
@@ -184,7 +183,7 @@ class MainActivity : BaseMainActivity() {
                     // The scope is not tied to this activity, so scheduling still completes after
                     // the activity stops or is destroyed.
                     CoroutineScope(Dispatchers.IO).launch {
-                        NotificationScheduler.scheduleNotify(it, MainActivity::class.java, "GOFAST")
+                        ScheduleVipCoroutine(RemindVIP::class.java, it, MainActivity::class.java)
                     }
                 }
             }
@@ -202,7 +201,7 @@ class MainActivity : BaseMainActivity() {
                     "ScheduleNotify scheduleNotifyWhenOpenApp"
                 )
                 CoroutineScope(Dispatchers.IO).launch {
-                    NotificationScheduler.scheduleNotify(it, MainActivity::class.java, "GOFastVPN")
+                    ScheduleOpenAppCoroutine(it, MainActivity::class.java)
                 }
             }
         }
@@ -228,7 +227,7 @@ class MainActivity : BaseMainActivity() {
             }
 
             2 -> {
-                if (billingManager.isPremium) {
+                if (billingManager.isSubscribed) {
                     binding.containerAd.removeAllViews()
                     binding.containerAd.visibility = View.GONE
                 } else {
@@ -240,7 +239,7 @@ class MainActivity : BaseMainActivity() {
             5, 6 -> {
                 if (storage.isAdsEnabled)
                     if (storage.remainingTime <= 0L) {
-                        if (billingManager.isPremium) {
+                        if (billingManager.isSubscribed) {
                             binding.containerAd.removeAllViews()
                             binding.containerAd.visibility = View.GONE
                         } else {
@@ -251,7 +250,7 @@ class MainActivity : BaseMainActivity() {
                 // The flag is cleared only when the dialog is shown; on a first open or for
                 // premium users it stays set for a later action.
                 if (viewModel.pendingSaleOff) {
-                    if (storage.openCount != 1 && !billingManager.isPremium) {
+                    if (storage.openCount != 1 && !billingManager.isSubscribed) {
                         SaleOffDialog().show(
                             supportFragmentManager,
                             "SaleOffDialog"
@@ -265,7 +264,7 @@ class MainActivity : BaseMainActivity() {
 
     fun sendFeedback(feedback: Feedback) {
         // The path is feedbackFormat filled with the argProvider value, appended to BASE_URL.
-        val url = VpnURLBuilder.BASE_URL + (String.format(
+        val url = VpnUrlBuilder.BASE_URL + (String.format(
             vpnURLBuilder.feedbackFormat,
             vpnURLBuilder.argProvider.get()
         ))
@@ -275,14 +274,14 @@ class MainActivity : BaseMainActivity() {
         if (TextUtils.isEmpty(data)) {
             callback.onResult("nok")
         } else {
-            val task = HttpClient.PostTask()
-            task.callback = callback
+            val task = HttpPoster.PostTask()
+            task.listener = callback
             val contentType = if (TextUtils.isEmpty("application/json; charset=UTF-8")) "text/plain"
             else "application/json; charset=UTF-8"
             task.url = url
-            task.body = data
+            task.content = data
             task.contentType = contentType
-            HttpClient.executor.submit(task)
+            HttpPoster.executor.submit(task)
         }
     }
 
@@ -313,26 +312,26 @@ class MainActivity : BaseMainActivity() {
         if (intent.getStringExtra("notify_open_app") != null) when (intent.getStringExtra(
             "notify_open_app"
         )) {
-            "D1" -> App.instance.tpMonitoring.logEvent("D1")
-            "D2" -> App.instance.tpMonitoring.logEvent("D2")
-            "D4" -> App.instance.tpMonitoring.logEvent("D4")
-            "D7" -> App.instance.tpMonitoring.logEvent("D7")
-            "repeateachweek" -> App.instance.tpMonitoring.logEvent("repeateachweek")
+            "D1" -> App.instance.tpMonitoring.logNotificationOpen("D1")
+            "D2" -> App.instance.tpMonitoring.logNotificationOpen("D2")
+            "D4" -> App.instance.tpMonitoring.logNotificationOpen("D4")
+            "D7" -> App.instance.tpMonitoring.logNotificationOpen("D7")
+            "repeateachweek" -> App.instance.tpMonitoring.logNotificationOpen("repeateachweek")
         }
         if (intent.getStringExtra("notify_tracking_tag") == "notify_friday")
-            App.instance.tpMonitoring.logEvent("saturday")
+            App.instance.tpMonitoring.logNotificationOpen("saturday")
         if (intent.getStringExtra("notify_key_time") == "notify_value_time")
             FreeTimeOutDialog().show(
                 supportFragmentManager, "FreeTimeOutDialog"
             )
         when (intent.getStringExtra("notify_event_vip")) {
-            "saleoffd2" -> tpMonitoring.logEvent("saleoffd2")
+            "saleoffd2" -> tpMonitoring.logNotificationOpen("saleoffd2")
 
-            "saleoffd4" -> tpMonitoring.logEvent("saleoffd4")
+            "saleoffd4" -> tpMonitoring.logNotificationOpen("saleoffd4")
         }
         if ("notify_after_10m" == intent.getStringExtra("notify_tracking_tag")) {
             iapPending = true
-            tpMonitoring.logEvent("iap")
+            tpMonitoring.logNotificationOpen("iap")
         }
     }
 
@@ -340,23 +339,23 @@ class MainActivity : BaseMainActivity() {
      * setIntent is not called, so the activity's stored intent keeps the launching extras; these
      * extras are read from the parameter only.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent?.getStringExtra("notify_open_app") != null) when (intent.getStringExtra(
             "notify_open_app"
         )) {
-            "D1" -> tpMonitoring.logEvent("D1")
+            "D1" -> tpMonitoring.logNotificationOpen("D1")
 
-            "D2" -> tpMonitoring.logEvent("D2")
+            "D2" -> tpMonitoring.logNotificationOpen("D2")
 
-            "D4" -> tpMonitoring.logEvent("D4")
+            "D4" -> tpMonitoring.logNotificationOpen("D4")
 
-            "D7" -> tpMonitoring.logEvent("D7")
+            "D7" -> tpMonitoring.logNotificationOpen("D7")
 
-            "repeateachweek" -> App.instance.tpMonitoring.logEvent("repeateachweek")
+            "repeateachweek" -> App.instance.tpMonitoring.logNotificationOpen("repeateachweek")
         }
         if (intent?.getStringExtra("notify_tracking_tag") == "notify_friday")
-            tpMonitoring.logEvent("saturday")
+            tpMonitoring.logNotificationOpen("saturday")
         if (intent?.getStringExtra("notify_key_time") == "notify_value_time")
             FreeTimeOutDialog().show(
                 supportFragmentManager, "FreeTimeOutDialog"
@@ -366,29 +365,29 @@ class MainActivity : BaseMainActivity() {
                 // The sale-off dialog is limited to tiers 5 and 6 for non-premium users; the event
                 // is logged either way.
                 if (viewModel.getServerTier() == 6 || viewModel.getServerTier() == 5) {
-                    if (!billingManager.isPremium)
+                    if (!billingManager.isSubscribed)
                         SaleOffDialog().show(
                             supportFragmentManager,
                             "SaleOffDialog"
                         )
                 }
-                tpMonitoring.logEvent("saleoffd2")
+                tpMonitoring.logNotificationOpen("saleoffd2")
             }
 
             "saleoffd4" -> {
                 if (viewModel.getServerTier() == 6 || viewModel.getServerTier() == 5) {
-                    if (!billingManager.isPremium)
+                    if (!billingManager.isSubscribed)
                         SaleOffDialog().show(
                             supportFragmentManager,
                             "SaleOffDialog"
                         )
                 }
-                tpMonitoring.logEvent("saleoffd4")
+                tpMonitoring.logNotificationOpen("saleoffd4")
             }
         }
         if ("notify_after_10m" == intent?.getStringExtra("notify_tracking_tag")) {
             startActivity(Intent(this, IapVpnActivity::class.java))
-            tpMonitoring.logEvent("iap")
+            tpMonitoring.logNotificationOpen("iap")
         }
     }
 
