@@ -72,7 +72,7 @@ public final class RemindOpenAppNotifyWorker extends BaseNotifyWorker {
 			String message = "ScheduleNotify openapp target " + target + "}";
 			Object[] args = new Object[0];
 			Logger.log(Timber.Forest, "[GoFastVPN_RemindOpenAppNotifyWorker]", args, 0, message);
-			App.Companion.getInstance().getTpMonitoring().trackEvent(target);
+			App.Companion.getInstance().getTpMonitoring().logNotificationReceive(target);
 			// Always ends in a NullPointerException
 			throw null;
 		}

@@ -64,7 +64,7 @@ public final class RemindVIP extends BaseNotifyWorker {
 			} else {
 				target = "saleoffd2";
 			}
-			App.Companion.getInstance().getTpMonitoring().trackEvent(target);
+			App.Companion.getInstance().getTpMonitoring().logNotificationReceive(target);
 			// Always ends in a NullPointerException
 			throw null;
 		}

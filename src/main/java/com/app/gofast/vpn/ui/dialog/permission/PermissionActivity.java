@@ -17,7 +17,7 @@ import app.permission.PermissionActivityClickHandler;
 
 import com.app.gofast.vpn.databinding.DialogNotificationPermissionBinding;
 
-import storage.LocalStorage;
+import app.storage.LocalStorage;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +72,7 @@ public final class PermissionActivity extends HiltActivityBase {
         }
         AppCompatButton appCompatButton = dialogNotificationPermissionBinding.btnRequest;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.btnRequest");
-        ViewClickKt.setOnClick(appCompatButton, new PermissionActivityClickHandler(this));
+        ViewClickKt.setDebouncedClickListener(appCompatButton, new PermissionActivityClickHandler(this));
         DialogNotificationPermissionBinding dialogNotificationPermissionBinding2 = this.binding;
         if (dialogNotificationPermissionBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -80,7 +80,7 @@ public final class PermissionActivity extends HiltActivityBase {
         }
         AppCompatTextView appCompatTextView = dialogNotificationPermissionBinding2.btnCancel;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.btnCancel");
-        ViewClickKt.setOnClick(appCompatTextView, new FinishClickHandler(this));
+        ViewClickKt.setDebouncedClickListener(appCompatTextView, new FinishClickHandler(this));
     }
 
     @Override
