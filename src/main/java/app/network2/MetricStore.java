@@ -8,14 +8,13 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import app.generated.c40;
+import app.logging.Logger;
 
 /**
  * Metrics pending in memory, optionally mirrored in shared preferences when the system property
  * tpmonitoring.keepFile is "true".
  */
 public final class MetricStore {
-  public static final c40 LOG = new c40();
   public static MetricStore instance = null;
 
   public final SharedPreferences prefs;
@@ -35,18 +34,12 @@ public final class MetricStore {
       try {
         prefs.edit().putStringSet("metric_data", metricData).commit();
       } catch (Exception ex) {
-        LOG.g(
-          "Exception of putStringSet",
-          ex
-        );
+        Logger.error("Exception of putStringSet: " + ex);
         synchronized (this) {
           try {
             this.pendingMetrics.addAll(metricData);
           } catch (Exception ex2) {
-            LOG.g(
-              "Exception of putToSet",
-              ex2
-            );
+            Logger.error("Exception of putToSet: " + ex2);
           }
         }
       }

@@ -7,17 +7,13 @@ import android.net.NetworkCapabilities;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import app.generated.c40;
+import app.logging.Logger;
 
 /**
  * Keeps the current time synchronized with an NTP server and falls back to the
  * system clock until the first successful sync.
  */
 public final class NtpClock {
-
-  public static final c40 LOG = new c40(
-    NtpClock.class.getSimpleName(), 1
-  );
 
   public static NtpClock instance;
 
@@ -59,14 +55,14 @@ public final class NtpClock {
   }
 
   public NtpClock() {
-    LOG.h("Creating NtpTrustedTime using time.google.com");
+    Logger.debug("Creating NtpTrustedTime using time.google.com");
 
     ntpServer = "time.google.com";
     timeoutMillis = 3000;
   }
 
   public void forceRefresh() {
-    LOG.h("forceRefresh.....");
+    Logger.debug("forceRefresh.....");
     if (TextUtils.isEmpty(ntpServer)) {
       return;
     }
@@ -88,7 +84,7 @@ public final class NtpClock {
         );
       }
       if(!isWiFiConnected ){
-        LOG.h("forceRefresh: no connectivity");
+        Logger.debug("forceRefresh: no connectivity");
       }else{
         final SntpClient client = new SntpClient();
 
@@ -102,12 +98,12 @@ public final class NtpClock {
         }
       }
     } catch (Exception ex) {
-      LOG.c(ex, "Error forceRefresh");
+      Logger.error("Error forceRefresh: " + ex);
     }
   }
 
   private void firstConnectToServer(){
-    LOG.h("firstConnectToServer");
+    Logger.debug("firstConnectToServer");
     Thread firstRegist = new Thread(new RefreshTask(this));
 
     firstRegist.start();
@@ -122,7 +118,7 @@ public final class NtpClock {
   public final long currentTime() {
     long currentTime;
     if(!synced) {
-      LOG.h("Error: get currentTimeMillis()");
+      Logger.debug("Error: get currentTimeMillis()");
       currentTime = System.currentTimeMillis();
       return currentTime;
     }else{

@@ -5,6 +5,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
 import androidx.work.await
+import timber.log.Timber
 
 /**
  * Huỷ toàn bộ WorkManager đang ENQUEUED với tag "notify_after_10m"
@@ -22,9 +23,9 @@ suspend fun cancelNotify10mAfterUsingApp(context: Context) {
     if (infos.isNotEmpty()) {
         for (info in infos) {
             if (info.tags.contains("notify_after_10m")) { // Chỉ hủy task chưa chạy
-                val logger = af.a_2.a
-                logger.f("[GoFastVPN_NotificationScheduler]")
-                logger.a("cancel ScheduleNotify NotifyAfter10m already enqueued ${info.tags}")
+                val logger = Timber.Forest
+                logger.tag("[GoFastVPN_NotificationScheduler]")
+                logger.d("cancel ScheduleNotify NotifyAfter10m already enqueued ${info.tags}")
                 // Cancels by tag, once for each matched entry.
                 WorkManager.getInstance(context).cancelAllWorkByTag("notify_after_10m")
             }

@@ -1,5 +1,11 @@
 package app.notify;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
@@ -12,23 +18,23 @@ public final class BusFactory extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        gd.a_2 subject = new gd.a_2<>();
-        rc.c_2 subscribeScheduler = fd.a_2.a;
+        PublishSubject subject = PublishSubject.create();
+        Scheduler subscribeScheduler = Schedulers.io();
         if (subscribeScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
         // The scheduled wrappers are built but not kept; the plain subject is returned
-        new ad.e_2<>(subject, subscribeScheduler);
-        sc.b_2 observeScheduler = sc.a_2.a;
+        subject.subscribeOn(subscribeScheduler);
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
         if (observeScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
         // Must be positive, e.g. a value of 0 throws "bufferSize > 0 required but it was 0".
-        int bufferSize = rc.a_2.a;
+        int bufferSize = Observable.bufferSize();
         if (bufferSize <= 0) {
             throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
         }
-        new ad.d_2<>(subject, observeScheduler, bufferSize);
+        subject.observeOn(observeScheduler, false, bufferSize);
         return subject;
     }
 

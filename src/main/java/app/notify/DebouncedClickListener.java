@@ -36,6 +36,6 @@ public final class DebouncedClickListener implements View.OnClickListener {
         }
 
         this.lastClickTime = SystemClock.elapsedRealtime();
-        this.action.j(v);
+        this.action.invoke(v);
     }
 }

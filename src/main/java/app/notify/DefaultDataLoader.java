@@ -1,7 +1,5 @@
 package app.notify;
 
-import ae.k_2;
-
 import android.content.Context;
 import android.os.Build;
 
@@ -9,7 +7,8 @@ import app.locale.LocaleConfig;
 
 import com.app.gofast.vpn.notification.model.Notify;
 
-import fa.Gson;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -26,9 +25,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import ma.TypeToken;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import timber.log.Timber;
 
 //==============================
 //  DEFAULT DATA LOADER
@@ -52,8 +52,7 @@ public final class DefaultDataLoader
     {
         Intrinsics.checkNotNullParameter(context, "context");
 
-        LocaleConfig.sentinel.getClass();
-        String defaultRegion = LocaleConfig.defaultRegion;
+        String defaultRegion = LocaleConfig.Companion.getDefaultRegion();
         // Locale.ROOT keeps the upper-casing independent of the device language.
         Locale locale = Locale.ROOT;
         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
@@ -67,7 +66,7 @@ public final class DefaultDataLoader
         {
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
-            if (k_2.R(value, region, false))
+            if (StringsKt.contains(value, region, false))
             {
                 country = key;
                 break;
@@ -114,9 +113,9 @@ public final class DefaultDataLoader
         }
         catch (Exception e) {
             Object[] args = {"loadDefaultData Error: notification.d"};
-            af.a_2.a_3 logger = af.a_2.a;
-            logger.f("[ExampleApp_DefaultDataLoader]");
-            logger.c("DefaultDataLoader", Arrays.copyOf(args, 1));
+            Timber.Forest logger = Timber.Forest;
+            logger.tag("[ExampleApp_DefaultDataLoader]");
+            logger.d("DefaultDataLoader", Arrays.copyOf(args, 1));
             lines = new ArrayList();
         }
 
@@ -147,11 +146,11 @@ public final class DefaultDataLoader
     {
         ArrayList<Notify> result = new ArrayList<Notify>();
         for (String ntf : lines) {
-            boolean b = k_2.R(ntf, '"' + region + '"', false);
+            boolean b = StringsKt.contains(ntf, '"' + region + '"', false);
             if (b) {
                 Gson gson = new Gson();
-                Type type = (new NotifyTypeToken()).b;
-                Object ob = gson.c(ntf, new TypeToken<Object>(type));
+                Type type = (new NotifyTypeToken()).getType();
+                Object ob = gson.fromJson(ntf, TypeToken.get(type));
                 Intrinsics.checkNotNullExpressionValue(ob, "Gson().fromJson(ntf, (ob\u2026Token<Notify>() {}).type)");
                 Notify notify = (Notify)ob;
                 result.add(notify);
@@ -182,9 +181,9 @@ public final class DefaultDataLoader
         {
             String message = e.getMessage();
             Object[] args = new Object[0];
-            af.a_2.a_3 logger = af.a_2.a;
-            logger.f("[ExampleApp_DefaultDataLoader]");
-            logger.c(message, Arrays.copyOf(args, 0));
+            Timber.Forest logger = Timber.Forest;
+            logger.tag("[ExampleApp_DefaultDataLoader]");
+            logger.d(message, Arrays.copyOf(args, 0));
         }
         finally {
 
@@ -194,9 +193,9 @@ public final class DefaultDataLoader
             catch (IOException e2) {
                 String message = e2.getMessage();
                 Object[] args = new Object[0];
-                af.a_2.a_3 logger = af.a_2.a;
-                logger.f("[ExampleApp_DefaultDataLoader]");
-                logger.c(message, Arrays.copyOf(args, 0));
+                Timber.Forest logger = Timber.Forest;
+                logger.tag("[ExampleApp_DefaultDataLoader]");
+                logger.d(message, Arrays.copyOf(args, 0));
             }
         }
 

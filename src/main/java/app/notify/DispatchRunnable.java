@@ -24,7 +24,7 @@ public final class DispatchRunnable implements Runnable {
         Object pending = this.value;
         if (onNext != null) {
             Intrinsics.checkNotNullExpressionValue(pending, "onNext");
-            onNext.j(pending);
+            onNext.invoke(pending);
         }
 
     }

@@ -2,7 +2,7 @@ package app.notify;
 
 import com.app.gofast.vpn.notification.model.Notify;
 
-import ma.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 //typeToken
 public final class NotifyTypeToken extends TypeToken<Notify> {

@@ -21,6 +21,13 @@ public final class ViewClickKt {
         )));
     }
 
+    /**
+     * The same debounced listener under the name some callers use.
+     */
+    public static final void setOnClick(View $this$setOnClick, Function1 action) {
+        setDebouncedClickListener($this$setOnClick, action);
+    }
+
 
     /**
      * Adapts action to the Function1 form DebouncedClickListener takes and returns Unit.
@@ -36,7 +43,7 @@ public final class ViewClickKt {
 
         public final void invoke(View it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            this.action.j(it);
+            this.action.invoke(it);
         }
 
         ClickAction(Function1 action) {

@@ -2,6 +2,9 @@ package app.permission;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click callback attached to the explain dialog's cancel button in its onCreateView.
  */
@@ -15,9 +18,9 @@ public final class CancelClickHandler extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        this.fragment.e0(false, false);
+        this.fragment.dismiss();
         return Unit.INSTANCE;
     }
 

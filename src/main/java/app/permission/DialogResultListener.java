@@ -13,11 +13,9 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.b0_2;
 import androidx.fragment.app.z0_2;
 import androidx.lifecycle.Observer;
-
-import applog.AppLog;
+import androidx.lifecycle.ViewModelKt;
 
 import app.billing.BillingConnectionListener;
 import app.billing.BillingManager;
@@ -33,7 +31,7 @@ import com.tp.inappbilling.ui.SaleOffActivity;
 
 import app.home.HomeLiveDataObserver;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import mainscreen.RecordTimeCoroutine;
 
@@ -45,6 +43,14 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import timber.log.Timber;
 
 /**
  * One callback object shared by several owners. type picks the onChanged branch, and owner is cast
@@ -65,7 +71,7 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
     public final Object owner;
 
     /**
-     * Result of the POST_NOTIFICATIONS request. Every path ends with e0(false, false) on the
+     * Result of the POST_NOTIFICATIONS request. Every path ends with dismiss() on the
      * dialog, except the "already granted" return in the else branch.
      */
     @Override
@@ -75,14 +81,10 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
         // A null result would throw NullPointerException here on unboxing.
         boolean granted = ((Boolean) p0Obj).booleanValue();
         if (!granted) {
-            boolean isStateSaved = false;
             // With no host the flag stays false, and the denial goes to the else branch.
-            b0_2 host = owner.M;
-            if (host != null) {
-                isStateSaved = host.H();
-            }
-            AppLog.log("PermissionDialog", "permission 1 >>>>>> " + isStateSaved);
-            if (isStateSaved) {
+            boolean showRationale = owner.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
+            Logger.log(Timber.Forest, "PermissionDialog", new Object[0], 0, "permission 1 >>>>>> " + showRationale);
+            if (showRationale) {
                 LocalStorage storage = owner.getStorage();
                 // The counter is incremented and then read back. Only the first denial on this
                 // branch (count 0 to 1) marks the first denial and may show the explanation; later
@@ -92,26 +94,26 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
                 if (storage2.getPermissionCount() == 1) {
                     LocalStorage storage3 = owner.getStorage();
                     storage3.markFirstDenial();
-                    AppLog.log("PermissionDialog", "don't allow 1");
+                    Logger.log(Timber.Forest, "PermissionDialog", new Object[0], 0, "don't allow 1");
                     if (!owner.getStorage().wasExplainShown()) {
                         // If the explanation fails to show, the error is logged and the dialog
                         // still closes below.
                         try {
-                            new ExplainPermissionDialog().i0(owner.X().C(), "ExplainDialog");
+                            new ExplainPermissionDialog().show(owner.requireActivity().getSupportFragmentManager(), "ExplainDialog");
                         } catch (IllegalStateException e) {
                             String stringMessage = String.valueOf(e.getMessage());
                             int logCountVar = 0;
                             Object[] logObjArr = new Object[logCountVar];
                             int logWaitMs = logCountVar;
-                            Logger.log(af.a_2.a, "[GoFastVPN_PermissionDialog]", logObjArr, logWaitMs, stringMessage);
+                            Logger.log(Timber.Forest, "[GoFastVPN_PermissionDialog]", logObjArr, logWaitMs, stringMessage);
                         }
                     }
                 }
             } else {
-                // 0 is PackageManager.PERMISSION_GRANTED. Returning here skips the e0 call at the
+                // 0 is PackageManager.PERMISSION_GRANTED. Returning here skips the dismiss() call at the
                 // end, so the dialog is left as it is.
                 if (ContextCompat.checkSelfPermission(
-                        owner.Z(), "android.permission.POST_NOTIFICATIONS")
+                        owner.requireContext(), "android.permission.POST_NOTIFICATIONS")
                         == 0) {
                     return;
                 } else {
@@ -122,7 +124,7 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
                             // The "don't allow 3" log runs whether or not the start succeeded.
                             Intent intent = new Intent("android.settings." +
                                     "APPLICATION_DETAILS_SETTINGS");
-                            String pkg = owner.X().getPackageName();
+                            String pkg = owner.requireActivity().getPackageName();
                             intent.setData(Uri.fromParts("package", pkg, null));
                             owner.startActivity(intent);
                         } catch (IllegalStateException e) {
@@ -130,45 +132,45 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
                             int logCountVar = 0;
                             Object[] logObjArr = new Object[logCountVar];
                             int logWaitMs = logCountVar;
-                            Logger.log(af.a_2.a,
+                            Logger.log(Timber.Forest,
                                     "[GoFastVPN_PermissionDialog]", logObjArr, logWaitMs, stringMessage);
                         }
                         Object[] logObjArr = new Object[0];
-                        Logger.log(af.a_2.a, "[GoFastVPN_PermissionDialog]",
+                        Logger.log(Timber.Forest, "[GoFastVPN_PermissionDialog]",
                                 logObjArr, 0, "don't allow 3");
                     }
                     // The mark is cleared after logging, so the next denial starts without it.
                     boolean permanentDenial = owner.getStorage().isPermanentlyDenied();
                     if (permanentDenial) {
                         Object[] logObjArr = new Object[0];
-                        af.a_2.a_3 logger = af.a_2.a;
-                        logger.f("[GoFastVPN_PermissionDialog]");
-                        logger.a("don't allow 2", logObjArr);
+                        Timber.Forest logger = Timber.Forest;
+                        logger.tag("[GoFastVPN_PermissionDialog]");
+                        logger.d("don't allow 2", logObjArr);
                         owner.getStorage().resetDenial();
                     }
                     // This can run in the same pass that opened settings; only wasExplainShown()
                     // gates it.
                     if (!owner.getStorage().wasExplainShown()) {
                         try {
-                            new ExplainPermissionDialog().i0(owner.X().C(), "ExplainDialog");
+                            new ExplainPermissionDialog().show(owner.requireActivity().getSupportFragmentManager(), "ExplainDialog");
                         } catch (IllegalStateException e) {
                             String stringMessage = String.valueOf(e.getMessage());
                             int logCountVar = 0;
                             Object[] logObjArr = new Object[logCountVar];
                             int logWaitMs = logCountVar;
-                            Logger.log(af.a_2.a, "[GoFastVPN_PermissionDialog]",
+                            Logger.log(Timber.Forest, "[GoFastVPN_PermissionDialog]",
                                     logObjArr, logWaitMs, stringMessage);
                         }
                     }
                     Object[] logObjArr = new Object[0];
-                    Logger.log(af.a_2.a, "[GoFastVPN_PermissionDialog]",
+                    Logger.log(Timber.Forest, "[GoFastVPN_PermissionDialog]",
                             logObjArr, 0, "tap outside");
                 }
             }
         }
         // Also reached for a granted result, so granting closes the dialog the same way denying
         // does.
-        owner.e0(false, false);
+        owner.dismiss();
     }
 
     /**
@@ -272,7 +274,7 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
                     BillingManager billingManager = activity.getBillingManager();
                     // The pre-connect coroutine is launched before the client is checked or
                     // recreated.
-                    p6.a_2.p(billingManager.scope, null, new PreConnectCoroutine(billingManager, null), 3);
+                    BuildersKt.launch(billingManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreConnectCoroutine(billingManager, null));
                     com.android.billingclient.api.a_2 currentClient = billingManager.billingClient;
                     // State 3 means the client was closed and cannot be reused, so a new one is created
                     if (currentClient == null || currentClient.u == 3) {
@@ -284,7 +286,7 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
                         }
                         billingManager.billingClient = new com.android.billingclient.api.a_2(applicationContext, billingManager);
                     }
-                    p6.a_2.p(billingManager.scope, null, new ClientReadyCoroutine(billingManager, null), 3);
+                    BuildersKt.launch(billingManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClientReadyCoroutine(billingManager, null));
                     com.android.billingclient.api.a_2 client = billingManager.billingClient;
                     // Binds the billing client to the Play Store billing service when it is not ready yet
                     connect:
@@ -296,7 +298,7 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
                             if (client1.u != 2) {
                                 com.android.billingclient.api.a_2 client2 = billingManager.billingClient;
                                 if (client2.u != 1) {
-                                    af.a_2.a.a("Connect billing client");
+                                    Timber.Forest.d("Connect billing client");
                                     com.android.billingclient.api.a_2 connectingClient = billingManager.billingClient;
                                     BillingConnectionListener listener = new BillingConnectionListener(billingManager);
                                     // This re-checks the outer conditions. Each outcome reports
@@ -409,8 +411,8 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
                     // Time recording starts from 0L, and only for logged-in users.
                     if (activity.getStorage().isLoggedIn()) {
                         MainViewModel viewModel = activity.getViewModel();
-                        p6.a_2.p(a3.c0.f(viewModel), be.n0_2.b, new RecordTimeCoroutine(viewModel, 0L,
-                                null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RecordTimeCoroutine(viewModel, 0L,
+                                null));
                     }
                 }
                 return;

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -17,6 +19,8 @@ import app.ui.observers.ResultCallback;
 
 import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.databinding.DialogExplainPermissionBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Explains the notification permission. Each time the view is created, the dialog is marked as
@@ -33,8 +37,8 @@ public final class ExplainPermissionDialog extends HiltFragmentBase {
      * Created as a field initializer, so it exists during construction, before any lifecycle
      * callback runs.
      */
-    public final androidx.fragment.app.o_2 permissionLauncher =
-            (androidx.fragment.app.o_2) W(new ResultCallback(2, this), new e.c_2());
+    public final ActivityResultLauncher<String> permissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(2, this));
 
 
     @Override
@@ -54,7 +58,7 @@ public final class ExplainPermissionDialog extends HiltFragmentBase {
         if (attributes != null) {
             attributes.windowAnimations = R.style.DialogPurchaseTheme;
         }
-        return new ThemedDialog(X());
+        return new ThemedDialog(requireActivity());
     }
 
     @Override

@@ -2,6 +2,9 @@ package app.permission;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.app.gofast.vpn.ui.dialog.permission.PermissionActivity;
 
 public final class FinishClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -14,7 +17,7 @@ public final class FinishClickHandler extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         PermissionActivity permissionActivity = this.activity;
         // Set before finish(), so the flag is already true when the activity's teardown callbacks

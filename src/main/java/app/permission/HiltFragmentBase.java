@@ -2,6 +2,7 @@ package app.permission;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,15 +10,18 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for ExplainPermissionDialog. It supplies a wrapped context and injects the dialog once
  * on first attach.
  */
-public abstract class HiltFragmentBase extends DialogFragment implements lc.b_2 {
+public abstract class HiltFragmentBase extends DialogFragment implements GeneratedComponentManager {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextInitialized;
 
@@ -30,18 +34,18 @@ public abstract class HiltFragmentBase extends DialogFragment implements lc.b_2 
 
     @Override
     public final void onAttach(Activity activity) {
-        W = true;
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // Re-attaching to a different activity fails this check, because the wrapper and component
         // from the first attach would be kept.
-        p6.a_2.c(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();
         // Both onAttach overloads can run, so this flag keeps injection to once per instance.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((ExplainDialogInjector) b()).injectExplainDialog((ExplainPermissionDialog) this);
+            ((ExplainDialogInjector) generatedComponent()).injectExplainDialog((ExplainPermissionDialog) this);
         }
     }
 
@@ -49,11 +53,11 @@ public abstract class HiltFragmentBase extends DialogFragment implements lc.b_2 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapper bound to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking; volatile makes the finished manager visible to other threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -70,8 +74,8 @@ public abstract class HiltFragmentBase extends DialogFragment implements lc.b_2 
         // relies on this.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.contextInitialized = gc.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,13 +85,13 @@ public abstract class HiltFragmentBase extends DialogFragment implements lc.b_2 
         initContextWrapper();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((ExplainDialogInjector) b()).injectExplainDialog((ExplainPermissionDialog) this);
+            ((ExplainDialogInjector) generatedComponent()).injectExplainDialog((ExplainPermissionDialog) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ic.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 

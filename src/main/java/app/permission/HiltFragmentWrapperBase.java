@@ -2,6 +2,7 @@ package app.permission;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,15 +10,18 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for NotificationPermissionDialog. It supplies a wrapped context and injects through
  * DialogCallback once on first attach.
  */
-public abstract class HiltFragmentWrapperBase extends DialogFragment implements lc.b_2 {
+public abstract class HiltFragmentWrapperBase extends DialogFragment implements GeneratedComponentManager {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextInitialized;
 
@@ -30,11 +34,11 @@ public abstract class HiltFragmentWrapperBase extends DialogFragment implements 
 
     @Override
     public final void onAttach(Activity activity) {
-        W = true;
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // A second attach to a different activity fails here, since the first wrapper and
         // component would otherwise be reused.
-        p6.a_2.c(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();
@@ -42,7 +46,7 @@ public abstract class HiltFragmentWrapperBase extends DialogFragment implements 
         // once.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((DialogCallback) b()).onDialogEvent((NotificationPermissionDialog) this);
+            ((DialogCallback) generatedComponent()).onDialogEvent((NotificationPermissionDialog) this);
         }
     }
 
@@ -50,11 +54,11 @@ public abstract class HiltFragmentWrapperBase extends DialogFragment implements 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a wrapper context tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on componentLock; the volatile field publishes the manager
         // safely.
         if (this.componentManager == null) {
@@ -72,8 +76,8 @@ public abstract class HiltFragmentWrapperBase extends DialogFragment implements 
         // matters.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.contextInitialized = gc.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,13 +87,13 @@ public abstract class HiltFragmentWrapperBase extends DialogFragment implements 
         initContextWrapper();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((DialogCallback) b()).onDialogEvent((NotificationPermissionDialog) this);
+            ((DialogCallback) generatedComponent()).onDialogEvent((NotificationPermissionDialog) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ic.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 

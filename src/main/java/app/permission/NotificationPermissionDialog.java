@@ -20,7 +20,7 @@ import storage.LocalStorage;
 import app.notify.ViewClickKt;
 
 /**
- * Asks for POST_NOTIFICATIONS and records which button was used, so H() can tell a close without
+ * Asks for POST_NOTIFICATIONS and records which button was used, so onDestroy() can tell a close without
  * any choice from a tap.
  */
 public final class NotificationPermissionDialog extends
@@ -33,7 +33,7 @@ public final class NotificationPermissionDialog extends
     public LocalStorage storage;
 
     /**
-     * Set by the request button and read in H().
+     * Set by the request button and read in onDestroy().
      */
     public boolean requestClicked;
 
@@ -64,7 +64,7 @@ public final class NotificationPermissionDialog extends
      * other count it only increments.
      */
     @Override
-    public final void H() {
+    public final void onDestroy() {
         LocalStorage storage = this.getStorage();
         int dialogShowCount = storage.getDialogShowCount();
         storage.setDialogShowCount(dialogShowCount + 1);
@@ -74,7 +74,7 @@ public final class NotificationPermissionDialog extends
             getStorage().setDialogShowCount(0);
             getStorage().requestRetry();
         }
-        W = true;
+        super.onDestroy();
     }
 
     @Override

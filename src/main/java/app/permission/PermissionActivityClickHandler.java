@@ -3,10 +3,16 @@ package app.permission;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import app.logging.Logger;
-import app.tags.LogTags;
 
 import com.app.gofast.vpn.ui.dialog.permission.PermissionActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 public final class PermissionActivityClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
@@ -18,7 +24,7 @@ public final class PermissionActivityClickHandler extends kotlin.jvm.internal.La
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         PermissionActivity permissionActivity = this.activity;
         // Set before the version check, so the flag is recorded even below API 33, where nothing
@@ -27,11 +33,11 @@ public final class PermissionActivityClickHandler extends kotlin.jvm.internal.La
         if (Build.VERSION.SDK_INT >= 33) {
             // A non-zero state means not granted, so the request is launched. When already
             // granted, it is only logged.
-            if (e0.a_2.a(permissionActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
-                permissionActivity.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+            if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                permissionActivity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             } else {
                 Object[] args = new Object[0];
-                Logger.log(LogTags.DEFAULT, "[GoFastVPN_PermissionActivity]", args, 0, "PERMISSION_GRANTED");
+                Logger.log(Timber.Forest, "[GoFastVPN_PermissionActivity]", args, 0, "PERMISSION_GRANTED");
             }
         }
         return Unit.INSTANCE;

@@ -3,8 +3,14 @@ package app.permission;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import app.logging.Logger;
-import app.tags.LogTags;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 public final class PermissionClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
@@ -16,21 +22,21 @@ public final class PermissionClickHandler extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // Below API 33 nothing happens, because POST_NOTIFICATIONS is only requested here from API
         // 33.
         if (Build.VERSION.SDK_INT >= 33) {
             ExplainPermissionDialog explainPermissionDialog = this.fragment;
             int mode = ExplainPermissionDialog.DEFAULT_MODE;
-            int permissionState = e0.a_2.a(explainPermissionDialog.Z(), "android.permission.POST_NOTIFICATIONS");
+            int permissionState = ContextCompat.checkSelfPermission(explainPermissionDialog.requireContext(), "android.permission.POST_NOTIFICATIONS");
             // A non-zero state means not granted, so the request is launched. When already
             // granted, it is only logged.
             if (permissionState != 0) {
-                explainPermissionDialog.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                explainPermissionDialog.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             } else {
                 Object[] args = new Object[0];
-                Logger.log(LogTags.DEFAULT, "[GoFastVPN_ExplainDialog]", args, 0, "PERMISSION_GRANTED");
+                Logger.log(Timber.Forest, "[GoFastVPN_ExplainDialog]", args, 0, "PERMISSION_GRANTED");
             }
         }
         return Unit.INSTANCE;

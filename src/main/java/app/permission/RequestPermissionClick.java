@@ -8,7 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import logging.Logger;
+import app.logging.Logger;
+
+import timber.log.Timber;
 
 /**
  * Click handler for the request button. It returns Unit to satisfy Kotlin's Function1.
@@ -20,14 +22,14 @@ public final class RequestPermissionClick extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         NotificationPermissionDialog dialog = this.dialog;
-        // Set before the SDK check, so H() counts the tap even when no request is made.
+        // Set before the SDK check, so onDestroy() counts the tap even when no request is made.
         dialog.requestClicked = true;
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, no request is
         // made.
         if (Build.VERSION.SDK_INT >= 33) {
             boolean isGranted;
             if (ContextCompat.checkSelfPermission(
-                    dialog.Z(), "android.permission.POST_NOTIFICATIONS")
+                    dialog.requireContext(), "android.permission.POST_NOTIFICATIONS")
                     == 0) {
                 isGranted = true;
             } else {
@@ -38,7 +40,7 @@ public final class RequestPermissionClick extends Lambda implements Function1 {
                 dialog.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             } else {
                 Object[] logObjArr = new Object[0];
-                Logger.log(af.a_2.a, "[GoFastVPN_PermissionDialog]",
+                Logger.log(Timber.Forest, "[GoFastVPN_PermissionDialog]",
                         logObjArr, 0, "PERMISSION_GRANTED");
             }
         }

@@ -2,7 +2,7 @@ package app.ratingdialog;
 
 import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -19,7 +19,7 @@ public final class DismissReviewAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        dialog.dismissInternal(false, false);
+        dialog.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ratingdialog;
 
 import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -25,7 +25,7 @@ public final class OpenFeedbackAction extends Lambda implements Function1 {
         // Recorded before showing, so the mark is kept even if showing throws.
         localStorage.markFeedbackShown();
         new FeedbackDialog().show(dialog.requireActivity().getSupportFragmentManager(), "AnswersFeedbackDialog");
-        dialog.dismissInternal(false, false);
+        dialog.dismiss();
         return Unit.INSTANCE;
     }
 }

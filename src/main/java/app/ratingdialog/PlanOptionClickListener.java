@@ -15,9 +15,12 @@ import com.app.gofast.vpn.ui.home.HomeFragment;
 import com.app.gofast.vpn.ui.main.MainActivity;
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
 
-import common.CommonUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.DefaultDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import storage.LocalStorage;
 
@@ -68,8 +71,8 @@ public final class PlanOptionClickListener implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT >= 26) {
                         App app = App.INSTANCE;
                         App app1 = App.InstanceHolder.getInstance();
-                        CommonUtils.launch(androidx.activity.k_2.c(DefaultDispatchers.dispatcher), null,
-                                new NotifyAfter10mCoroutine(app1, true, MainActivity.class, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new NotifyAfter10mCoroutine(app1, true, MainActivity.class, null));
                     }
                     this$0.getBillingManager().connect(this$0.requireActivity());
                 } else if (this$0.getBillingManager().isPurchased()) {

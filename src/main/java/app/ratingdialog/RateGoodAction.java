@@ -2,13 +2,13 @@ package app.ratingdialog;
 
 import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import logconfig.LogTags;
+import app.logging.Logger;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * "Good" rating path, which hands off to RequestRatingDialog. If showing throws
@@ -26,12 +26,12 @@ public final class RateGoodAction extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         try {
             new RequestRatingDialog().show(dialog.requireActivity().getSupportFragmentManager(), "RequestRatingDialog");
-            dialog.dismissInternal(false, false);
+            dialog.dismiss();
         } catch (IllegalStateException e) {
             String message = String.valueOf(e.getMessage());
             Object[] objArr = new Object[0];
-            Logger.log(LogTags.DEFAULT, "[GoFastVPN_SplashFragment]", objArr, 0, message);
-            dialog.dismissInternal(false, false);
+            Logger.log(Timber.Forest, "[GoFastVPN_SplashFragment]", objArr, 0, message);
+            dialog.dismiss();
         }
         return Unit.INSTANCE;
     }

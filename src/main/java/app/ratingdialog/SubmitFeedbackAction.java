@@ -7,13 +7,13 @@ import com.app.gofast.vpn.ui.main.MainActivity;
 
 import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import logconfig.LogTags;
+import app.logging.Logger;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Submit handler for the feedback dialog. Any exception is logged and the dialog still closes.
@@ -41,13 +41,13 @@ public final class SubmitFeedbackAction extends Lambda implements Function1 {
                 ((MainActivity) dialog.requireActivity()).sendFeedback(FeedbackDialog.buildFeedback(dialog));
                 // Uses the activity's fragment manager so the thanks dialog outlives this one.
                 new ThanksDialog().show(dialog.requireActivity().getSupportFragmentManager(), "ThanksDialog");
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
             }
         } catch (Exception e) {
             String message = String.valueOf(e.getMessage());
             Object[] objArr = new Object[0];
-            Logger.log(LogTags.DEFAULT, "[GoFastVPN_SplashFragment]", objArr, 0, message);
-            dialog.dismissInternal(false, false);
+            Logger.log(Timber.Forest, "[GoFastVPN_SplashFragment]", objArr, 0, message);
+            dialog.dismiss();
         }
         return Unit.INSTANCE;
     }

@@ -1,0 +1,8 @@
+package app.network2;
+
+/**
+ * Result callback of HttpPoster.PostTask; receives "ok" or "nok" once the POST has run.
+ */
+public abstract class PostCallback {
+    public abstract void onResult(String result);
+}
