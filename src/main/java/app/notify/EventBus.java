@@ -14,6 +14,7 @@ import java.util.Timer;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
@@ -40,7 +41,7 @@ public final class EventBus {
         }
     }
 
-    public static void subscribe(String key, KClass eventType, Function1 consumer) {
+    public static <T> void subscribe(String key, KClass<T> eventType, Function1<? super T, Unit> consumer) {
         // Drops any earlier subscription under this key, so one key holds at most one
         // subscription.
         unsubscribe(key);
