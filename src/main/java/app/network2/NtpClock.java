@@ -88,13 +88,13 @@ public final class NtpClock {
       }else{
         final SntpClient client = new SntpClient();
 
-        if (client.d(ntpServer, (int) timeoutMillis)) {
+        if (client.requestTime(ntpServer, (int) timeoutMillis)) {
           // The server time and the elapsed realtime are stored together, and currentTime depends
           // on this pairing.
           synced = true;
-          cachedNtpTime = client.a;
-          elapsedRealtimeAtSync = client.b;
-          final long newTime = client.c / 2;
+          cachedNtpTime = client.getNtpTime();
+          elapsedRealtimeAtSync = client.getNtpTimeReference();
+          final long newTime = client.getRoundTripTime() / 2;
         }
       }
     } catch (Exception ex) {
