@@ -1,5 +1,6 @@
 package app.network
 
+import app.logging.Logger
 import com.tp.inappbilling.model.ApiResult
 import com.tp.inappbilling.model.BaseResponse
 import java.io.IOException
@@ -29,7 +30,7 @@ internal suspend fun <T> safeApiCall(
             ApiResult.error(status, body.message, body.dataError)
         }
     } catch (e: Throwable) {
-        LogTags.logger.d(e)
+        Logger.debug(e)
         when (e) {
             is IOException -> ApiResult.error()
             is HttpException -> ApiResult.error()

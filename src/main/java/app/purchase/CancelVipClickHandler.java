@@ -1,5 +1,8 @@
 package app.purchase;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
@@ -13,10 +16,10 @@ public final class CancelVipClickHandler extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         CancelVipDialogFragment cancelVipDialogFragment = new CancelVipDialogFragment();
-        cancelVipDialogFragment.i0(this.activity.C(), "CancelVipDialog");
+        cancelVipDialogFragment.show(this.activity.getSupportFragmentManager(), "CancelVipDialog");
         return Unit.INSTANCE;
     }
 }

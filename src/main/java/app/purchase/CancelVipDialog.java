@@ -1,5 +1,7 @@
 package app.purchase;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Dialog;
 
 import com.app.gofast.vpn.R;
@@ -12,7 +14,7 @@ public final class CancelVipDialog extends Dialog {
     public final void onBackPressed() {
     }
 
-    public CancelVipDialog(androidx.fragment.app.w_2 activity) {
+    public CancelVipDialog(FragmentActivity activity) {
         super(activity, R.style.DialogPurchaseTheme);
     }
 }

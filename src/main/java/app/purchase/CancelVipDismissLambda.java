@@ -1,17 +1,20 @@
 package app.purchase;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.view.View;
 
 /**
- * Handler for the No button. It makes the same e0(false, false) call as tapping the root layout.
+ * Handler for the No button. It makes the same dismiss() call as tapping the root layout.
  */
 public final class CancelVipDismissLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CancelVipDialogFragment fragment;
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        this.fragment.e0(false, false);
+        this.fragment.dismiss();
         return Unit.INSTANCE;
     }
 

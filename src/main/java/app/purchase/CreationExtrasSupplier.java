@@ -1,27 +1,29 @@
 package app.purchase;
 
-import androidx.fragment.app.z0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class CreationExtrasSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 
-    public final id.d_2 owner;
+    public final kotlin.Lazy owner;
 
-    public CreationExtrasSupplier(id.d_2 owner) {
+    public CreationExtrasSupplier(kotlin.Lazy owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
-    public final Object d() {
-        q0_2 owner = z0_2.a(this.owner);
-        g1.a_2 extras = null;
-        androidx.lifecycle.i_2 defaultsOwner =
-                owner instanceof androidx.lifecycle.i_2 ? (androidx.lifecycle.i_2) owner : null;
+    public final Object invoke() {
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.owner.getValue());
+        CreationExtras extras = null;
+        HasDefaultViewModelProviderFactory defaultsOwner =
+                owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (defaultsOwner != null) {
-            extras = defaultsOwner.h();
+            extras = defaultsOwner.getDefaultViewModelCreationExtras();
         }
-        return extras == null ? g1.a_2.a_3.b : extras;
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 }

@@ -1,5 +1,7 @@
 package app.purchase;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Dialog;
 
 import com.app.gofast.vpn.R;
@@ -12,7 +14,7 @@ public final class EndOfVipDialog extends Dialog {
     public final void onBackPressed() {
     }
 
-    public EndOfVipDialog(androidx.fragment.app.w_2 activity) {
+    public EndOfVipDialog(FragmentActivity activity) {
         super(activity, R.style.EndOfVip);
     }
 }

@@ -1,15 +1,17 @@
 package app.purchase;
 
-public final class OwnerFragmentSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final androidx.fragment.app.p_2 fragment;
+import androidx.fragment.app.Fragment;
 
-    public OwnerFragmentSupplier(androidx.fragment.app.p_2 fragment) {
+public final class OwnerFragmentSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final Fragment fragment;
+
+    public OwnerFragmentSupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

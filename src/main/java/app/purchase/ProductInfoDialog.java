@@ -1,11 +1,13 @@
 package app.purchase;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Dialog;
 
 import com.app.gofast.vpn.R;
 
 public final class ProductInfoDialog extends Dialog {
-    public ProductInfoDialog(androidx.fragment.app.w_2 activity) {
+    public ProductInfoDialog(FragmentActivity activity) {
         super(activity, R.style.DialogPurchaseTheme);
     }
 

@@ -1,7 +1,9 @@
 package app.purchase
 
 import android.view.View
-import app.network.LogTags
+import app.billing.BillingManager
+import app.logging.Logger
+import timber.log.Timber
 import com.tp.inappbilling.ui.IapVpnActivity
 
 class PurchaseVipListener(private val purchaseDialog : ProductInfoDialogFragment) :
@@ -42,7 +44,7 @@ class PurchaseVipListener(private val purchaseDialog : ProductInfoDialogFragment
         try {
             (purchaseDialog.activity as IapVpnActivity).finish()
         } catch (e: Exception) {
-            Logger.log(LogTags.logger, "[GoFastVPN_PurchaseVipDialog]", arrayOf(), 0, e.message.toString())
+            Logger.log(Timber.Forest, "[GoFastVPN_PurchaseVipDialog]", arrayOf(), 0, e.message.toString())
         }
     }
 

@@ -1,5 +1,8 @@
 package app.purchase;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.app.gofast.vpn.ui.main.MainViewModel;
@@ -9,7 +12,7 @@ public final class SaleOffBuyLambda extends kotlin.jvm.internal.Lambda implement
     public final SaleOffActivity activity;
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // A user who is already subscribed skips billing and the screen closes.
         if (!this.activity.getBillingManager().isSubscribed()) {
@@ -19,7 +22,7 @@ public final class SaleOffBuyLambda extends kotlin.jvm.internal.Lambda implement
             if (!saleOffActivity.listSaleTwenty.isEmpty() && !saleOffActivity.listSaleTypeFive.isEmpty()) {
                 // Type 5 picks listSaleTypeFive and any other type picks listSaleTwenty. Only
                 // element 0's c is passed on as the offer token.
-                String str = ((com.android.billingclient.api.d_2.d_3) (((MainViewModel) saleOffActivity.mainViewModelLazy.getValue()).getType() == 5 ? saleOffActivity.listSaleTypeFive : saleOffActivity.listSaleTwenty).get(0)).c;
+                String str = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) (((MainViewModel) saleOffActivity.mainViewModelLazy.getValue()).getType() == 5 ? saleOffActivity.listSaleTypeFive : saleOffActivity.listSaleTwenty).get(0)).getOfferToken();
                 Intrinsics.checkNotNullExpressionValue(str, "if (mainViewModel.getTyp…tSaleTwenty[0].offerToken");
                 saleOffActivity.getBillingManager().launchBillingFlow(saleOffActivity, "com.gofast.produce.one_year", str, new SaleOffBillingListener(saleOffActivity));
             }

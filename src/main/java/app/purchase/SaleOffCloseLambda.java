@@ -1,5 +1,8 @@
 package app.purchase;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.tp.inappbilling.ui.SaleOffActivity;
@@ -11,7 +14,7 @@ public final class SaleOffCloseLambda extends kotlin.jvm.internal.Lambda impleme
     public final SaleOffActivity activity;
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         this.activity.finish();
         return Unit.INSTANCE;

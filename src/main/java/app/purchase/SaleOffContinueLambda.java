@@ -1,5 +1,8 @@
 package app.purchase;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -14,7 +17,7 @@ public final class SaleOffContinueLambda extends kotlin.jvm.internal.Lambda impl
     public final SaleOffActivity activity;
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // canPurchase is checked first, so it wins when both checks are true. When neither is true
         // no activity starts and the screen just closes.

@@ -1,6 +1,6 @@
 package app.purchase;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class StoreOwnerSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function0 ownerSupplier;
@@ -11,7 +11,7 @@ public final class StoreOwnerSupplier extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object d() {
-        return (q0_2) ownerSupplier.d();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) ownerSupplier.invoke();
     }
 }

@@ -1,30 +1,33 @@
 package app.purchase;
 
-import androidx.fragment.app.z0_2;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.q0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelFactorySupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 
-    public final androidx.fragment.app.p_2 fragment;
+    public final Fragment fragment;
 
-    public final id.d_2 owner;
+    public final kotlin.Lazy owner;
 
-    public ViewModelFactorySupplier(androidx.fragment.app.p_2 fragment, id.d_2 owner) {
+    public ViewModelFactorySupplier(Fragment fragment, kotlin.Lazy owner) {
         super(0);
         this.fragment = fragment;
         this.owner = owner;
     }
 
     @Override
-    public final Object d() {
-        q0_2 owner = z0_2.a(this.owner);
-        androidx.lifecycle.i_2 defaultsOwner =
-                owner instanceof androidx.lifecycle.i_2 ? (androidx.lifecycle.i_2) owner : null;
-        n0_2.b_2 defaultViewModelProviderFactory = defaultsOwner != null ? defaultsOwner.g() : null;
+    public final Object invoke() {
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.owner.getValue());
+        HasDefaultViewModelProviderFactory defaultsOwner =
+                owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        ViewModelProvider.Factory defaultViewModelProviderFactory = defaultsOwner != null ? defaultsOwner.getDefaultViewModelProviderFactory() : null;
         if (defaultViewModelProviderFactory == null) {
-            defaultViewModelProviderFactory = this.fragment.g();
+            defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
         }
         Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return defaultViewModelProviderFactory;

@@ -1,19 +1,20 @@
 package app.purchase;
 
-import androidx.fragment.app.z0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ViewModelStoreSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final id.d_2 owner;
+    public final kotlin.Lazy owner;
 
-    public ViewModelStoreSupplier(id.d_2 owner) {
+    public ViewModelStoreSupplier(kotlin.Lazy owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
-    public final Object d() {
-        p0_2 store = z0_2.a(this.owner).m();
+    public final Object invoke() {
+        ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }

@@ -2,6 +2,7 @@ package app.purchase2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,37 +10,40 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog fragment base that builds its Hilt component lazily and wraps its context so that
  * injection and view inflation go through that component.
  */
-public abstract class BaseHiltFragment extends DialogFragment implements lc.b_2 {
+public abstract class BaseHiltFragment extends DialogFragment implements GeneratedComponentManager {
     /**
-     * Must stay volatile so the double-checked creation in b() hands other threads a fully built
+     * Must stay volatile so the double-checked creation in generatedComponent() hands other threads a fully built
      * manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextInjected;
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // The condition holds on the first attach, or on a re-attach to the same activity. The
         // wrapper is built once and never replaced.
-        p6.a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Fragment.onAttach(Context) also calls onAttach(Activity), so both overloads run on one
         // attach. The flag keeps injection to one call, and this must be a LoggedInGoogleDialog.
         if (!this.injected) {
             this.injected = true;
-            ((ComponentInjector) b()).inject((LoggedInGoogleDialog) this);
+            ((ComponentInjector) generatedComponent()).inject((LoggedInGoogleDialog) this);
         }
     }
 
@@ -48,11 +52,11 @@ public abstract class BaseHiltFragment extends DialogFragment implements lc.b_2 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context that carries this fragment, so they can reach its
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -65,8 +69,8 @@ public abstract class BaseHiltFragment extends DialogFragment implements lc.b_2 
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = gc.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,13 +80,13 @@ public abstract class BaseHiltFragment extends DialogFragment implements lc.b_2 
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ComponentInjector) b()).inject((LoggedInGoogleDialog) this);
+            ((ComponentInjector) generatedComponent()).inject((LoggedInGoogleDialog) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ic.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

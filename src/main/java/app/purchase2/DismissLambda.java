@@ -1,5 +1,8 @@
 package app.purchase2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.view.View;
 
 public final class DismissLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -11,12 +14,12 @@ public final class DismissLambda extends kotlin.jvm.internal.Lambda implements k
     }
 
     /**
-     * The argument must be a View. The dialog gets e0(false, false) whichever view is passed.
+     * The argument must be a View. The dialog gets dismiss() whichever view is passed.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        this.fragment.e0(false, false);
+        this.fragment.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,16 @@
 package app.purchase2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.billing.BillingManager;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import app.billing.LoadUserSubscriptionCoroutine;
 import app.signin.SignInHelper;
 import com.app.gofast.vpn.ui.main.MainActivity;
@@ -40,21 +45,21 @@ public final class GoogleSignOutClickListener implements View.OnClickListener {
                     SignInHelper signInHelper = mainActivity.googleLogin;
                     if (signInHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("googleLogin");
-                        // If Intrinsics.j returns, throw null raises a NullPointerException, so a missing
+                        // If throwUninitializedPropertyAccessException returns, throw null raises a NullPointerException, so a missing
                         // helper never falls through.
                         throw null;
                     }
-                    e6.b_2 googleSignInClient = signInHelper.mGoogleSignInClient;
+                    GoogleSignInClient googleSignInClient = signInHelper.mGoogleSignInClient;
                     if (googleSignInClient == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignInClient");
                         throw null;
                     }
-                    googleSignInClient.d();
+                    googleSignInClient.signOut();
                 }
                 // The subscription load is launched before the account is cleared. The account is
                 // cleared even when no Google sign-out took place.
                 BillingManager subscription = fragment.getBillingManager();
-                p6.a_2.p(subscription.scope, null, new LoadUserSubscriptionCoroutine(subscription, null), 3);
+                BuildersKt.launch(subscription.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUserSubscriptionCoroutine(subscription, null));
                 subscription.setAccount(null);
                 return;
             default:

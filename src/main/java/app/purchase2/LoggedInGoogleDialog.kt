@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -167,7 +168,7 @@ class LoggedInGoogleDialog : BaseHiltFragment() {
         }
 
         if (billingManager.isSubscribed()) {
-            androidx.activity.k_2.e().launch {
+            MainScope().launch {
                 val subscriptionStatus = billingManager.getSubscriptionStatus()
                 subscriptionStatus?.let {
                     try {

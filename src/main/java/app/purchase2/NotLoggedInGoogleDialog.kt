@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -76,7 +77,7 @@ class NotLoggedInGoogleDialog : BaseHiltFragmentB() {
         // Remaining days are only computed when subscribed. Otherwise txtContentPlan keeps its
         // layout text.
         if (billingManager.isSubscribed()) {
-            androidx.activity.k_2.e().launch {
+            MainScope().launch {
                 val subscriptionStatus = billingManager.getSubscriptionStatus()
                 subscriptionStatus?.let {
                     try {

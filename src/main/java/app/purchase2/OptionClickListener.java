@@ -1,5 +1,8 @@
 package app.purchase2;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.DialogFragment;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -15,9 +18,9 @@ import app.purchase.ProductInfoDialogFragment;
  */
 public final class OptionClickListener implements View.OnClickListener {
     public final int kind;
-    public final androidx.fragment.app.n_2 fragment;
+    public final DialogFragment fragment;
 
-    public OptionClickListener(androidx.fragment.app.n_2 fragment, int kind) {
+    public OptionClickListener(DialogFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -30,14 +33,14 @@ public final class OptionClickListener implements View.OnClickListener {
                 int zeroValue = NotLoggedInGoogleDialog.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(notLoggedInGoogleDialog, "this$0");
                 // Purchase takes precedence. The success screen opens only when purchase is
-                // unavailable but billing is ready, and every path still reaches the e0 call
+                // unavailable but billing is ready, and every path still reaches the dismiss call
                 // below.
                 if (notLoggedInGoogleDialog.getBillingManager().canPurchase()) {
-                    notLoggedInGoogleDialog.getBillingManager().openIapScreen(notLoggedInGoogleDialog.X());
+                    notLoggedInGoogleDialog.getBillingManager().openIapScreen(notLoggedInGoogleDialog.requireActivity());
                 } else if (notLoggedInGoogleDialog.getBillingManager().isBillingReady()) {
-                    notLoggedInGoogleDialog.d0(new Intent(notLoggedInGoogleDialog.X(), PurchaseVipSuccessActivity.class));
+                    notLoggedInGoogleDialog.startActivity(new Intent(notLoggedInGoogleDialog.requireActivity(), PurchaseVipSuccessActivity.class));
                 }
-                notLoggedInGoogleDialog.e0(false, false);
+                notLoggedInGoogleDialog.dismiss();
                 return;
             case 1:
                 FeedbackDialog feedbackDialog = (FeedbackDialog) this.fragment;

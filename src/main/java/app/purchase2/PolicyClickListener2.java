@@ -1,5 +1,8 @@
 package app.purchase2;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.DialogFragment;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -14,9 +17,9 @@ import app.purchase.ProductInfoDialogFragment;
  */
 public final class PolicyClickListener2 implements View.OnClickListener {
     public final int kind;
-    public final androidx.fragment.app.n_2 fragment;
+    public final DialogFragment fragment;
 
-    public PolicyClickListener2(androidx.fragment.app.n_2 fragment, int kind) {
+    public PolicyClickListener2(DialogFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -28,12 +31,12 @@ public final class PolicyClickListener2 implements View.OnClickListener {
                 NotLoggedInGoogleDialog notLoggedInGoogleDialog = (NotLoggedInGoogleDialog) this.fragment;
                 int zeroValue = NotLoggedInGoogleDialog.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(notLoggedInGoogleDialog, "this$0");
-                // The ACTION_VIEW intent goes to d0 first, then e0(false, false) is called in the
+                // The ACTION_VIEW intent goes to d0 first, then dismiss() is called in the
                 // same click.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://sampleapp.example/policy.html"));
-                notLoggedInGoogleDialog.d0(intent);
-                notLoggedInGoogleDialog.e0(false, false);
+                notLoggedInGoogleDialog.startActivity(intent);
+                notLoggedInGoogleDialog.dismiss();
                 return;
             default:
                 ProductInfoDialogFragment productInfoDialogFragment = (ProductInfoDialogFragment) this.fragment;

@@ -1,13 +1,19 @@
 package app.purchase2;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.DialogFragment;
+import app.logging.Logger;
+import timber.log.Timber;
+
 import android.view.View;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.app.gofast.vpn.ui.main.MainActivity;
 import com.app.gofast.vpn.ui.main.MainViewModel;
 
 import app.billing.BillingManager;
+import app.subscription.SubscriptionUtils;
 import app.login.GoogleLogin;
 import app.purchase.ProductInfoDialogFragment;
 import app.purchase.PurchaseVipListener;
@@ -17,9 +23,9 @@ import app.purchase.PurchaseVipListener;
  */
 public final class PurchaseClickListener implements View.OnClickListener {
     public final int kind;
-    public final androidx.fragment.app.n_2 fragment;
+    public final DialogFragment fragment;
 
-    public PurchaseClickListener(androidx.fragment.app.n_2 fragment, int kind) {
+    public PurchaseClickListener(DialogFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -34,7 +40,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 try {
                     // Sign-in runs only when the host is a MainActivity. Any other host, or none,
                     // does nothing and leaves the dialog open.
-                    w_2 hostActivity = notLoggedInGoogleDialog.k();
+                    FragmentActivity hostActivity = notLoggedInGoogleDialog.getActivity();
                     MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                     if (mainActivity != null) {
                         GoogleLogin googleLogin = mainActivity.googleLogin;
@@ -48,15 +54,15 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         }
                     }
                 } catch (Exception exception) {
-                    k4.k_2.c(af.a_2.a, "[SampleApp_NotGGAccountDialog]", new Object[0], 0, String.valueOf(exception.getMessage()));
-                    notLoggedInGoogleDialog.e0(false, false);
+                    Logger.log(Timber.Forest, "[SampleApp_NotGGAccountDialog]", new Object[0], 0, String.valueOf(exception.getMessage()));
+                    notLoggedInGoogleDialog.dismiss();
                 }
                 return;
             default:
                 ProductInfoDialogFragment productInfoDialogFragment = (ProductInfoDialogFragment) this.fragment;
                 int defaultPlanType = ProductInfoDialogFragment.defaultPlanType;
                 Intrinsics.checkNotNullParameter(productInfoDialogFragment, "this$0");
-                w_2 activity = productInfoDialogFragment.k();
+                FragmentActivity activity = productInfoDialogFragment.getActivity();
                 // Without a host activity the click does nothing.
                 if (activity != null) {
                     BillingManager billingManager = productInfoDialogFragment.billingManager;
@@ -69,13 +75,13 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     String productId = productInfoDialogFragment.selectedProductId;
                     String offerToken;
                     // Picks the offer token of the selected plan from the offer lists of the current sale level.
-                    if (productInfoDialogFragment.k() != null && !productInfoDialogFragment.listSubscriptionWeek.isEmpty()
+                    if (productInfoDialogFragment.getActivity() != null && !productInfoDialogFragment.listSubscriptionWeek.isEmpty()
                             && !productInfoDialogFragment.listSaleTenMonth.isEmpty() && !productInfoDialogFragment.listSaleTenYear.isEmpty()
                             && !productInfoDialogFragment.listSaleTwentyMonth.isEmpty() && !productInfoDialogFragment.listSaleTwentyYear.isEmpty()
                             && !productInfoDialogFragment.listSaleZeroMonth.isEmpty() && !productInfoDialogFragment.listSaleZeroYear.isEmpty()) {
                         // The seven non-empty checks guarantee that every get(0) below succeeds.
                         // If any list is empty, every plan launches with an empty token.
-                        int saleType = u.g_2.c(((MainViewModel) productInfoDialogFragment.mainViewModel.getValue()).getSaleType());
+                        int saleType = SubscriptionUtils.ordinal(((MainViewModel) productInfoDialogFragment.mainViewModel.getValue()).getSaleType());
                         String selectedProductId = productInfoDialogFragment.selectedProductId;
                         // saleType 0 or 1 uses the zero-sale month and year offers, 4 the ten
                         // ones, and 5 the twenty ones. The week plan always takes
@@ -84,15 +90,15 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         if (saleType == 0 || saleType == 1) {
                             switch (selectedProductId) {
                                 case "com.gofast.produce.one_week":
-                                    offerToken = ((com.android.billingclient.api.d_2.d_3) productInfoDialogFragment.listSubscriptionWeek.get(0)).c;
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.listSubscriptionWeek.get(0)).getOfferToken();
                                     Intrinsics.checkNotNullExpressionValue(offerToken, "listSubscriptionWeek[0].offerToken");
                                     break;
                                 case "com.gofast.produce.one_month":
-                                    offerToken = ((com.android.billingclient.api.d_2.d_3) productInfoDialogFragment.listSaleZeroMonth.get(0)).c;
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.listSaleZeroMonth.get(0)).getOfferToken();
                                     Intrinsics.checkNotNullExpressionValue(offerToken, "listSaleZeroMonth[0].offerToken");
                                     break;
                                 case "com.gofast.produce.one_year":
-                                    offerToken = ((com.android.billingclient.api.d_2.d_3) productInfoDialogFragment.listSaleZeroYear.get(0)).c;
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.listSaleZeroYear.get(0)).getOfferToken();
                                     Intrinsics.checkNotNullExpressionValue(offerToken, "listSaleZeroYear[0].offerToken");
                                     break;
                                 default:
@@ -102,15 +108,15 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         } else if (saleType == 4) {
                             switch (selectedProductId) {
                                 case "com.gofast.produce.one_week":
-                                    offerToken = ((com.android.billingclient.api.d_2.d_3) productInfoDialogFragment.listSubscriptionWeek.get(0)).c;
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.listSubscriptionWeek.get(0)).getOfferToken();
                                     Intrinsics.checkNotNullExpressionValue(offerToken, "listSubscriptionWeek[0].offerToken");
                                     break;
                                 case "com.gofast.produce.one_month":
-                                    offerToken = ((com.android.billingclient.api.d_2.d_3) productInfoDialogFragment.listSaleTenMonth.get(0)).c;
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.listSaleTenMonth.get(0)).getOfferToken();
                                     Intrinsics.checkNotNullExpressionValue(offerToken, "listSaleTenMonth[0].offerToken");
                                     break;
                                 case "com.gofast.produce.one_year":
-                                    offerToken = ((com.android.billingclient.api.d_2.d_3) productInfoDialogFragment.listSaleTenYear.get(0)).c;
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.listSaleTenYear.get(0)).getOfferToken();
                                     Intrinsics.checkNotNullExpressionValue(offerToken, "listSaleTenYear[0].offerToken");
                                     break;
                                 default:
@@ -120,15 +126,15 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         } else if (saleType == 5) {
                             switch (selectedProductId) {
                                 case "com.gofast.produce.one_week":
-                                    offerToken = ((com.android.billingclient.api.d_2.d_3) productInfoDialogFragment.listSubscriptionWeek.get(0)).c;
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.listSubscriptionWeek.get(0)).getOfferToken();
                                     Intrinsics.checkNotNullExpressionValue(offerToken, "listSubscriptionWeek[0].offerToken");
                                     break;
                                 case "com.gofast.produce.one_month":
-                                    offerToken = ((com.android.billingclient.api.d_2.d_3) productInfoDialogFragment.listSaleTwentyMonth.get(0)).c;
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.listSaleTwentyMonth.get(0)).getOfferToken();
                                     Intrinsics.checkNotNullExpressionValue(offerToken, "listSaleTwentyMonth[0].offerToken");
                                     break;
                                 case "com.gofast.produce.one_year":
-                                    offerToken = ((com.android.billingclient.api.d_2.d_3) productInfoDialogFragment.listSaleTwentyYear.get(0)).c;
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.listSaleTwentyYear.get(0)).getOfferToken();
                                     Intrinsics.checkNotNullExpressionValue(offerToken, "listSaleTwentyYear[0].offerToken");
                                     break;
                                 default:

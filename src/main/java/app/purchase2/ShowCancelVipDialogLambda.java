@@ -1,5 +1,10 @@
 package app.purchase2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
@@ -35,11 +40,8 @@ public final class ShowCancelVipDialogLambda extends Lambda implements Function1
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
         dialog.requestWindowFeature(1);
         LoggedInGoogleDialog fragment = this.fragment;
-        LayoutInflater layoutInflater = fragment.mLayoutInflater;
-        // When none is cached, performGetLayoutInflater builds one through onGetLayoutInflater.
-        if (layoutInflater == null) {
-            layoutInflater = fragment.performGetLayoutInflater(null);
-        }
+        // When none is cached, getLayoutInflater builds one through onGetLayoutInflater.
+        LayoutInflater layoutInflater = fragment.getLayoutInflater();
         DialogConfirmCancelVipBinding binding = DialogConfirmCancelVipBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         dialog.setContentView(binding.getRoot());
@@ -55,7 +57,7 @@ public final class ShowCancelVipDialogLambda extends Lambda implements Function1
             window.setAttributes(attributes);
             // Back and outside taps are ignored, so only the two buttons close the dialog.
             dialog.setCancelable(false);
-            p6.a_2.p(androidx.activity.k_2.e(), null, new CancelVipSubtextCoroutine(fragment, binding, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelVipSubtextCoroutine(fragment, binding, null));
             binding.btnNoCancel.setOnClickListener(new DialogDismissClickListener(0, dialog));
             binding.btnCancelVip.setOnClickListener(new CancelVipClickListener(dialog, preferences, binding, fragment));
             dialog.show();

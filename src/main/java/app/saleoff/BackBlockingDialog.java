@@ -2,12 +2,12 @@ package app.saleoff;
 
 import android.app.Dialog;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.app.gofast.vpn.R;
 
 public final class BackBlockingDialog extends Dialog {
-    public BackBlockingDialog(w_2 activity) {
+    public BackBlockingDialog(FragmentActivity activity) {
         super(activity, R.style.EndOfVip);
     }
 

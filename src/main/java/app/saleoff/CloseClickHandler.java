@@ -15,7 +15,7 @@ public final class CloseClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        this.dialog.e0(false, false);
+        this.dialog.dismiss();
         return Unit.INSTANCE;
     }
 

@@ -1,27 +1,28 @@
 package app.saleoff;
 
-import androidx.fragment.app.z0_2;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.internal.Lambda;
 
 public final class CreationExtrasProvider extends Lambda implements kotlin.jvm.functions.Function0 {
-    public final id.d_2 owner;
+    public final kotlin.Lazy owner;
 
-    public CreationExtrasProvider(id.d_2 owner) {
+    public CreationExtrasProvider(kotlin.Lazy owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
-    public final Object d() {
-        g1.a_2 extras;
-        q0_2 storeOwner = z0_2.a(owner);
-        if (!(storeOwner instanceof i_2)) {
+    public final Object invoke() {
+        CreationExtras extras;
+        ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
+        if (!(storeOwner instanceof HasDefaultViewModelProviderFactory)) {
             storeOwner = null;
         }
-        i_2 defaultsOwner = (i_2) storeOwner;
-        return (defaultsOwner == null || (extras = defaultsOwner.h()) == null) ? g1.a_2.a_3.b : extras;
+        HasDefaultViewModelProviderFactory defaultsOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+        return (defaultsOwner == null || (extras = defaultsOwner.getDefaultViewModelCreationExtras()) == null) ? CreationExtras.Empty.INSTANCE : extras;
     }
 }

@@ -1,33 +1,33 @@
 package app.saleoff;
 
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.z0_2;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.q0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
-    public final p_2 fragment;
-    public final id.d_2 owner;
+    public final Fragment fragment;
+    public final kotlin.Lazy owner;
 
-    public FactoryProvider(p_2 fragment, id.d_2 owner) {
+    public FactoryProvider(Fragment fragment, kotlin.Lazy owner) {
         super(0);
         this.fragment = fragment;
         this.owner = owner;
     }
 
     @Override
-    public final Object d() {
-        n0_2.b_2 factory;
-        q0_2 storeOwner = z0_2.a(owner);
-        if (!(storeOwner instanceof i_2)) {
+    public final Object invoke() {
+        ViewModelProvider.Factory factory;
+        ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
+        if (!(storeOwner instanceof HasDefaultViewModelProviderFactory)) {
             storeOwner = null;
         }
-        i_2 defaultsOwner = (i_2) storeOwner;
-        if (defaultsOwner == null || (factory = defaultsOwner.g()) == null) {
-            factory = fragment.g();
+        HasDefaultViewModelProviderFactory defaultsOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+        if (defaultsOwner == null || (factory = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
+            factory = fragment.getDefaultViewModelProviderFactory();
         }
         Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;

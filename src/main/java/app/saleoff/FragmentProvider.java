@@ -1,19 +1,19 @@
 package app.saleoff;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Lambda;
 
 public final class FragmentProvider extends Lambda implements kotlin.jvm.functions.Function0 {
-    public final p_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentProvider(p_2 fragment) {
+    public FragmentProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

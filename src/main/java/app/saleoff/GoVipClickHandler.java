@@ -26,12 +26,12 @@ public final class GoVipClickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         if (this.dialog.getBillingManager().canPurchase()) {
             SaleOffDialog saleOffDialog = this.dialog;
-            saleOffDialog.d0(new Intent(saleOffDialog.X(), IapVpnActivity.class));
+            saleOffDialog.startActivity(new Intent(saleOffDialog.requireActivity(), IapVpnActivity.class));
         } else if (this.dialog.getBillingManager().isBillingReady()) {
             SaleOffDialog saleOffDialog2 = this.dialog;
-            saleOffDialog2.d0(new Intent(saleOffDialog2.X(), PurchaseVipSuccessActivity.class));
+            saleOffDialog2.startActivity(new Intent(saleOffDialog2.requireActivity(), PurchaseVipSuccessActivity.class));
         }
-        this.dialog.e0(false, false);
+        this.dialog.dismiss();
         return Unit.INSTANCE;
     }
 }

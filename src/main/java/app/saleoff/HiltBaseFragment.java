@@ -2,88 +2,92 @@ package app.saleoff;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.n_2;
-import androidx.lifecycle.n0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f;
 
-public abstract class HiltBaseFragment extends n_2 implements lc.b_2 {
+public abstract class HiltBaseFragment extends DialogFragment implements GeneratedComponentManager {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextReady;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void D(Activity activity) {
-        W = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         boolean sameContext = false;
 
-        if (wrapper == null || f.c(wrapper) == activity) {
+        if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
             sameContext = true;
         }
-        p6.a_2.c(sameContext,
+        Preconditions.checkState(sameContext,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((SaleOffDialogInjector) b()).inject((SaleOffDialog) this);
+            ((SaleOffDialogInjector) generatedComponent()).inject((SaleOffDialog) this);
         }
     }
 
     @Override
-    public final LayoutInflater K(Bundle bundle) {
-        LayoutInflater inflater = super.K(bundle);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.n();
+            Context context = super.getContext();
             contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(context, this);
-            contextReady = gc.a_2.a(super.n());
+                    FragmentComponentManager.createContextWrapper(context, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void E(Context context) {
-        super.E(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((SaleOffDialogInjector) b()).inject((SaleOffDialog) this);
+            ((SaleOffDialogInjector) generatedComponent()).inject((SaleOffDialog) this);
         }
     }
 
     @Override
-    public final n0_2.b_2 g() {
-        return ic.a_2.b(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context n() {
-        if (super.n() == null && !contextReady) {
+    public final Context getContext() {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         initContextWrapper();

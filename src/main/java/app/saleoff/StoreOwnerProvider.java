@@ -1,6 +1,6 @@
 package app.saleoff;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -13,7 +13,7 @@ public final class StoreOwnerProvider extends Lambda implements kotlin.jvm.funct
     }
 
     @Override
-    public final Object d() {
-        return (q0_2) fragmentProvider.d();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) fragmentProvider.invoke();
     }
 }

@@ -1,22 +1,22 @@
 package app.saleoff;
 
-import androidx.fragment.app.z0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
-    public final id.d_2 owner;
+    public final kotlin.Lazy owner;
 
-    public ViewModelStoreProvider(id.d_2 owner) {
+    public ViewModelStoreProvider(kotlin.Lazy owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
-    public final Object d() {
-        p0_2 store = z0_2.a(owner).m();
+    public final Object invoke() {
+        ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }

@@ -1,18 +1,18 @@
 package app.subscription;
 
-import app.ui.observers.e0_2;
-import app.ui.observers.n0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes every row in subscriptions and binds no arguments.
  */
-public final class DeleteAllAdapter extends n0_2 {
+public final class DeleteAllAdapter extends SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM subscriptions";
     }
 
-    public DeleteAllAdapter(e0_2 roomDatabase) {
+    public DeleteAllAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }

@@ -1,18 +1,18 @@
 package app.subscription;
 
-import app.ui.observers.e0_2;
-import app.ui.observers.n0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * The single ? is bound at index 1 by setLoading.
  */
-public final class DeleteByKeyAdapter extends n0_2 {
+public final class DeleteByKeyAdapter extends SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM subscriptions WHERE primaryKey = ?";
     }
 
-    public DeleteByKeyAdapter(e0_2 roomDatabase) {
+    public DeleteByKeyAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }

@@ -7,7 +7,8 @@ import kotlin.Unit;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts or replaces a single status. n() runs only if e() returns without throwing.
+ * Inserts or replaces a single status. setTransactionSuccessful() runs only if insert() returns
+ * without throwing.
  */
 public final class InsertSubscriptionCallable implements Callable<Unit> {
     public final SubscriptionStatusDaoImpl this$0;
@@ -20,13 +21,13 @@ public final class InsertSubscriptionCallable implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        this.this$0.db.c();
+        this.this$0.db.beginTransaction();
         try {
-            this.this$0.insertionAdapter.e(this.val$status);
-            this.this$0.db.n();
+            this.this$0.insertionAdapter.insert(this.val$status);
+            this.this$0.db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.this$0.db.j();
+            this.this$0.db.endTransaction();
         }
     }
 }

@@ -2,14 +2,16 @@ package app.subscription;
 
 import com.tp.inappbilling.model.SubscriptionStatus;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts or replaces every status between one c() and j(), so a failing item stops n() for the
- * whole batch.
+ * Inserts or replaces every status in one transaction, so a failing item stops
+ * setTransactionSuccessful() for the whole batch.
  */
 public final class InsertSubscriptionsCallable implements Callable<Unit> {
     public final SubscriptionStatusDaoImpl this$0;
@@ -22,27 +24,27 @@ public final class InsertSubscriptionsCallable implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        this.this$0.db.c();
+        this.this$0.db.beginTransaction();
         try {
             SubscriptionInsertionAdapter adapter = this.this$0.insertionAdapter;
             Iterable iterable = this.val$subscriptions;
-            s1.e_2 statement = adapter.a();
+            SupportSQLiteStatement statement = adapter.acquire();
             try {
-                // An empty list skips the loop, but n() still runs and the call completes with
+                // An empty list skips the loop, but setTransactionSuccessful() still runs and the call completes with
                 // Unit.INSTANCE.
                 for (Object item : iterable) {
-                    adapter.d(statement, item);
+                    adapter.bind(statement, (SubscriptionStatus) item);
                     // One statement is rebound and executed for each item.
-                    statement.B0();
+                    statement.executeInsert();
                 }
             } finally {
-                // The statement goes back to the adapter before n(), even when an item throws.
-                adapter.c(statement);
+                // The statement goes back to the adapter before the commit, even when an item throws.
+                adapter.release(statement);
             }
-            this.this$0.db.n();
+            this.this$0.db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.this$0.db.j();
+            this.this$0.db.endTransaction();
         }
     }
 }

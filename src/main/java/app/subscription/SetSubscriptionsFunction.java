@@ -4,10 +4,11 @@ import com.tp.inappbilling.model.SubscriptionStatus;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Captures the dao and list so setSubscriptions can be passed to h0_2.b as a one-argument
+ * Captures the dao and list so setSubscriptions can be passed to withTransaction as a one-argument
  * function.
  */
 public final class SetSubscriptionsFunction implements Function1 {
@@ -25,6 +26,6 @@ public final class SetSubscriptionsFunction implements Function1 {
         List<SubscriptionStatus> list = this.$subscriptions;
         // The single argument is always treated as the continuation. Any other type fails this
         // cast.
-        return SubscriptionRepository.DefaultImpls.setSubscriptions(subscriptionStatusDaoImpl, list, (kd.d_2) obj);
+        return SubscriptionRepository.DefaultImpls.setSubscriptions(subscriptionStatusDaoImpl, list, (Continuation) obj);
     }
 }

@@ -2,32 +2,27 @@ package app.subscription;
 
 import android.os.CancellationSignal;
 
-import be.j;
-import be.j1_2;
-import be.n0_2;
-import be.s1_2;
-import be.x_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.tp.inappbilling.model.SubscriptionStatus;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.ui.observers.e0_2;
-import app.ui.observers.h0_2;
-import app.ui.observers.l0_2;
-import app.ui.observers.l_2;
-import app.ui.observers.m_2;
-import app.ui.observers.o0_2;
-
 /**
- * Every write is wrapped as db.c(), then work, then db.n(), with db.j() in finally. n() is reached
- * only when the work succeeded, and every c() gets its j().
+ * Every write is wrapped as beginTransaction(), then work, then setTransactionSuccessful(), with
+ * endTransaction() in finally. setTransactionSuccessful() is reached only when the work succeeded.
  */
 public final class SubscriptionStatusDaoImpl implements SubscriptionRepository {
-    public final e0_2 db;
+    public final RoomDatabase db;
     public final DeleteAllAdapter deletionAdapter;
     public final DeleteByKeyAdapter deleteByKeyAdapter;
     public final SubscriptionInsertionAdapter insertionAdapter;
@@ -36,22 +31,23 @@ public final class SubscriptionStatusDaoImpl implements SubscriptionRepository {
     public void setLoading(int primaryKey) {
         // Deletes the row whose primaryKey equals the argument, using DeleteByKeyAdapter's
         // statement.
-        this.db.b();
-        s1.e_2 statement = this.deleteByKeyAdapter.a();
+        this.db.assertNotMainThread();
+        SupportSQLiteStatement statement = this.deleteByKeyAdapter.acquire();
         // Index 1 binds the only ? in "DELETE FROM subscriptions WHERE primaryKey = ?".
-        statement.D(1, primaryKey);
-        this.db.c();
+        statement.bindLong(1, primaryKey);
+        this.db.beginTransaction();
         try {
-            statement.q();
-            this.db.n();
+            statement.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
         } finally {
-            // j() runs before the statement goes back to its adapter, even when q() throws.
-            this.db.j();
-            this.deleteByKeyAdapter.c(statement);
+            // endTransaction() runs before the statement goes back to its adapter, even when the
+            // delete throws.
+            this.db.endTransaction();
+            this.deleteByKeyAdapter.release(statement);
         }
     }
 
-    public SubscriptionStatusDaoImpl(e0_2 __db) {
+    public SubscriptionStatusDaoImpl(RoomDatabase __db) {
         // All three adapters share this one db instance.
         this.db = __db;
         this.insertionAdapter = new SubscriptionInsertionAdapter(__db);
@@ -60,120 +56,64 @@ public final class SubscriptionStatusDaoImpl implements SubscriptionRepository {
     }
 
     @Override
-    public Object updateStatus(SubscriptionStatus subscriptionStatus, SubscriptionUpdateContinuation continuation) {
-        // Inserts or replaces a single status through SubscriptionInsertionAdapter.e.
-        return a3.x_2.h(this.db, new InsertSubscriptionCallable(this, subscriptionStatus), continuation);
+    public Object updateStatus(SubscriptionStatus subscriptionStatus, Continuation<? super Unit> continuation) {
+        // Inserts or replaces a single status through SubscriptionInsertionAdapter.insert.
+        return CoroutinesRoom.execute(this.db, true, new InsertSubscriptionCallable(this, subscriptionStatus), continuation);
     }
 
     @Override
-    public Object awaitReady(kd.d_2<? super Unit> continuation) {
+    public Object awaitReady(Continuation<? super Unit> continuation) {
         // Despite the name, this runs DELETE FROM subscriptions and empties the table before
         // completing with Unit.INSTANCE.
-        return a3.x_2.h(this.db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                s1.e_2 statement = SubscriptionStatusDaoImpl.this.deletionAdapter.a();
-                SubscriptionStatusDaoImpl.this.db.c();
+                SupportSQLiteStatement statement = SubscriptionStatusDaoImpl.this.deletionAdapter.acquire();
+                SubscriptionStatusDaoImpl.this.db.beginTransaction();
                 try {
-                    statement.q();
-                    SubscriptionStatusDaoImpl.this.db.n();
+                    statement.executeUpdateDelete();
+                    SubscriptionStatusDaoImpl.this.db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    SubscriptionStatusDaoImpl.this.db.j();
-                    SubscriptionStatusDaoImpl.this.deletionAdapter.c(statement);
+                    SubscriptionStatusDaoImpl.this.db.endTransaction();
+                    SubscriptionStatusDaoImpl.this.deletionAdapter.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public ee.j observeStatus() {
-        l0_2 statement = l0_2.b("SELECT * FROM subscriptions", 0);
+    public Flow<List<SubscriptionStatus>> observeStatus() {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM subscriptions", 0);
         // Only the subscriptions table is listed, because it is the only table the query reads.
         String[] tableNames = {"subscriptions"};
         QuerySubscriptionsFlowCallable callable = new QuerySubscriptionsFlowCallable(this, statement);
         // The flow callable keeps its statement across runs; QuerySubscriptionsFlowCallable
         // releases it in finalize.
-        o1.j flowBlock = new o1.j(false, this.db, tableNames, (Callable) callable, null);
-        return new ee.j<>(flowBlock);
+        return CoroutinesRoom.createFlow(this.db, false, tableNames, callable);
     }
 
     @Override
-    public Object loadStatus(SubscriptionsLoadContinuation continuation) {
-        int i = 0;
-        l0_2 statement = l0_2.b("SELECT * FROM subscriptions", 0);
+    public Object loadStatus(Continuation<? super List<SubscriptionStatus>> continuation) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM subscriptions", 0);
         // The signal is tied to the coroutine below, so cancelling the caller also cancels the
         // query.
         CancellationSignal signal = new CancellationSignal();
-        e0_2 database = this.db;
+        RoomDatabase database = this.db;
         QuerySubscriptionsCallable callable = new QuerySubscriptionsCallable(this, statement);
-        Object result;
-        // Inside an open transaction the query runs directly on the calling thread
-        if (database.l() && database.i()) {
-            result = callable.call();
-        } else {
-            kd.f context = continuation.u;
-            // A transaction element in the caller's context supplies the query context. Without
-            // one, p6.a_2.j(database) chooses it.
-            o0_2 transactionElement = context.e(o0_2.w);
-            kd.f queryContext;
-            if (transactionElement == null || (queryContext = transactionElement.u) == null) {
-                queryContext = p6.a_2.j(database);
-            }
-            j<Object> cancellable = new j<>(1, a3.f.q(continuation));
-            cancellable.v();
-            m_2 block = new m_2((Callable) callable, cancellable, null);
-            // 2 & 1 is 0, so this branch never runs and queryContext keeps the value chosen above.
-            if ((2 & 1) != 0) {
-                queryContext = kd.h_2.t;
-            }
-            int startMode;
-            // 2 & 2 is 2, so startMode is always 1.
-            if ((2 & 2) != 0) {
-                startMode = 1;
-            } else {
-                startMode = 0;
-            }
-            kd.f newContext = x_2.a(kd.h_2.t, queryContext, true);
-            he.c_2 defaultDispatcher = n0_2.a;
-            // The default dispatcher is added only when no element is stored under kd.e_2.a_2.t,
-            // so an existing one is kept.
-            if (newContext != defaultDispatcher && newContext.e(kd.e_2.a_2.t) == null) {
-                newContext = newContext.I(defaultDispatcher);
-            }
-            if (startMode == 0) {
-                throw null;
-            }
-            s1_2 coroutine;
-            // startMode is 1 here, never 2, so the s1_2 branch is the one taken.
-            if ((startMode == 2 ? 1 : i) != 0) {
-                coroutine = new j1_2(newContext, block);
-            } else {
-                coroutine = new s1_2(newContext, true);
-            }
-            coroutine.Y(startMode, coroutine, block);
-            // Cancelling the caller cancels the running query as well
-            cancellable.x(new l_2(signal, coroutine));
-            result = cancellable.u();
-            // COROUTINE_SUSPENDED means the list arrives later through the continuation. Any other
-            // value is the list itself.
-            if (result == ld.a_2.COROUTINE_SUSPENDED) {
-                androidx.activity.k_2.s(continuation);
-            }
-        }
-        return result;
+        return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
     @Override
     public Object syncPurchases(List list, SetSubscriptionsContinuation continuation) {
-        // Writes the whole list in one callable, so either all rows are committed by n() or none
-        // are.
-        return a3.x_2.h(this.db, new InsertSubscriptionsCallable(this, list), continuation);
+        // Writes the whole list in one callable, so either all rows are committed or none are.
+        return CoroutinesRoom.execute(this.db, true, new InsertSubscriptionsCallable(this, list), continuation);
     }
 
     @Override
-    public Object saveStatuses(List<SubscriptionStatus> list, kd.d_2<? super Unit> continuation) {
-        // setSubscriptions is wrapped as a function value so h0_2.b can supply the continuation.
-        return h0_2.b(this.db, new SetSubscriptionsFunction(this, list), continuation);
+    public Object saveStatuses(List<SubscriptionStatus> list, Continuation<? super Unit> continuation) {
+        // setSubscriptions is wrapped as a function value so withTransaction can supply the
+        // continuation.
+        return RoomDatabaseKt.withTransaction(this.db, new SetSubscriptionsFunction(this, list), continuation);
     }
 }

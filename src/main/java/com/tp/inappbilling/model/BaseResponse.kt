@@ -1,15 +1,15 @@
 package com.tp.inappbilling.model
 
-import fa.o_2
-import ga.b_2
+import com.google.gson.JsonObject
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data is nullable and dataError defaults to null, so a response may carry neither.
  */
 data class BaseResponse<T>(
-    @b_2("message") var message: String,
-    @b_2("status") var status: Int,
-    @b_2("data") var data: T?,
-    @b_2("dataError") var dataError: o_2? = null
+    @SerializedName("message") var message: String,
+    @SerializedName("status") var status: Int,
+    @SerializedName("data") var data: T?,
+    @SerializedName("dataError") var dataError: JsonObject? = null
 
 )

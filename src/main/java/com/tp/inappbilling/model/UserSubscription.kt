@@ -1,6 +1,6 @@
 package com.tp.inappbilling.model
 
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so the class can be built with no arguments. Only skuId,
@@ -8,36 +8,36 @@ import ga.b_2
  * defaults.
  */
 data class UserSubscription(
-    @b_2("userId")
+    @SerializedName("userId")
     var userId: Long? = 0,
-    @b_2("orderId")
+    @SerializedName("orderId")
     var orderId: String? = "",
-    @b_2("skuId")
+    @SerializedName("skuId")
     var skuId: String = "",
-    @b_2("packageName")
+    @SerializedName("packageName")
     var packageName: String? = "",
-    @b_2("priceCurrencyCode")
+    @SerializedName("priceCurrencyCode")
     var priceCurrencyCode: String? = "",
-    @b_2("linkedPurchaseToken")
+    @SerializedName("linkedPurchaseToken")
     var linkedPurchaseToken: String? = "",
-    @b_2("purchaseToken")
+    @SerializedName("purchaseToken")
     var purchaseToken: String = "",
-    @b_2("acknowledgementState")
+    @SerializedName("acknowledgementState")
     var acknowledgementState: Int? = 0,
-    @b_2("startTimeMillis")
+    @SerializedName("startTimeMillis")
     var startTimeMillis: Long? = 0,
-    @b_2("expiryTimeMillis")
+    @SerializedName("expiryTimeMillis")
     var expiryTimeMillis: Long? = 0,
-    @b_2("autoResumeTimeMillis")
+    @SerializedName("autoResumeTimeMillis")
     var autoResumeTimeMillis: Long? = 0,
-    @b_2("autoRenewing")
+    @SerializedName("autoRenewing")
     var autoRenewing: Boolean? = false,
-    @b_2("paymentState")
+    @SerializedName("paymentState")
     var paymentState: Int? = 0,
-    @b_2("cancelReason")
+    @SerializedName("cancelReason")
     var cancelReason: String? = "",
-    @b_2("currentTimeMillis")
+    @SerializedName("currentTimeMillis")
     var currentTimeMillis: Long? = 0,
-    @b_2("isVIP")
+    @SerializedName("isVIP")
     var isVIP: Boolean = false,
 )

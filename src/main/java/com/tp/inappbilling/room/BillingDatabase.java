@@ -1,10 +1,10 @@
 package com.tp.inappbilling.room;
 
-import app.ui.observers.e0_2;
+import androidx.room.RoomDatabase;
 
 import app.subscription.SubscriptionRepository;
 
-public abstract class BillingDatabase extends e0_2 {
+public abstract class BillingDatabase extends RoomDatabase {
    public static final BillingDatabase.Companion Companion = new BillingDatabase.Companion();
    /**
     * volatile makes a value written by one thread visible to others without locking.

@@ -1,20 +1,20 @@
 package com.tp.inappbilling.model.signin
 
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only email may be null; every other field must be supplied.
  */
 data class LoginPayload (
-    @b_2("appId")
+    @SerializedName("appId")
     var appid: String,
 
-    @b_2("mobileId")
+    @SerializedName("mobileId")
     var mobileId: String,
 
-    @b_2("email")
+    @SerializedName("email")
     var email: String?,
 
-    @b_2("packageName")
+    @SerializedName("packageName")
     var packageName: String,
 )
