@@ -1,11 +1,11 @@
 package app.billing
 
-import app.data.FetchUserPurchasesDataError
 import app.logging.Logger
 import app.util.getDeviceId
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.queryProductDetails
+import com.google.gson.JsonObject
 import com.tp.inappbilling.model.ApiResult
 import com.tp.inappbilling.model.Status
 import com.tp.inappbilling.model.SubscriptionStatus
@@ -77,11 +77,11 @@ class LoadUserSubscriptionCoroutine(private val manager: BillingManager) {
                             // error payload holds an "email" field. Otherwise Reset stays the last
                             // posted value.
                             if (!productDetailsResult.productDetailsList.isNullOrEmpty() &&
-                                dataError is FetchUserPurchasesDataError &&
-                                dataError.fields.containsKey("email")
+                                dataError is JsonObject &&
+                                dataError.has("email")
                             ) {
                                 // This is reached only when the "email" key is present.
-                                val email = dataError.fields["email"]!!.asString()
+                                val email = dataError.get("email")!!.asString
                                 Logger.log("Error email $email")
                                 manager.billingReadyLiveData.postValue(BillingResult.Success(email))
                             }
@@ -116,10 +116,10 @@ class LoadUserSubscriptionCoroutine(private val manager: BillingManager) {
                             val productDetailsResult = billingClient.queryProductDetails(queryProductDetailsParams)
                             val dataError = result.dataError
                             if (!productDetailsResult.productDetailsList.isNullOrEmpty() &&
-                                dataError is FetchUserPurchasesDataError &&
-                                dataError.fields.containsKey("email")
+                                dataError is JsonObject &&
+                                dataError.has("email")
                             ) {
-                                val email = dataError.fields["email"]!!.asString()
+                                val email = dataError.get("email")!!.asString
                                 Logger.log("Error email $email")
                                 manager.billingReadyLiveData.postValue(BillingResult.Success(email))
                             }

@@ -1,8 +1,8 @@
 package app.billing
 
-import app.data.FetchUserPurchasesDataError
 import app.logging.Logger
 import app.util.getDeviceId
+import com.google.gson.JsonObject
 import com.tp.inappbilling.model.ApiResult
 import com.tp.inappbilling.model.Status
 import com.tp.inappbilling.model.SubscriptionStatus
@@ -50,9 +50,9 @@ class LoginServerCoroutine(private val manager: BillingManager) {
 
                                     // Success is posted only when the error payload holds an
                                     // "email" field.
-                                    if (result.dataError is FetchUserPurchasesDataError) {
-                                        if (result.dataError.fields.containsKey("email")) {
-                                            val email = result.dataError.fields["email"]!!.asString()
+                                    if (result.dataError is JsonObject) {
+                                        if (result.dataError.has("email")) {
+                                            val email = result.dataError.get("email")!!.asString
                                             Logger.log("Error email $email")
                                             manager.billingReadyLiveData.postValue(BillingResult.Success(email))
                                         }

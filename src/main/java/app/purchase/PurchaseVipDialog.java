@@ -35,7 +35,7 @@ import kotlin.LazyThreadSafetyMode;
 public final class PurchaseVipDialog extends BaseHiltFragment {
     public static final int defaultPlanType = 0;
     public BillingManager billingManager;
-    public final Lazy viewModel;
+    public final Lazy<MainViewModel> viewModel;
     public DialogInfoProductBinding binding;
     public int selectedPriceIndex;
     public LocalStorage localStorage;

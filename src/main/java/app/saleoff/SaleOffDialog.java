@@ -45,7 +45,7 @@ public final class SaleOffDialog extends HiltBaseFragment {
 
     public DialogSaleOffBinding binding;
 
-    public final Lazy mainViewModel;
+    public final Lazy<MainViewModel> mainViewModel;
     public static final int INITIAL_STATE;
 
     static {
