@@ -18,9 +18,4 @@ public final class LoadAdError extends AdError {
         return new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Invalid ad unit ID: \"" + adUnitId + "\"",
                 AdStandIn.DOMAIN, null, null);
     }
-
-    @Override
-    public String toString() {
-        return super.toString();
-    }
 }

@@ -104,8 +104,8 @@ public abstract class AppOpenAd {
         public void show(Activity activity) {
             final boolean reused = shown;
             shown = true;
-            final FullScreenContentCallback cb = callback;
             new Handler(Looper.getMainLooper()).post(() -> {
+                FullScreenContentCallback cb = callback;
                 if (cb == null) {
                     return;
                 }

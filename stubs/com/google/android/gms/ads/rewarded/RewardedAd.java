@@ -120,8 +120,8 @@ public abstract class RewardedAd {
         public void show(Activity activity, OnUserEarnedRewardListener onUserEarnedRewardListener) {
             final boolean reused = shown;
             shown = true;
-            final FullScreenContentCallback cb = callback;
             new Handler(Looper.getMainLooper()).post(() -> {
+                FullScreenContentCallback cb = callback;
                 AdError error = AdStandIn.showError(activity, reused);
                 if (error != null) {
                     if (cb != null) {
