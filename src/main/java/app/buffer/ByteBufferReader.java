@@ -1,5 +1,7 @@
 package app.buffer;
 
+import androidx.emoji2.text.flatbuffer.Utf8;
+
 import java.nio.ByteBuffer;
 
 public class ByteBufferReader {
@@ -12,9 +14,7 @@ public class ByteBufferReader {
     public ByteBufferReader() {
         // Creates the shared static instance the first time any reader is constructed; later
         // constructions reuse it.
-        if (s8.b_2.K == null) {
-            s8.b_2.K = new s8.b_2();
-        }
+        Utf8.getDefault();
     }
 
     // Entries at or past the limit read as 0.

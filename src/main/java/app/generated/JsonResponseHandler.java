@@ -7,13 +7,15 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import futures.FutureUtils;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Variant 0 builds a result for the captured view; any other variant loads the items
  * of a JSON array, filling missing ones with failed futures.
  */
-public final class JsonResponseHandler implements AsyncTransform {
+public final class JsonResponseHandler implements AsyncFunction {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -26,19 +28,19 @@ public final class JsonResponseHandler implements AsyncTransform {
         this.third = third;
     }
     @Override
-    public final FutureResult parse(Object input) throws JSONException {
+    public final ListenableFuture apply(Object input) throws JSONException {
         switch (this.variant) {
             case 0:
-                return FutureUtils.toFuture(ViewResultFactory.create(((ViewHandler) this.first).source, (View) this.second, this.third));
+                return Futures.immediateFuture(ViewResultFactory.create(((ViewHandler) this.first).source, (View) this.second, this.third));
             default:
                 {
                     JsonItemLoader loader = (JsonItemLoader) this.first;
                     RequestBundle bundle = (RequestBundle) this.second;
                     ResponseContext context = this.third;
                     JSONArray array = (JSONArray) input;
-                    FutureResult result;
+                    ListenableFuture result;
                     if (array.length() == 0) {
-                        result = new FailedFuture(new LoadError(3));
+                        result = Futures.immediateFailedFuture(new LoadError(3));
                     } else {
                         int itemCount = ((RequestSpec) bundle.config.spec).itemCount;
                         if (itemCount > 1) {
@@ -49,12 +51,12 @@ public final class JsonResponseHandler implements AsyncTransform {
                                 if (i < length) {
                                     list.add(loader.loadItem(bundle, context, array.getJSONObject(i)));
                                 } else {
-                                    list.add(new FailedFuture(new LoadError(3)));
+                                    list.add(Futures.immediateFailedFuture(new LoadError(3)));
                                 }
                             }
-                            result = FutureUtils.toFuture(list);
+                            result = Futures.successfulAsList(list);
                         } else {
-                            result = FutureUtils.transform(loader.loadItem(bundle, context, array.getJSONObject(0)), SingleItemFunction.INSTANCE, loader.executor);
+                            result = Futures.transform(loader.loadItem(bundle, context, array.getJSONObject(0)), SingleItemFunction.INSTANCE, loader.executor);
                         }
                     }
                     return result;

@@ -3,6 +3,8 @@ package app.nativeload;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
+import com.getkeepsafe.relinker.ReLinkerInstance;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
@@ -13,7 +15,7 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-public final class NativeLibraryLoader implements LibraryInstaller
+public final class NativeLibraryLoader
 {
 
     /**
@@ -21,7 +23,7 @@ public final class NativeLibraryLoader implements LibraryInstaller
      * first ABI present wins. Opening and lookup each get up to five attempts. On success the
      * ZipFile stays open inside ApkLibrary for the caller to close. Otherwise it is closed here.
      */
-    public static ApkLibrary findLibraryEntry(Context context, String[] abi, String libraryName, NativeLibraryLoader2 forLibrary) {
+    public static ApkLibrary findLibraryEntry(Context context, String[] abi, String libraryName, ReLinkerInstance forLibrary) {
         for (String apkPath : getApkPaths(context)) {
             ZipFile zipFile = null;
             int zipFileOpenRetry = 0;
@@ -57,7 +59,7 @@ public final class NativeLibraryLoader implements LibraryInstaller
                         entryName = abiEntryName.toString();
                         Object[] objects = {entryName, apkPath};
                         forLibrary.getClass();
-                        NativeLibraryLoader2.d("Looking for %s in APK %s...", objects);
+                        forLibrary.log("Looking for %s in APK %s...", objects);
                         ZipEntry zipEntry = zip.getEntry(entryName);
                         entry = zipEntry;
                         if (zipEntry != null) {

@@ -3,12 +3,12 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k6.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParcelableStringPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int p10 = b_2.p(parcel);
+        int p10 = SafeParcelReader.validateObjectHeader(parcel);
         // A field absent from the parcel leaves its string null.
         String str = null;
         String str2 = null;
@@ -19,16 +19,16 @@ public final class ParcelableStringPairCreator implements Parcelable.Creator {
             char c = (char)i;
             if (c != 1) {
                 if (c != 2) {
-                    b_2.o(parcel, i);
+                    SafeParcelReader.skipUnknownField(parcel, i);
                 } else {
-                    str2 = b_2.d(parcel, i);
+                    str2 = SafeParcelReader.createString(parcel, i);
                 }
             } else {
-                str = b_2.d(parcel, i);
+                str = SafeParcelReader.createString(parcel, i);
             }
         }
 
-        b_2.i(parcel, p10);
+        SafeParcelReader.ensureAtEnd(parcel, p10);
         return new ParcelableStringPair(str, str2);
     }
 

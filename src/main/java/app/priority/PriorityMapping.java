@@ -2,7 +2,7 @@ package app.priority;
 
 import android.util.SparseArray;
 
-import scheduling.Priority;
+import com.google.android.datatransport.Priority;
 
 import java.util.HashMap;
 

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
-import trackers.Trackers;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 /**
  * Holds work that requires charging until the shared charging tracker reports true.
@@ -16,12 +16,12 @@ import trackers.Trackers;
 public final class ChargingController extends ConstraintController<Boolean> {
 
     public ChargingController(Context context, TaskExecutor taskExecutor) {
-        super(Trackers.getInstance(context, taskExecutor).chargingTracker);
+        super(new Trackers(context, taskExecutor).getBatteryChargingTracker());
     }
 
     @Override
     public final boolean matchesWorkSpec(@NonNull WorkSpec workSpec) {
-        return workSpec.constraints.charging;
+        return workSpec.constraints.requiresCharging();
     }
 
     @Override

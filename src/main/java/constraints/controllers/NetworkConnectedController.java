@@ -5,15 +5,15 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
-import constraints.NetworkState;
+import androidx.work.impl.constraints.NetworkState;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
-import trackers.Trackers;
+import androidx.work.impl.constraints.trackers.Trackers;
 
-import work.NetworkType;
+import androidx.work.NetworkType;
 
 /**
  * Serves work that needs any connected network.
@@ -21,12 +21,12 @@ import work.NetworkType;
 public final class NetworkConnectedController extends ConstraintController<NetworkState> {
 
     public NetworkConnectedController(Context context, TaskExecutor taskExecutor) {
-        super(Trackers.getInstance(context, taskExecutor).networkStateTracker);
+        super(new Trackers(context, taskExecutor).getNetworkStateTracker());
     }
 
     @Override
     public final boolean matchesWorkSpec(@NonNull WorkSpec workSpec) {
-        return workSpec.constraints.networkType == NetworkType.CONNECTED;
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class NetworkConnectedController extends ConstraintController<Netwo
         // From API 26 a connected network must also be validated; earlier versions check only the
         // connected flag.
         return Build.VERSION.SDK_INT >= 26
-                ? !value.connected || !value.validated
-                : !value.connected;
+                ? !value.isConnected() || !value.isValidated()
+                : !value.isConnected();
     }
 }

@@ -5,16 +5,16 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
-import constraints.NetworkState;
+import androidx.work.impl.constraints.NetworkState;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
-import trackers.Trackers;
+import androidx.work.impl.constraints.trackers.Trackers;
 
-import work.Logger;
-import work.NetworkType;
+import androidx.work.Logger;
+import androidx.work.NetworkType;
 
 /**
  * Serves work that asks for a metered network.
@@ -24,12 +24,12 @@ public final class NetworkMeteredController extends ConstraintController<Network
     public static final String TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
 
     public NetworkMeteredController(Context context, TaskExecutor taskExecutor) {
-        super(Trackers.getInstance(context, taskExecutor).networkStateTracker);
+        super(new Trackers(context, taskExecutor).getNetworkStateTracker());
     }
 
     @Override
     public final boolean matchesWorkSpec(@NonNull WorkSpec workSpec) {
-        return workSpec.constraints.networkType == NetworkType.METERED;
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.METERED;
     }
 
     @Override
@@ -39,11 +39,11 @@ public final class NetworkMeteredController extends ConstraintController<Network
         // request.
         if (Build.VERSION.SDK_INT < 26) {
             Logger.get().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
-            result = !value.connected;
+            result = !value.isConnected();
         } else {
             // Unmet unless the network is both connected and metered; an unmetered connection does
             // not count.
-            result = !(value.connected && value.metered);
+            result = !(value.isConnected() && value.isMetered());
         }
         return result;
     }

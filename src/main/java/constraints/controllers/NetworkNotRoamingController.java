@@ -4,16 +4,16 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import constraints.NetworkState;
+import androidx.work.impl.constraints.NetworkState;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
-import trackers.Trackers;
+import androidx.work.impl.constraints.trackers.Trackers;
 
-import work.Logger;
-import work.NetworkType;
+import androidx.work.Logger;
+import androidx.work.NetworkType;
 
 /**
  * Serves work that must not run while roaming.
@@ -22,18 +22,18 @@ public final class NetworkNotRoamingController extends ConstraintController<Netw
     private static final String TAG = Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
 
     public NetworkNotRoamingController(Context context, TaskExecutor taskExecutor) {
-        super(Trackers.getInstance(context, taskExecutor).networkStateTracker);
+        super(new Trackers(context, taskExecutor).getNetworkStateTracker());
     }
 
     @Override
     public final boolean matchesWorkSpec(@NonNull WorkSpec workSpec) {
-        return workSpec.constraints.networkType == NetworkType.NOT_ROAMING;
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING;
     }
 
     @Override
     public final boolean isUnsatisfied(@NonNull NetworkState value) {
         // Both flags must hold; a disconnected network is unmet even when the not-roaming flag is
         // set.
-        return !value.connected || !value.notRoaming;
+        return !value.isConnected() || !value.isNotRoaming();
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
-import trackers.Trackers;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 /**
  * Holds work that requires storage not low until the shared tracker reports true.
@@ -16,12 +16,12 @@ import trackers.Trackers;
 public final class StorageNotLowController extends ConstraintController<Boolean> {
 
     public StorageNotLowController(Context context, TaskExecutor taskExecutor) {
-        super(Trackers.getInstance(context, taskExecutor).storageNotLowTracker);
+        super(new Trackers(context, taskExecutor).getStorageNotLowTracker());
     }
 
     @Override
     public final boolean matchesWorkSpec(@NonNull WorkSpec workSpec) {
-        return workSpec.constraints.requiresStorageNotLow;
+        return workSpec.constraints.requiresStorageNotLow();
     }
 
     @Override

@@ -1,11 +1,13 @@
 package app.proto.schema;
 
+import com.google.protobuf.ByteString;
+
 public final class ByteStringIterator extends ByteIteratorBase {
-    public final ByteSequence data;
+    public final ByteString data;
     public final int end;
     public int position = 0;
 
-    public ByteStringIterator(ByteSequence byteSequence) {
+    public ByteStringIterator(ByteString byteSequence) {
         this.data = byteSequence;
         // hasNext stays true while position is below this size, which is read once here.
         this.end = byteSequence.size();

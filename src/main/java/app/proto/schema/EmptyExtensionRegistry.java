@@ -1,14 +1,18 @@
 package app.proto.schema;
 
-public final class EmptyExtensionRegistry extends ExtensionRegistryBase implements MessageMarker {
+import app.generated.ProtoMessage;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class EmptyExtensionRegistry extends GeneratedMessageLite.Builder<ProtoMessage, EmptyExtensionRegistry> implements MessageLiteOrBuilder {
     public EmptyExtensionRegistry() {
-        super(DefaultRegistry.getInstance());
+        super(ProtoMessage.getDefaultInstance());
     }
 
     /**
      * The int argument is ignored; both constructors build the same registry.
      */
     public EmptyExtensionRegistry(int i) {
-        super(DefaultRegistry.getInstance());
+        super(ProtoMessage.getDefaultInstance());
     }
 }

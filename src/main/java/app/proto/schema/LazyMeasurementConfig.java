@@ -1,9 +1,12 @@
 package app.proto.schema;
 
-public final class LazyMeasurementConfig implements Config {
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
+public final class LazyMeasurementConfig implements Supplier {
     public static final LazyMeasurementConfig INSTANCE = new LazyMeasurementConfig();
-    public final Config delegate = p6.a_2.R(
-        new ConstantProvider(
+    public final Supplier delegate = Suppliers.memoize(
+        Suppliers.ofInstance(
             new ConfigFactoryA()
         )
     );

@@ -1,9 +1,12 @@
 package app.proto.schema;
 
-public final class LazyMeasurementConfigAlt implements Config {
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
+public final class LazyMeasurementConfigAlt implements Supplier {
     public static final LazyMeasurementConfigAlt INSTANCE = new LazyMeasurementConfigAlt();
-    public final Config delegate = p6.a_2.R(
-        new ConstantProvider(
+    public final Supplier delegate = Suppliers.memoize(
+        Suppliers.ofInstance(
             new ConfigFactoryC()
         )
     );

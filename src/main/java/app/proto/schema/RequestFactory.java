@@ -1,10 +1,8 @@
 package app.proto.schema;
 
-import app.generated.qt1;
-
 /**
- * Turns a RequestData into the qt1 returned by create.
+ * Turns a RequestData into the RequestResult returned by create.
  */
 public interface RequestFactory {
-    qt1 create(RequestData data);
+    RequestResult create(RequestData data);
 }

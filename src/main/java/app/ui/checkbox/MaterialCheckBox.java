@@ -11,16 +11,15 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import b8.n_2;
-import b8.s_2;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.widget.CompoundButtonCompat;
 
 import com.app.gofast.vpn.R;
-
-import f8.c_2;
-
-import i0.b_2;
-
-import u0.d_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * <p>NOTE: By default, the checkbox drawable is drawn centered in the whole view when there is no
@@ -53,36 +52,36 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
   public boolean centerIfNoTextEnabled;
 
   public MaterialCheckBox(Context context, AttributeSet attrs) {
-    // getContext() below returns the context handed to super here, which is the one from m8.a_2.a
+    // getContext() below returns the context handed to super here, which is the one from MaterialThemeOverlay.wrap
     // and not the raw constructor argument.
     super(
-        m8.a_2.a(context, attrs, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox),
+        MaterialThemeOverlay.wrap(context, attrs, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox),
         attrs,
         R.attr.checkboxStyle);
 
     Context themedContext = getContext();
     TypedArray attributes =
-        n_2.d(
+        ThemeEnforcement.obtainStyledAttributes(
             themedContext,
             attrs,
-            a0.a_2.R,
+            R.styleable.MaterialCheckBox,
             R.attr.checkboxStyle,
             R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
-    // Index 0 is applied only when the attribute is set. Otherwise the state left by super is
+    // buttonTint is applied only when the attribute is set. Otherwise the state left by super is
     // kept.
-    if (attributes.hasValue(0)) {
-      u0.c_2.c(this, c_2.a(themedContext,
+    if (attributes.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
+      CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext,
                                                                    attributes,
-                                                                   0)
+                                                                   R.styleable.MaterialCheckBox_buttonTint)
       );
     }
 
     // Defaults: theme colors are off and centering is on, as the class notes describe.
     useMaterialThemeColors =
-        attributes.getBoolean(2, false);
+        attributes.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
 
     centerIfNoTextEnabled =
-        attributes.getBoolean(1, true);
+        attributes.getBoolean(R.styleable.MaterialCheckBox_centerIfNoTextEnabled, true);
 
     // The TypedArray must not be read after this point.
     attributes.recycle();
@@ -92,8 +91,8 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
   public final void onAttachedToWindow() {
     super.onAttachedToWindow();
 
-    // The material tint is applied here only when u0.c_2.a(this) returns null.
-    if (useMaterialThemeColors && (u0.c_2.a(this) == null)) {
+    // The material tint is applied here only when no button tint list is set.
+    if (useMaterialThemeColors && (CompoundButtonCompat.getButtonTintList(this) == null)) {
       setUseMaterialThemeColors(true);
     }
   }
@@ -106,14 +105,14 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
       return;
     }
 
-    Drawable buttonDrawable = d_2.a(this);
+    Drawable buttonDrawable = CompoundButtonCompat.getButtonDrawable(this);
     if (buttonDrawable == null) {
       super.onDraw(canvas);
       return;
     }
 
-    // s_2.a flips the direction of the shift.
-    int boundsLeftOffset = s_2.a(this) ? -1 : 1;
+    // A right-to-left layout flips the direction of the shift.
+    int boundsLeftOffset = ViewUtils.isLayoutRtl(this) ? -1 : 1;
     // Integer division rounds toward zero. For example, width 100 and intrinsic width 32 give dx =
     // 34, or -34 when the sign flips.
     int dx = boundsLeftOffset * ((getWidth() - buttonDrawable.getIntrinsicWidth()) / 2);
@@ -125,7 +124,7 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
     if (getBackground() != null) {
       // The bounds passed on are the button drawable's bounds moved by the same dx as the drawing.
       Rect bounds = buttonDrawable.getBounds();
-      b_2.f(
+      DrawableCompat.setHotspotBounds(
           getBackground(),
           bounds.left + dx,
           bounds.top,
@@ -138,23 +137,22 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
     if (tintList == null) {
       int[][] stateColors = STATE_COLORS;
       int[] colors = new int[stateColors.length];
-      int materialColorPrimary = p6.a_2.h(this, R.attr.colorControlActivated);
-      int materialColorSurface = p6.a_2.h(this, R.attr.colorSurface);
-      int materialColorOnSurface = p6.a_2.h(this, R.attr.colorOnSurface);
+      int materialColorPrimary = MaterialColors.getColor(this, R.attr.colorControlActivated);
+      int materialColorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
+      int materialColorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
 
       // Checkbox checked enabled
       colors[0] =
-          p6.a_2.q(
-              1f, materialColorSurface, materialColorPrimary);
+          MaterialColors.layer(materialColorSurface, materialColorPrimary, 1f);
       // Checkbox unchecked enabled
       colors[1] =
-          p6.a_2.q(0.54f, materialColorSurface, materialColorOnSurface);
+          MaterialColors.layer(materialColorSurface, materialColorOnSurface, 0.54f);
       // Checkbox checked disabled
       colors[2] =
-          p6.a_2.q(0.38f, materialColorSurface, materialColorOnSurface);
+          MaterialColors.layer(materialColorSurface, materialColorOnSurface, 0.38f);
       // Checkbox unchecked disabled
       colors[3] =
-          p6.a_2.q(0.38f, materialColorSurface, materialColorOnSurface);
+          MaterialColors.layer(materialColorSurface, materialColorOnSurface, 0.38f);
       tintList = new ColorStateList(stateColors, colors);
     }
 
@@ -166,10 +164,10 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
   }
 
   /**
-   * Passing false hands null to u0.c_2.c and leaves the cached tintList in place.
+   * Passing false hands null to setButtonTintList and leaves the cached tintList in place.
    */
   public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
     this.useMaterialThemeColors = useMaterialThemeColors;
-    u0.c_2.c(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+    CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
   }
 }

@@ -1,0 +1,7 @@
+// Stand-in for an internal of the Google Mobile Ads SDK that no served version exposes: the ad request bundle.
+// Only the members the library-copy files in src/main/java call.
+package app.generated;
+
+public final class RequestBundle {
+    public RequestConfig config;
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal of the Google Mobile Ads SDK that no served version exposes: the view handler whose source a view result names.
+// Only the members the library-copy files in src/main/java call.
+package app.generated;
+
+public final class ViewHandler {
+    public Object source;
+}

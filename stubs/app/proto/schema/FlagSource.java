@@ -1,0 +1,7 @@
+// Stand-in for a play-services-measurement internal (Phenotype flags) that no served version exposes by name: a flag class interface.
+// Only the members the library-copy files in src/main/java call.
+package app.proto.schema;
+
+public interface FlagSource {
+    boolean isEnabled();
+}
