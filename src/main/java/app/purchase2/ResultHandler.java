@@ -1,11 +1,32 @@
 package app.purchase2;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import androidx.lifecycle.w_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
+
+import cct.CctBackend;
+
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.retries.Function;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.firebase.abt.AbtException;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
+import com.google.firebase.remoteconfig.internal.RemoteConfigActivation;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -24,29 +45,29 @@ import java.util.zip.GZIPOutputStream;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import r5.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serving several callback interfaces. Only apply switches on kind (1 sends an HTTP
  * request, any other value drains a cursor). Every other method casts wrapped to one fixed type,
  * so wrapped must match the method the caller uses or a ClassCastException follows.
  */
-public final class ResultHandler implements w_2, r5.u_2.a_2, k7.a_2, k7.h_2 {
+public final class ResultHandler implements Observer, Function, Continuation, SuccessContinuation {
     public final int kind;
     public final Object wrapped;
 
     /**
      * A null account leaves the wrapped NotLoggedInGoogleDialog untouched. Only a non-null account
-     * leads to e0(false, false).
+     * leads to dismiss().
      */
     @Override
-    public final void e(Object obj) {
-        androidx.fragment.app.n_2 dialog = (NotLoggedInGoogleDialog) this.wrapped;
+    public final void onChanged(Object obj) {
+        DialogFragment dialog = (NotLoggedInGoogleDialog) this.wrapped;
         GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) obj;
         int zeroValue = NotLoggedInGoogleDialog.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         if (googleSignInAccount != null) {
-            dialog.e0(false, false);
+            dialog.dismiss();
         }
     }
 
@@ -59,21 +80,18 @@ public final class ResultHandler implements w_2, r5.u_2.a_2, k7.a_2, k7.h_2 {
         try {
             switch (this.kind) {
                 case 1: {
-                    i5.c_2 transportBackend = (i5.c_2) this.wrapped;
-                    i5.c_2.a_2 request = (i5.c_2.a_2) obj;
+                    CctBackend transportBackend = (CctBackend) this.wrapped;
+                    CctBackend.HttpRequest request = (CctBackend.HttpRequest) obj;
                     transportBackend.getClass();
-                    URL url = request.a;
-                    String tagFor = o5.a_2.c("CctTransportBackend");
-                    // Level 4 is Log.INFO, so the URL is formatted only when info logging is
+                    URL url = request.url;
+                    // Logged at info level, so the URL is formatted only when info logging is
                     // enabled for this tag.
-                    if (Log.isLoggable(tagFor, 4)) {
-                        Log.i(tagFor, String.format("Making request to: %s", url));
-                    }
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.a.openConnection();
+                    Logging.i("CctTransportBackend", "Making request to: %s", url);
+                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
                     // The connect timeout is fixed at 30000 ms. The read timeout comes from the
-                    // backend's g field.
+                    // backend's readTimeout.
                     httpURLConnection.setConnectTimeout(30000);
-                    httpURLConnection.setReadTimeout(transportBackend.g);
+                    httpURLConnection.setReadTimeout(transportBackend.readTimeout);
                     httpURLConnection.setDoOutput(true);
                     // Redirects are not followed. A 301, 302 or 307 is returned to the caller with
                     // its Location URL instead.
@@ -83,7 +101,7 @@ public final class ResultHandler implements w_2, r5.u_2.a_2, k7.a_2, k7.h_2 {
                     httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
                     httpURLConnection.setRequestProperty("Content-Type", "application/json");
                     httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-                    String str = request.c;
+                    String str = request.apiKey;
                     // The API key header is sent only when the request carries a non-null key.
                     if (str != null) {
                         httpURLConnection.setRequestProperty("X-Goog-Api-Key", str);
@@ -91,48 +109,44 @@ public final class ResultHandler implements w_2, r5.u_2.a_2, k7.a_2, k7.h_2 {
                     // Posts the gzip-compressed request; connection failures map to 500, encoding failures to 400.
                     try (OutputStream outputStream = httpURLConnection.getOutputStream();
                          GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
-                        transportBackend.a.a(request.b, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
+                        transportBackend.dataEncoder.encode(request.requestBody, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
                     } catch (ConnectException | UnknownHostException connectException) {
-                        o5.a_2.b("CctTransportBackend", "Couldn't open connection, returning with 500", connectException);
-                        return new i5.c_2.b_2(500, null, 0L);
-                    } catch (p9.b_2 | IOException encodeException) {
-                        o5.a_2.b("CctTransportBackend", "Couldn't encode request, returning with 400", encodeException);
-                        return new i5.c_2.b_2(400, null, 0L);
+                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", connectException);
+                        return new CctBackend.HttpResponse(500, null, 0L);
+                    } catch (EncodingException | IOException encodeException) {
+                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", encodeException);
+                        return new CctBackend.HttpResponse(400, null, 0L);
                     }
                     int responseCode = httpURLConnection.getResponseCode();
-                    String tagFor2 = o5.a_2.c("CctTransportBackend");
-                    if (Log.isLoggable(tagFor2, 4)) {
-                        Log.i(tagFor2, String.format("Status Code: %d", Integer.valueOf(responseCode)));
-                    }
-                    o5.a_2.a(httpURLConnection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
-                    o5.a_2.a(httpURLConnection.getHeaderField("Content-Encoding"), "CctTransportBackend", "Content-Encoding: %s");
+                    Logging.i("CctTransportBackend", "Status Code: %d", Integer.valueOf(responseCode));
+                    Logging.d("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+                    Logging.d("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
                     // Any code other than 200 or the three redirect codes returns at once, without
                     // reading the body and with 0 as the third argument.
                     if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
                         if (responseCode != 200) {
-                            return new i5.c_2.b_2(responseCode, null, 0L);
+                            return new CctBackend.HttpResponse(responseCode, null, 0L);
                         }
                         try (InputStream inputStream = httpURLConnection.getInputStream();
                              InputStream gZIPInputStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
-                            return new i5.c_2.b_2(responseCode, null, j5.n_2.a(new BufferedReader(new InputStreamReader(gZIPInputStream))).a);
+                            return new CctBackend.HttpResponse(responseCode, null, LogResponse.fromJson(new BufferedReader(new InputStreamReader(gZIPInputStream))).getNextRequestWaitMillis());
                         }
                     }
                     // Without a Location header, new URL(null) throws MalformedURLException, which
                     // leaves apply through the outer catch.
                     String headerField = httpURLConnection.getHeaderField("Location");
-                    return new i5.c_2.b_2(responseCode, new URL(headerField), 0L);
+                    return new CctBackend.HttpResponse(responseCode, new URL(headerField), 0L);
                 }
                 default: {
-                    r5.u_2 eventStore = (r5.u_2) this.wrapped;
+                    SQLiteEventStore eventStore = (SQLiteEventStore) this.wrapped;
                     Cursor cursor = (Cursor) obj;
-                    h5.b_2 storeConstant = r5.u_2.y;
                     eventStore.getClass();
                     // Each row supplies an int in column 0 and a string in column 1. An empty
                     // cursor makes no calls, and the method returns null either way.
                     while (cursor.moveToNext()) {
                         int count = cursor.getInt(0);
                         String string = cursor.getString(1);
-                        eventStore.b(count, n5.c_2.a_2.MESSAGE_TOO_OLD, string);
+                        eventStore.recordLogEventDropped(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, string);
                     }
                     return null;
                 }
@@ -148,41 +162,41 @@ public final class ResultHandler implements w_2, r5.u_2.a_2, k7.a_2, k7.h_2 {
      * Ignores both its argument and the codes array. The returned task depends only on wrapped.
      */
     @Override
-    public final k7.i_2 d(Object obj) {
-        com.google.firebase.remoteconfig.internal.a_2.a_3 fetchResponse = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.wrapped;
-        da.f container = (da.f) obj;
-        int[] codes = com.google.firebase.remoteconfig.internal.a_2.j;
-        return k7.l_2.e(fetchResponse);
+    public final Task then(Object obj) {
+        ConfigFetchHandler.FetchResponse fetchResponse = (ConfigFetchHandler.FetchResponse) this.wrapped;
+        ConfigContainer container = (ConfigContainer) obj;
+        int[] codes = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
+        return Tasks.forResult(fetchResponse);
     }
 
     /**
-     * Returns task.n(). When it is true, the cached task and the stored file are cleared before
+     * Returns task.isSuccessful(). When it is true, the cached task and the stored file are cleared before
      * experiments are updated. A null result or a failed experiment update is only logged, and the
      * method still returns true.
      */
     @Override
-    public final Object h(k7.i_2 task) {
-        ca.b_2 remoteConfig = (ca.b_2) this.wrapped;
+    public final Object then(Task task) {
+        RemoteConfigActivation remoteConfig = (RemoteConfigActivation) this.wrapped;
         remoteConfig.getClass();
         boolean activated = true;
-        if (task.n()) {
-            da.e_2 cacheClient = remoteConfig.d;
+        if (task.isSuccessful()) {
+            ConfigCacheClient cacheClient = remoteConfig.activatedConfigsCache;
             synchronized (cacheClient) {
-                cacheClient.c = k7.l_2.e(null);
+                cacheClient.cachedContainerTask = Tasks.forResult(null);
             }
-            da.k_2 storageClient = cacheClient.b;
+            ConfigStorageClient storageClient = cacheClient.storageClient;
             synchronized (storageClient) {
-                storageClient.a.deleteFile(storageClient.b);
+                storageClient.context.deleteFile(storageClient.fileName);
             }
-            if (task.k() != null) {
-                JSONArray jSONArray = ((da.f) task.k()).d;
-                // Experiments are updated only when remoteConfig.b is set.
-                if (remoteConfig.b != null) {
+            if (task.getResult() != null) {
+                JSONArray jSONArray = ((ConfigContainer) task.getResult()).getAbtExperiments();
+                // Experiments are updated only when remoteConfig.firebaseAbt is set.
+                if (remoteConfig.firebaseAbt != null) {
                     try {
-                        remoteConfig.b.b(ca.b_2.b(jSONArray));
+                        remoteConfig.firebaseAbt.replaceAllExperiments(RemoteConfigActivation.toExperimentInfoMaps(jSONArray));
                     } catch (JSONException jsonException) {
                         Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", jsonException);
-                    } catch (t8.a_2 abtException) {
+                    } catch (AbtException abtException) {
                         Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", abtException);
                     }
                 }
@@ -201,10 +215,10 @@ public final class ResultHandler implements w_2, r5.u_2.a_2, k7.a_2, k7.h_2 {
     }
 
     /**
-     * Requires wrapped to be a b0_2, otherwise the cast throws.
+     * Requires wrapped to be a SQLiteOpenHelper (the event store's schema manager), otherwise the cast throws.
      */
     public final Object getWritableDatabase() {
-        return ((b0_2) this.wrapped).getWritableDatabase();
+        return ((SQLiteOpenHelper) this.wrapped).getWritableDatabase();
     }
 
     // Lets checked exceptions leave apply without declaring them.
