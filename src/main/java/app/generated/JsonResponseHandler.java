@@ -7,15 +7,13 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import com.google.common.util.concurrent.AsyncFunction;
-import com.google.common.util.concurrent.Futures;
-import com.google.common.util.concurrent.ListenableFuture;
+import futures.FutureUtils;
 
 /**
  * Variant 0 builds a result for the captured view; any other variant loads the items
  * of a JSON array, filling missing ones with failed futures.
  */
-public final class JsonResponseHandler implements AsyncFunction {
+public final class JsonResponseHandler implements AsyncTransform {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -28,19 +26,19 @@ public final class JsonResponseHandler implements AsyncFunction {
         this.third = third;
     }
     @Override
-    public final ListenableFuture apply(Object input) throws JSONException {
+    public final FutureResult parse(Object input) throws JSONException {
         switch (this.variant) {
             case 0:
-                return Futures.immediateFuture(ViewResultFactory.create(((ViewHandler) this.first).source, (View) this.second, this.third));
+                return FutureUtils.toFuture(ViewResultFactory.create(((ViewHandler) this.first).source, (View) this.second, this.third));
             default:
                 {
                     JsonItemLoader loader = (JsonItemLoader) this.first;
                     RequestBundle bundle = (RequestBundle) this.second;
                     ResponseContext context = this.third;
                     JSONArray array = (JSONArray) input;
-                    ListenableFuture result;
+                    FutureResult result;
                     if (array.length() == 0) {
-                        result = Futures.immediateFailedFuture(new LoadError(3));
+                        result = new FailedFuture(new LoadError(3));
                     } else {
                         int itemCount = ((RequestSpec) bundle.config.spec).itemCount;
                         if (itemCount > 1) {
@@ -51,12 +49,12 @@ public final class JsonResponseHandler implements AsyncFunction {
                                 if (i < length) {
                                     list.add(loader.loadItem(bundle, context, array.getJSONObject(i)));
                                 } else {
-                                    list.add(Futures.immediateFailedFuture(new LoadError(3)));
+                                    list.add(new FailedFuture(new LoadError(3)));
                                 }
                             }
-                            result = Futures.successfulAsList(list);
+                            result = FutureUtils.toFuture(list);
                         } else {
-                            result = Futures.transform(loader.loadItem(bundle, context, array.getJSONObject(0)), SingleItemFunction.INSTANCE, loader.executor);
+                            result = FutureUtils.transform(loader.loadItem(bundle, context, array.getJSONObject(0)), SingleItemFunction.INSTANCE, loader.executor);
                         }
                     }
                     return result;

@@ -1,12 +1,9 @@
 package app.proto.schema;
 
-import com.google.common.base.Supplier;
-import com.google.common.base.Suppliers;
-
-public final class LazyMeasurementConfigAlt implements Supplier {
+public final class LazyMeasurementConfigAlt implements Config {
     public static final LazyMeasurementConfigAlt INSTANCE = new LazyMeasurementConfigAlt();
-    public final Supplier delegate = Suppliers.memoize(
-        Suppliers.ofInstance(
+    public final Config delegate = ConfigSuppliers.memoize(
+        new ConstantProvider(
             new ConfigFactoryC()
         )
     );
