@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.network.SubscriptionApi
+import app.network.VpnRepository
 import app.logging.Logger
 
 class BillingManager(
@@ -58,7 +58,7 @@ class BillingManager(
     // Billing detail is ready
     val productDetailsLiveData = MutableLiveData<HashMap<String, ProductDetails>>()
 
-    val events = SingleLiveEvent<BillingEvent>()
+    val events = app.event.SingleLiveEvent<BillingEvent>()
 
     // Last signed-in Google account, or null
     val accountLiveData = MutableLiveData<GoogleSignInAccount>()

@@ -3,7 +3,7 @@ package app.network
 import com.tp.inappbilling.model.ApiResult
 import com.tp.inappbilling.model.RegisterSubsRequest
 
-suspend fun ApiClient.cancelSubscription(
+suspend fun VpnRepository.cancelSubscription(
     token: String,
     payload: RegisterSubsRequest
 ): ApiResult<Void?> {

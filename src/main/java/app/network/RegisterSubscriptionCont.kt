@@ -3,7 +3,7 @@ package app.network
 import com.tp.inappbilling.model.ApiResult
 import com.tp.inappbilling.model.RegisterSubsRequest
 
-suspend fun ApiClient.registerSubscription(
+suspend fun VpnRepository.registerSubscription(
     token: String,
     payload: RegisterSubsRequest
 ): ApiResult<Any?> {

@@ -3,13 +3,13 @@ package app.network
 import com.tp.inappbilling.model.ApiResult
 import com.tp.inappbilling.model.signin.LoginPayload
 
-suspend fun ApiClient.signIn(
+suspend fun VpnRepository.signIn(
     token: String,
     userId: String,
     email: String,
     pack: String,
     token_s: String? = null
-): ApiResult<List<UserSubscriptionDto>> {
+): ApiResult<List<com.tp.inappbilling.model.UserSubscription>> {
     val url = VpnUrlBuilder.BASE_URL + "signin"
     val payload = LoginPayload(
         userId = userId,
@@ -26,6 +26,6 @@ suspend fun ApiClient.signIn(
         )
     }) {
         @Suppress("UNCHECKED_CAST")
-        it as List<UserSubscriptionDto>
+        it as List<com.tp.inappbilling.model.UserSubscription>
     }
 }

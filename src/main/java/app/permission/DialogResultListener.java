@@ -35,7 +35,7 @@ import app.logging.Logger;
 
 import mainscreen.RecordTimeCoroutine;
 
-import storage.LocalStorage;
+import app.storage.LocalStorage;
 
 import subscription.SubscriptionUtils;
 

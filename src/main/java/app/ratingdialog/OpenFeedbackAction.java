@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import storage.LocalStorage;
+import app.storage.LocalStorage;
 
 /**
  * "Bad" rating path. It marks feedback as shown, opens the feedback dialog, then closes this one.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import storage.LocalStorage;
+import app.storage.LocalStorage;
 
 /**
  * Click handler shared by three screens. The choice value selects the branch, and owner must be
