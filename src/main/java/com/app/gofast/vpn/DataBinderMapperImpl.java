@@ -1,5 +1,6 @@
 package com.app.gofast.vpn;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import com.app.gofast.vpn.databinding.DialogPurchaseVipBindingImpl;
 import com.app.gofast.vpn.databinding.DialogSaleOffBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -133,5 +135,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+
+    static {
+      sKeys.put("layout/activity_iap_vpn_0", com.app.gofast.vpn.R.layout.activity_iap_vpn);
+      sKeys.put("layout/activity_purchase_vip_success_0", com.app.gofast.vpn.R.layout.activity_purchase_vip_success);
+      sKeys.put("layout/dialog_confirm_iap_0", com.app.gofast.vpn.R.layout.dialog_confirm_iap);
+      sKeys.put("layout/dialog_info_product_0", com.app.gofast.vpn.R.layout.dialog_info_product);
+      sKeys.put("layout/dialog_loading_ad_0", com.app.gofast.vpn.R.layout.dialog_loading_ad);
+      sKeys.put("layout/dialog_notification_permission_0", com.app.gofast.vpn.R.layout.dialog_notification_permission);
+      sKeys.put("layout/dialog_purchase_vip_0", com.app.gofast.vpn.R.layout.dialog_purchase_vip);
+      sKeys.put("layout/dialog_sale_off_0", com.app.gofast.vpn.R.layout.dialog_sale_off);
+    }
   }
 }

@@ -9,9 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
 
 import com.app.gofast.vpn.R;
 
@@ -66,17 +65,13 @@ public abstract class DialogNotificationPermissionBinding extends ViewDataBindin
   @NonNull
   public static DialogNotificationPermissionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Touches the binder mapper holder so that it is initialized before inflating
-    DataBinderMapperImpl mapper = f.a;
-    // The non-deprecated overloads pass a null component to the deprecated ones.
-    return inflate(inflater, root, attachToRoot, null);
+    // The non-deprecated overloads pass the default component to the deprecated ones.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogNotificationPermissionBinding inflate(@NonNull LayoutInflater inflater) {
-    // Same holder read as above, so the mapper is ready on this path too.
-    DataBinderMapperImpl mapper = f.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -99,9 +94,7 @@ public abstract class DialogNotificationPermissionBinding extends ViewDataBindin
   }
 
   public static DialogNotificationPermissionBinding bind(@NonNull View view) {
-    // Same holder read, done before binding an existing view.
-    DataBinderMapperImpl mapper = f.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -16,7 +16,7 @@ import com.app.gofast.vpn.R;
 public class DialogNotificationPermissionBindingImpl extends DialogNotificationPermissionBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

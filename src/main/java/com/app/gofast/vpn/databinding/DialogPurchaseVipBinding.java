@@ -9,9 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
 
 import com.app.gofast.vpn.R;
 
@@ -61,21 +60,16 @@ public abstract class DialogPurchaseVipBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogPurchaseVipBinding inflate(@NonNull LayoutInflater inflater) {
-    // the mapper value itself is unused
-    DataBinderMapperImpl mapper = f.a;
-    // Goes to the deprecated overload with a null component, which inflates with no parent and
+    // Goes to the deprecated overload with the default component, which inflates with no parent and
     // does not attach.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogPurchaseVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading f.a runs f's static initialization before inflateInternal is reached.
-    DataBinderMapperImpl mapper = f.a;
-    // Works like the one-argument form but passes root and attachToRoot through. The component is
-    // always null.
-    return inflate(inflater, root, attachToRoot, null);
+    // Works like the one-argument form but passes root and attachToRoot through.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -93,8 +87,7 @@ public abstract class DialogPurchaseVipBinding extends ViewDataBinding {
   }
 
   public static DialogPurchaseVipBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = f.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.app.gofast.vpn.R;
 
@@ -17,7 +17,7 @@ import com.app.gofast.vpn.R;
 public class DialogPurchaseVipBindingImpl extends DialogPurchaseVipBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -37,12 +37,12 @@ public class DialogPurchaseVipBindingImpl extends DialogPurchaseVipBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout boundRootView;
 
-    public DialogPurchaseVipBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public DialogPurchaseVipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the array size: the root in slot 0 plus the eight mapped IDs. Adding a view means
         // raising this number and adding a slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private DialogPurchaseVipBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogPurchaseVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means there are no observable local fields, which is why onFieldChange always
         // returns false.
         super(bindingComponent, root, 0

@@ -11,9 +11,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
 
 import com.app.gofast.vpn.R;
 
@@ -98,18 +97,14 @@ public abstract class DialogSaleOffBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogSaleOffBinding inflate(@NonNull LayoutInflater inflater) {
-        // the mapper value itself is unused
-        DataBinderMapperImpl mapper = f.a;
-        // Delegates to the deprecated two-argument overload with a null component, which means no
+        // Delegates to the deprecated two-argument overload with the default component, which means no
         // parent and no attaching.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static DialogSaleOffBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup root, boolean attachToRoot) {
-        // Reading f.a runs f's static initialization before any inflation happens.
-        DataBinderMapperImpl mapper = f.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -126,10 +121,9 @@ public abstract class DialogSaleOffBinding extends ViewDataBinding {
         return (DialogSaleOffBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_sale_off, null, false, component);
     }
     public static DialogSaleOffBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = f.a;
         // Binds an already inflated view rather than creating one. The view must come from
         // dialog_sale_off.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static DialogSaleOffBinding bind(@NonNull View view, @Nullable Object component) {

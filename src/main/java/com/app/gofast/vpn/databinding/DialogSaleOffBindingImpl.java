@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.app.gofast.vpn.R;
 
@@ -16,7 +16,7 @@ import com.app.gofast.vpn.R;
  */
 public class DialogSaleOffBindingImpl extends DialogSaleOffBinding  {
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -48,12 +48,12 @@ public class DialogSaleOffBindingImpl extends DialogSaleOffBinding  {
      * anything reads it.
      */
     private long mDirtyFlags = -1L;
-    public DialogSaleOffBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public DialogSaleOffBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 slots: the root plus the eighteen mapped IDs. Changing the map without updating this
         // count leaves an index out of range.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
-    private DialogSaleOffBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogSaleOffBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, btnBuyVip
         // comes first but sits in slot 7.
         super(bindingComponent, root, 0

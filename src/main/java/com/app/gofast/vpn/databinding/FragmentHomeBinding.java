@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,10 +17,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.app.gofast.vpn.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /** A view binding for {@code R.layout.fragment_home}. */
-public final class FragmentHomeBinding implements ViewBindingRoot {
+public final class FragmentHomeBinding implements ViewBinding {
   /**
    * The same object is exposed as layoutHomeFragment. Both names refer to one view.
    */
@@ -228,91 +228,91 @@ public final class FragmentHomeBinding implements ViewBindingRoot {
       // only the earliest one is reported. Reordering these steps changes which ID appears in the
       // error.
       id = R.id.bgConnected;
-      AppCompatImageView bgConnected = ChildViewFinder.findChildViewById(rootView, R.id.bgConnected);
+      AppCompatImageView bgConnected = ViewBindings.findChildViewById(rootView, R.id.bgConnected);
       if (bgConnected == null) {
         break missingId;
       }
 
       id = R.id.btnConnect;
-      AppCompatImageView btnConnect = ChildViewFinder.findChildViewById(rootView, R.id.btnConnect);
+      AppCompatImageView btnConnect = ViewBindings.findChildViewById(rootView, R.id.btnConnect);
       if (btnConnect == null) {
         break missingId;
       }
 
       id = R.id.btnIAP;
-      ConstraintLayout btnIAP = ChildViewFinder.findChildViewById(rootView, R.id.btnIAP);
+      ConstraintLayout btnIAP = ViewBindings.findChildViewById(rootView, R.id.btnIAP);
       if (btnIAP == null) {
         break missingId;
       }
 
       id = R.id.btnInviteGG;
-      ConstraintLayout btnInviteGG = ChildViewFinder.findChildViewById(rootView, R.id.btnInviteGG);
+      ConstraintLayout btnInviteGG = ViewBindings.findChildViewById(rootView, R.id.btnInviteGG);
       if (btnInviteGG == null) {
         break missingId;
       }
 
       id = R.id.btnMenuLeft;
-      AppCompatImageView btnMenuLeft = ChildViewFinder.findChildViewById(rootView, R.id.btnMenuLeft);
+      AppCompatImageView btnMenuLeft = ViewBindings.findChildViewById(rootView, R.id.btnMenuLeft);
       if (btnMenuLeft == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      AppCompatImageView btnNext = ChildViewFinder.findChildViewById(rootView, R.id.btnNext);
+      AppCompatImageView btnNext = ViewBindings.findChildViewById(rootView, R.id.btnNext);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.iconAds;
-      AppCompatImageView iconAds = ChildViewFinder.findChildViewById(rootView, R.id.iconAds);
+      AppCompatImageView iconAds = ViewBindings.findChildViewById(rootView, R.id.iconAds);
       if (iconAds == null) {
         break missingId;
       }
 
       id = R.id.imgCrown;
-      AppCompatImageView imgCrown = ChildViewFinder.findChildViewById(rootView, R.id.imgCrown);
+      AppCompatImageView imgCrown = ViewBindings.findChildViewById(rootView, R.id.imgCrown);
       if (imgCrown == null) {
         break missingId;
       }
 
       id = R.id.imgDownload;
-      AppCompatImageView imgDownload = ChildViewFinder.findChildViewById(rootView, R.id.imgDownload);
+      AppCompatImageView imgDownload = ViewBindings.findChildViewById(rootView, R.id.imgDownload);
       if (imgDownload == null) {
         break missingId;
       }
 
       id = R.id.imgLogo;
-      AppCompatImageView imgLogo = ChildViewFinder.findChildViewById(rootView, R.id.imgLogo);
+      AppCompatImageView imgLogo = ViewBindings.findChildViewById(rootView, R.id.imgLogo);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = R.id.imgLogoGG;
-      AppCompatImageView imgLogoGG = ChildViewFinder.findChildViewById(rootView, R.id.imgLogoGG);
+      AppCompatImageView imgLogoGG = ViewBindings.findChildViewById(rootView, R.id.imgLogoGG);
       if (imgLogoGG == null) {
         break missingId;
       }
 
       id = R.id.imgLogoLocation;
-      ShapeableImageView imgLogoLocation = ChildViewFinder.findChildViewById(rootView, R.id.imgLogoLocation);
+      ShapeableImageView imgLogoLocation = ViewBindings.findChildViewById(rootView, R.id.imgLogoLocation);
       if (imgLogoLocation == null) {
         break missingId;
       }
 
       id = R.id.imgNext;
-      AppCompatImageView imgNext = ChildViewFinder.findChildViewById(rootView, R.id.imgNext);
+      AppCompatImageView imgNext = ViewBindings.findChildViewById(rootView, R.id.imgNext);
       if (imgNext == null) {
         break missingId;
       }
 
       id = R.id.imgNextCircle;
-      AppCompatImageView imgNextCircle = ChildViewFinder.findChildViewById(rootView, R.id.imgNextCircle);
+      AppCompatImageView imgNextCircle = ViewBindings.findChildViewById(rootView, R.id.imgNextCircle);
       if (imgNextCircle == null) {
         break missingId;
       }
 
       id = R.id.imgUpload;
-      AppCompatImageView imgUpload = ChildViewFinder.findChildViewById(rootView, R.id.imgUpload);
+      AppCompatImageView imgUpload = ViewBindings.findChildViewById(rootView, R.id.imgUpload);
       if (imgUpload == null) {
         break missingId;
       }
@@ -326,115 +326,115 @@ public final class FragmentHomeBinding implements ViewBindingRoot {
       // The remaining lookups continue after the root cast. Their IDs overwrite id exactly as
       // before, so the error message stays correct.
       id = R.id.layoutSelectLocation;
-      ConstraintLayout layoutSelectLocation = ChildViewFinder.findChildViewById(rootView, R.id.layoutSelectLocation);
+      ConstraintLayout layoutSelectLocation = ViewBindings.findChildViewById(rootView, R.id.layoutSelectLocation);
       if (layoutSelectLocation == null) {
         break missingId;
       }
 
       id = R.id.layoutSpeedTraffic;
-      ConstraintLayout layoutSpeedTraffic = ChildViewFinder.findChildViewById(rootView, R.id.layoutSpeedTraffic);
+      ConstraintLayout layoutSpeedTraffic = ViewBindings.findChildViewById(rootView, R.id.layoutSpeedTraffic);
       if (layoutSpeedTraffic == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      LottieAnimationView progress = ChildViewFinder.findChildViewById(rootView, R.id.progress);
+      LottieAnimationView progress = ViewBindings.findChildViewById(rootView, R.id.progress);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.subtextIap;
-      AppCompatTextView subtextIap = ChildViewFinder.findChildViewById(rootView, R.id.subtextIap);
+      AppCompatTextView subtextIap = ViewBindings.findChildViewById(rootView, R.id.subtextIap);
       if (subtextIap == null) {
         break missingId;
       }
 
       id = R.id.subtextTitle;
-      AppCompatTextView subtextTitle = ChildViewFinder.findChildViewById(rootView, R.id.subtextTitle);
+      AppCompatTextView subtextTitle = ViewBindings.findChildViewById(rootView, R.id.subtextTitle);
       if (subtextTitle == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      AppCompatTextView textTitle = ChildViewFinder.findChildViewById(rootView, R.id.textTitle);
+      AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, R.id.textTitle);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentLocation;
-      AppCompatTextView tvCurrentLocation = ChildViewFinder.findChildViewById(rootView, R.id.tvCurrentLocation);
+      AppCompatTextView tvCurrentLocation = ViewBindings.findChildViewById(rootView, R.id.tvCurrentLocation);
       if (tvCurrentLocation == null) {
         break missingId;
       }
 
       id = R.id.tvDownload;
-      AppCompatTextView tvDownload = ChildViewFinder.findChildViewById(rootView, R.id.tvDownload);
+      AppCompatTextView tvDownload = ViewBindings.findChildViewById(rootView, R.id.tvDownload);
       if (tvDownload == null) {
         break missingId;
       }
 
       id = R.id.tvLocationName;
-      AppCompatTextView tvLocationName = ChildViewFinder.findChildViewById(rootView, R.id.tvLocationName);
+      AppCompatTextView tvLocationName = ViewBindings.findChildViewById(rootView, R.id.tvLocationName);
       if (tvLocationName == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      AppCompatTextView tvStatus = ChildViewFinder.findChildViewById(rootView, R.id.tvStatus);
+      AppCompatTextView tvStatus = ViewBindings.findChildViewById(rootView, R.id.tvStatus);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      AppCompatTextView tvTime = ChildViewFinder.findChildViewById(rootView, R.id.tvTime);
+      AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tvTime);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTimeFreeRemain;
-      AppCompatTextView tvTimeFreeRemain = ChildViewFinder.findChildViewById(rootView, R.id.tvTimeFreeRemain);
+      AppCompatTextView tvTimeFreeRemain = ViewBindings.findChildViewById(rootView, R.id.tvTimeFreeRemain);
       if (tvTimeFreeRemain == null) {
         break missingId;
       }
 
       id = R.id.tvTrafficDownload;
-      AppCompatTextView tvTrafficDownload = ChildViewFinder.findChildViewById(rootView, R.id.tvTrafficDownload);
+      AppCompatTextView tvTrafficDownload = ViewBindings.findChildViewById(rootView, R.id.tvTrafficDownload);
       if (tvTrafficDownload == null) {
         break missingId;
       }
 
       id = R.id.tvTrafficUpload;
-      AppCompatTextView tvTrafficUpload = ChildViewFinder.findChildViewById(rootView, R.id.tvTrafficUpload);
+      AppCompatTextView tvTrafficUpload = ViewBindings.findChildViewById(rootView, R.id.tvTrafficUpload);
       if (tvTrafficUpload == null) {
         break missingId;
       }
 
       id = R.id.tvUnitDownload;
-      TextView tvUnitDownload = ChildViewFinder.findChildViewById(rootView, R.id.tvUnitDownload);
+      TextView tvUnitDownload = ViewBindings.findChildViewById(rootView, R.id.tvUnitDownload);
       if (tvUnitDownload == null) {
         break missingId;
       }
 
       id = R.id.tvUnitUpload;
-      TextView tvUnitUpload = ChildViewFinder.findChildViewById(rootView, R.id.tvUnitUpload);
+      TextView tvUnitUpload = ViewBindings.findChildViewById(rootView, R.id.tvUnitUpload);
       if (tvUnitUpload == null) {
         break missingId;
       }
 
       id = R.id.tvUpload;
-      AppCompatTextView tvUpload = ChildViewFinder.findChildViewById(rootView, R.id.tvUpload);
+      AppCompatTextView tvUpload = ViewBindings.findChildViewById(rootView, R.id.tvUpload);
       if (tvUpload == null) {
         break missingId;
       }
 
       id = R.id.txtTitleIap;
-      AppCompatTextView txtTitleIap = ChildViewFinder.findChildViewById(rootView, R.id.txtTitleIap);
+      AppCompatTextView txtTitleIap = ViewBindings.findChildViewById(rootView, R.id.txtTitleIap);
       if (txtTitleIap == null) {
         break missingId;
       }
 
       id = R.id.viewInfoConnected;
-      ConstraintLayout viewInfoConnected = ChildViewFinder.findChildViewById(rootView, R.id.viewInfoConnected);
+      ConstraintLayout viewInfoConnected = ViewBindings.findChildViewById(rootView, R.id.viewInfoConnected);
       if (viewInfoConnected == null) {
         break missingId;
       }
