@@ -1,7 +1,7 @@
 package com.app.gofast.vpn.databinding;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +55,8 @@ public class BindingsTest {
         }
       }
     }
-    assertTrue(NavHostFragment.findNavController(activity.getSupportFragmentManager().getFragments().get(0))
-        .getCurrentDestination().getId() == R.id.splashFragment);
+    // The nav graph starts at the splash screen.
+    assertEquals(R.id.splashFragment, NavHostFragment.findNavController(
+        activity.getSupportFragmentManager().getFragments().get(0)).getCurrentDestination().getId());
   }
 }
