@@ -9,7 +9,7 @@ import androidx.room.Room
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingFlowParams
-import app.billing.BillingResult
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
@@ -27,8 +27,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.network.SubscriptionApi
-import logging.Logger
+import app.network.VpnRepository
+import app.logging.Logger
 
 class BillingManager(
     val context: Context,
@@ -58,7 +58,7 @@ class BillingManager(
     // Billing detail is ready
     val productDetailsLiveData = MutableLiveData<HashMap<String, ProductDetails>>()
 
-    val events = SingleLiveEvent<BillingEvent>()
+    val events = app.event.SingleLiveEvent<BillingEvent>()
 
     // Last signed-in Google account, or null
     val accountLiveData = MutableLiveData<GoogleSignInAccount>()

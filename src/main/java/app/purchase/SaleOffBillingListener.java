@@ -1,12 +1,14 @@
 package app.purchase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.Toast;
 
 import app.billing.BillingManager;
 import com.app.gofast.vpn.R;
 import com.tp.inappbilling.ui.SaleOffActivity;
-import storage.LocalStorage;
+import app.storage.LocalStorage;
 
 public final class SaleOffBillingListener implements BillingManager.BillingListener {
     public final SaleOffActivity activity;
