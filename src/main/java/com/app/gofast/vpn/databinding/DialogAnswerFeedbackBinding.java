@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import viewlookup.ChildViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +17,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.gofast.vpn.R;
 
-import androidx.viewbinding.ViewBinding;
+import bindingroot.ViewBindingRoot;
 
 /**
  * Holds the views of dialog_answer_feedback. Fields are set only after all seventeen child lookups
  * succeed, so none of them is null.
  */
-public final class DialogAnswerFeedbackBinding implements ViewBinding {
+public final class DialogAnswerFeedbackBinding implements ViewBindingRoot {
   public final AppCompatButton btnNo;
 
   public final AppCompatButton btnYes;
@@ -135,104 +135,104 @@ public final class DialogAnswerFeedbackBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id still holding that view's id. Only the
     // first missing view, in this lookup order, is reported.
     missingId: {
-      id = R.id.btnNo;
-      AppCompatButton btnNo = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.btnNo;
+      AppCompatButton btnNo = ChildViewFinder.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
-      id = R.id.btnYes;
-      AppCompatButton btnYes = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.btnYes;
+      AppCompatButton btnYes = ChildViewFinder.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = R.id.contentFeedbackFour;
-      AppCompatTextView contentFeedbackFour = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.contentFeedbackFour;
+      AppCompatTextView contentFeedbackFour = ChildViewFinder.findChildViewById(rootView, id);
       if (contentFeedbackFour == null) {
         break missingId;
       }
 
-      id = R.id.contentFeedbackOne;
-      AppCompatTextView contentFeedbackOne = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.contentFeedbackOne;
+      AppCompatTextView contentFeedbackOne = ChildViewFinder.findChildViewById(rootView, id);
       if (contentFeedbackOne == null) {
         break missingId;
       }
 
-      id = R.id.contentFeedbackThree;
-      AppCompatTextView contentFeedbackThree = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.contentFeedbackThree;
+      AppCompatTextView contentFeedbackThree = ChildViewFinder.findChildViewById(rootView, id);
       if (contentFeedbackThree == null) {
         break missingId;
       }
 
-      id = R.id.contentFeedbackTwo;
-      AppCompatTextView contentFeedbackTwo = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.contentFeedbackTwo;
+      AppCompatTextView contentFeedbackTwo = ChildViewFinder.findChildViewById(rootView, id);
       if (contentFeedbackTwo == null) {
         break missingId;
       }
 
-      id = R.id.feedbackFour;
-      LinearLayout feedbackFour = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.feedbackFour;
+      LinearLayout feedbackFour = ChildViewFinder.findChildViewById(rootView, id);
       if (feedbackFour == null) {
         break missingId;
       }
 
-      id = R.id.feedbackOne;
-      LinearLayout feedbackOne = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.feedbackOne;
+      LinearLayout feedbackOne = ChildViewFinder.findChildViewById(rootView, id);
       if (feedbackOne == null) {
         break missingId;
       }
 
-      id = R.id.feedbackThree;
-      LinearLayout feedbackThree = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.feedbackThree;
+      LinearLayout feedbackThree = ChildViewFinder.findChildViewById(rootView, id);
       if (feedbackThree == null) {
         break missingId;
       }
 
-      id = R.id.feedbackTwo;
-      LinearLayout feedbackTwo = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.feedbackTwo;
+      LinearLayout feedbackTwo = ChildViewFinder.findChildViewById(rootView, id);
       if (feedbackTwo == null) {
         break missingId;
       }
 
-      id = R.id.inputEmail;
-      AppCompatEditText inputEmail = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.inputEmail;
+      AppCompatEditText inputEmail = ChildViewFinder.findChildViewById(rootView, id);
       if (inputEmail == null) {
         break missingId;
       }
 
-      id = R.id.inputFeedback;
-      AppCompatEditText inputFeedback = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.inputFeedback;
+      AppCompatEditText inputFeedback = ChildViewFinder.findChildViewById(rootView, id);
       if (inputFeedback == null) {
         break missingId;
       }
 
-      id = R.id.tickFour;
-      AppCompatImageView tickFour = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.tickFour;
+      AppCompatImageView tickFour = ChildViewFinder.findChildViewById(rootView, id);
       if (tickFour == null) {
         break missingId;
       }
 
-      id = R.id.tickOne;
-      AppCompatImageView tickOne = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.tickOne;
+      AppCompatImageView tickOne = ChildViewFinder.findChildViewById(rootView, id);
       if (tickOne == null) {
         break missingId;
       }
 
-      id = R.id.tickThree;
-      AppCompatImageView tickThree = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.tickThree;
+      AppCompatImageView tickThree = ChildViewFinder.findChildViewById(rootView, id);
       if (tickThree == null) {
         break missingId;
       }
 
-      id = R.id.tickTwo;
-      AppCompatImageView tickTwo = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.tickTwo;
+      AppCompatImageView tickTwo = ChildViewFinder.findChildViewById(rootView, id);
       if (tickTwo == null) {
         break missingId;
       }
 
-      id = R.id.txtTitle;
-      AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.txtTitle;
+      AppCompatTextView txtTitle = ChildViewFinder.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

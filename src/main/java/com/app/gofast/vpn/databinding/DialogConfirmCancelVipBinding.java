@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import viewlookup.ChildViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.gofast.vpn.R;
 
-import androidx.viewbinding.ViewBinding;
+import bindingroot.ViewBindingRoot;
 
 /**
  * Holds the views of dialog_confirm_cancel_vip. layoutRoot and the private rootView are the same
  * ConstraintLayout.
  */
-public final class DialogConfirmCancelVipBinding implements ViewBinding {
+public final class DialogConfirmCancelVipBinding implements ViewBindingRoot {
   public final AppCompatTextView btnCancelVip;
 
   public final AppCompatButton btnNoCancel;
@@ -87,20 +87,20 @@ public final class DialogConfirmCancelVipBinding implements ViewBinding {
     // On the first null lookup, id names the missing view for the exception below, and later views
     // are not checked.
     missingId: {
-      id = R.id.btnCancelVip;
-      AppCompatTextView btnCancelVip = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.btnCancelVip;
+      AppCompatTextView btnCancelVip = ChildViewFinder.findChildViewById(rootView, id);
       if (btnCancelVip == null) {
         break missingId;
       }
 
-      id = R.id.btnNoCancel;
-      AppCompatButton btnNoCancel = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.btnNoCancel;
+      AppCompatButton btnNoCancel = ChildViewFinder.findChildViewById(rootView, id);
       if (btnNoCancel == null) {
         break missingId;
       }
 
-      id = R.id.imgOverLay;
-      View imgOverLay = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.imgOverLay;
+      View imgOverLay = ChildViewFinder.findChildViewById(rootView, id);
       if (imgOverLay == null) {
         break missingId;
       }
@@ -109,20 +109,20 @@ public final class DialogConfirmCancelVipBinding implements ViewBinding {
       // unchanged. The cast throws ClassCastException if the root is another type.
       ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
-      id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.progressBar;
+      ProgressBar progressBar = ChildViewFinder.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id.txtSub;
-      AppCompatTextView txtSub = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.txtSub;
+      AppCompatTextView txtSub = ChildViewFinder.findChildViewById(rootView, id);
       if (txtSub == null) {
         break missingId;
       }
 
-      id = R.id.txtTitle;
-      AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.txtTitle;
+      AppCompatTextView txtTitle = ChildViewFinder.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -32,11 +32,11 @@ public class DialogConfirmIapBindingImpl extends DialogConfirmIapBinding {
     // Maps each view id to its slot in the bindings array. Slot 0 is the root, so title1 lands in
     // bindings[1].
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.title1, 1);
-    sViewsWithIds.put(R.id.description1, 2);
-    sViewsWithIds.put(R.id.description2, 3);
-    sViewsWithIds.put(R.id.btn_yes, 4);
-    sViewsWithIds.put(R.id.btn_no, 5);
+    sViewsWithIds.put(R.ViewIds.title1, 1);
+    sViewsWithIds.put(R.ViewIds.description1, 2);
+    sViewsWithIds.put(R.ViewIds.description2, 3);
+    sViewsWithIds.put(R.ViewIds.btn_yes, 4);
+    sViewsWithIds.put(R.ViewIds.btn_no, 5);
   }
 
   public DialogConfirmIapBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import viewlookup.ChildViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.gofast.vpn.R;
 
-import androidx.viewbinding.ViewBinding;
+import bindingroot.ViewBindingRoot;
 
 /**
  * Holds the views of dialog_confirm_watch_ad. Fields are set only after all seven child lookups
  * succeed, so none of them is null.
  */
-public final class DialogConfirmWatchAdBinding implements ViewBinding {
+public final class DialogConfirmWatchAdBinding implements ViewBindingRoot {
   public final AppCompatTextView btnBuyVip;
 
   public final AppCompatTextView btnWatchAd;
@@ -89,44 +89,44 @@ public final class DialogConfirmWatchAdBinding implements ViewBinding {
     // A null lookup breaks out with id naming that view. Only the first missing one, in this
     // order, is reported.
     missingId: {
-      id = R.id.btnBuyVip;
-      AppCompatTextView btnBuyVip = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.btnBuyVip;
+      AppCompatTextView btnBuyVip = ChildViewFinder.findChildViewById(rootView, id);
       if (btnBuyVip == null) {
         break missingId;
       }
 
-      id = R.id.btnWatchAd;
-      AppCompatTextView btnWatchAd = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.btnWatchAd;
+      AppCompatTextView btnWatchAd = ChildViewFinder.findChildViewById(rootView, id);
       if (btnWatchAd == null) {
         break missingId;
       }
 
-      id = R.id.ivAd;
-      AppCompatImageView ivAd = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.ivAd;
+      AppCompatImageView ivAd = ChildViewFinder.findChildViewById(rootView, id);
       if (ivAd == null) {
         break missingId;
       }
 
-      id = R.id.ivClose;
-      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.ivClose;
+      AppCompatImageView ivClose = ChildViewFinder.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id.layoutBuyVip;
-      LinearLayout layoutBuyVip = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.layoutBuyVip;
+      LinearLayout layoutBuyVip = ChildViewFinder.findChildViewById(rootView, id);
       if (layoutBuyVip == null) {
         break missingId;
       }
 
-      id = R.id.txtSubTitle;
-      AppCompatTextView txtSubTitle = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.txtSubTitle;
+      AppCompatTextView txtSubTitle = ChildViewFinder.findChildViewById(rootView, id);
       if (txtSubTitle == null) {
         break missingId;
       }
 
-      id = R.id.txtTitle;
-      AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+      id = R.ViewIds.txtTitle;
+      AppCompatTextView txtTitle = ChildViewFinder.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
+import viewutil.ChildViewFinder;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -16,14 +17,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.gofast.vpn.R;
 
-import androidx.viewbinding.ViewBinding;
+import bindingcore.ViewBindingRoot;
 
 /**
  * Holds typed references to the views of the dialog_connect_success layout. Every field is
  * non-null once built, because bind is the only caller of the private constructor and it rejects
  * any missing view.
  */
-public final class DialogConnectSuccessBinding implements ViewBinding {
+public final class DialogConnectSuccessBinding implements ViewBindingRoot {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -142,91 +143,91 @@ public final class DialogConnectSuccessBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so after a break it still names the view that was not found.
       id = R.id.imgLogoVip;
-      AppCompatImageView imgLogoVip = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgLogoVip = (AppCompatImageView) ChildViewFinder.findChildView(rootView, id);
       if (imgLogoVip == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivBack = (AppCompatImageView) ChildViewFinder.findChildView(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.llServerDownLoad;
-      LinearLayout llServerDownLoad = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llServerDownLoad = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
       if (llServerDownLoad == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textTitle = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDownload;
-      AppCompatTextView tvDownload = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvDownload = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
       id = R.id.tvDuration;
-      AppCompatTextView tvDuration = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvDuration = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tvLocationName;
-      AppCompatTextView tvLocationName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvLocationName = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
       if (tvLocationName == null) {
         break missingId;
       }
 
       id = R.id.tvServer;
-      AppCompatTextView tvServer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvServer = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
       if (tvServer == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTime = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTrafficDownload;
-      AppCompatTextView tvTrafficDownload = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTrafficDownload = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
       if (tvTrafficDownload == null) {
         break missingId;
       }
 
       id = R.id.tvTrafficUpload;
-      AppCompatTextView tvTrafficUpload = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTrafficUpload = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
       if (tvTrafficUpload == null) {
         break missingId;
       }
 
       id = R.id.tvUnitDownload;
-      TextView tvUnitDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUnitDownload = (TextView) ChildViewFinder.findChildView(rootView, id);
       if (tvUnitDownload == null) {
         break missingId;
       }
 
       id = R.id.tvUnitUpload;
-      TextView tvUnitUpload = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUnitUpload = (TextView) ChildViewFinder.findChildView(rootView, id);
       if (tvUnitUpload == null) {
         break missingId;
       }
 
       id = R.id.tvUpload;
-      AppCompatTextView tvUpload = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvUpload = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
       if (tvUpload == null) {
         break missingId;
       }

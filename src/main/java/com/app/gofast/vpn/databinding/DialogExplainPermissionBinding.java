@@ -1,5 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
+import viewutil.ChildViewFinder;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -14,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.gofast.vpn.R;
 
-import androidx.viewbinding.ViewBinding;
+import bindingcore.ViewBindingRoot;
 
 /**
  * Typed view references for the dialog_explain_permission layout. Unlike its siblings, the root
  * view is also exposed as a public field.
  */
-public final class DialogExplainPermissionBinding implements ViewBinding {
+public final class DialogExplainPermissionBinding implements ViewBindingRoot {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,13 +86,13 @@ public final class DialogExplainPermissionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnCancel;
-      AppCompatTextView btnCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnCancel = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnPermission;
-      AppCompatButton btnPermission = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnPermission = (AppCompatButton) ChildViewFinder.findChildView(rootView, id);
       if (btnPermission == null) {
         break missingId;
       }
@@ -101,13 +102,13 @@ public final class DialogExplainPermissionBinding implements ViewBinding {
       ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
       id = R.id.txtSub;
-      AppCompatTextView txtSub = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtSub = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
       if (txtSub == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtTitle = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

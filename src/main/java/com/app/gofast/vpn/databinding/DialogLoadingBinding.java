@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.app.gofast.vpn.R;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBindingRoot;
 
 /**
  * View binding for R.layout.dialog_loading. The layout has no referenced child views, so only the
  * root is held.
  */
-public final class DialogLoadingBinding implements ViewBinding {
+public final class DialogLoadingBinding implements ViewBindingRoot {
   @NonNull
   private final RelativeLayout rootView;
 

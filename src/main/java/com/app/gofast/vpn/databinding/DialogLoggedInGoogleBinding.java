@@ -1,5 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
+import views.ChildViewFinder;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -16,10 +17,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.app.gofast.vpn.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import androidx.viewbinding.ViewBinding;
+import bindings.ViewBindingRoot;
 
 /** Binding for dialog_logged_in_google.xml */
-public final class DialogLoggedInGoogleBinding implements ViewBinding {
+public final class DialogLoggedInGoogleBinding implements ViewBindingRoot {
 
     /**
      * getRoot returns this field, and layoutRoot refers to the same object because bind casts the
@@ -114,44 +115,44 @@ public final class DialogLoggedInGoogleBinding implements ViewBinding {
         // Lookups run in field order and stop at the first miss. A break skips the return and
         // falls through to the throw.
         missingId: {
-            id = R.id.btnCancel;
-            TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
+            id = R.ViewIds.btnCancel;
+            TextView btnCancel = ChildViewFinder.find(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.id.btnSignOut;
-            AppCompatImageView btnSignOut = ViewBindings.findChildViewById(rootView, id);
+            id = R.ViewIds.btnSignOut;
+            AppCompatImageView btnSignOut = ChildViewFinder.find(rootView, id);
             if (btnSignOut == null) {
                 break missingId;
             }
 
-            id = R.id.btnVip;
-            ConstraintLayout btnVip = ViewBindings.findChildViewById(rootView, id);
+            id = R.ViewIds.btnVip;
+            ConstraintLayout btnVip = ChildViewFinder.find(rootView, id);
             if (btnVip == null) {
                 break missingId;
             }
 
-            id = R.id.imgAvatar;
-            ShapeableImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
+            id = R.ViewIds.imgAvatar;
+            ShapeableImageView imgAvatar = ChildViewFinder.find(rootView, id);
             if (imgAvatar == null) {
                 break missingId;
             }
 
-            id = R.id.imgCrown;
-            AppCompatImageView imgCrown = ViewBindings.findChildViewById(rootView, id);
+            id = R.ViewIds.imgCrown;
+            AppCompatImageView imgCrown = ChildViewFinder.find(rootView, id);
             if (imgCrown == null) {
                 break missingId;
             }
 
-            id = R.id.layoutGG;
-            ConstraintLayout layoutGG = ViewBindings.findChildViewById(rootView, id);
+            id = R.ViewIds.layoutGG;
+            ConstraintLayout layoutGG = ChildViewFinder.find(rootView, id);
             if (layoutGG == null) {
                 break missingId;
             }
 
-            id = R.id.layoutInfoAccountGg;
-            ConstraintLayout layoutInfoAccountGg = ViewBindings.findChildViewById(rootView, id);
+            id = R.ViewIds.layoutInfoAccountGg;
+            ConstraintLayout layoutInfoAccountGg = ChildViewFinder.find(rootView, id);
             if (layoutInfoAccountGg == null) {
                 break missingId;
             }
@@ -160,50 +161,50 @@ public final class DialogLoggedInGoogleBinding implements ViewBinding {
             // ConstraintLayout or this cast fails.
             ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
-            id = R.id.lineSpace;
-            View lineSpace = ViewBindings.findChildViewById(rootView, id);
+            id = R.ViewIds.lineSpace;
+            View lineSpace = ChildViewFinder.find(rootView, id);
             if (lineSpace == null) {
                 break missingId;
             }
 
-            id = R.id.txtContentPlan;
-            AppCompatTextView txtContentPlan = ViewBindings.findChildViewById(rootView, id);
+            id = R.ViewIds.txtContentPlan;
+            AppCompatTextView txtContentPlan = ChildViewFinder.find(rootView, id);
             if (txtContentPlan == null) {
                 break missingId;
             }
 
-            id = R.id.txtEmail;
-            AppCompatTextView txtEmail = ViewBindings.findChildViewById(rootView, id);
+            id = R.ViewIds.txtEmail;
+            AppCompatTextView txtEmail = ChildViewFinder.find(rootView, id);
             if (txtEmail == null) {
                 break missingId;
             }
 
-            id = R.id.txtEmailContact;
-            AppCompatTextView txtEmailContact = ViewBindings.findChildViewById(rootView, id);
+            id = R.ViewIds.txtEmailContact;
+            AppCompatTextView txtEmailContact = ChildViewFinder.find(rootView, id);
             if (txtEmailContact == null) {
                 break missingId;
             }
 
-            id = R.id.txtNameEmail;
-            AppCompatTextView txtNameEmail = ViewBindings.findChildViewById(rootView, id);
+            id = R.ViewIds.txtNameEmail;
+            AppCompatTextView txtNameEmail = ChildViewFinder.find(rootView, id);
             if (txtNameEmail == null) {
                 break missingId;
             }
 
-            id = R.id.txtPolicy;
-            AppCompatTextView txtPolicy = ViewBindings.findChildViewById(rootView, id);
+            id = R.ViewIds.txtPolicy;
+            AppCompatTextView txtPolicy = ChildViewFinder.find(rootView, id);
             if (txtPolicy == null) {
                 break missingId;
             }
 
-            id = R.id.txtUserName;
-            AppCompatTextView txtUserName = ViewBindings.findChildViewById(rootView, id);
+            id = R.ViewIds.txtUserName;
+            AppCompatTextView txtUserName = ChildViewFinder.find(rootView, id);
             if (txtUserName == null) {
                 break missingId;
             }
 
-            id = R.id.txtYourPlan;
-            AppCompatTextView txtYourPlan = ViewBindings.findChildViewById(rootView, id);
+            id = R.ViewIds.txtYourPlan;
+            AppCompatTextView txtYourPlan = ChildViewFinder.find(rootView, id);
             if (txtYourPlan == null) {
                 break missingId;
             }

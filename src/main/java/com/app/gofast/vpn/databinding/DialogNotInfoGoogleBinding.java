@@ -1,5 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
+import views.ChildViewFinder;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -16,10 +17,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.app.gofast.vpn.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import androidx.viewbinding.ViewBinding;
+import bindings.ViewBindingRoot;
 
 /** Binding for dialog_not_info_google.xml */
-public final class DialogNotInfoGoogleBinding implements ViewBinding {
+public final class DialogNotInfoGoogleBinding implements ViewBindingRoot {
 
     /**
      * getRoot returns this field. No public field refers to the root in this binding.
@@ -99,68 +100,68 @@ public final class DialogNotInfoGoogleBinding implements ViewBinding {
         int id;
         // Lookups run in field order and stop at the first miss. A break skips the return.
         missingId: {
-            id = R.id.btnVip;
-            ConstraintLayout btnVip = ViewBindings.findChildViewById(rootView, id);
+            id = R.ViewIds.btnVip;
+            ConstraintLayout btnVip = ChildViewFinder.find(rootView, id);
             if (btnVip == null) {
                 break missingId;
             }
 
-            id = R.id.imgAvatar;
-            ShapeableImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
+            id = R.ViewIds.imgAvatar;
+            ShapeableImageView imgAvatar = ChildViewFinder.find(rootView, id);
             if (imgAvatar == null) {
                 break missingId;
             }
 
-            id = R.id.imgCrown;
-            AppCompatImageView imgCrown = ViewBindings.findChildViewById(rootView, id);
+            id = R.ViewIds.imgCrown;
+            AppCompatImageView imgCrown = ChildViewFinder.find(rootView, id);
             if (imgCrown == null) {
                 break missingId;
             }
 
-            id = R.id.layoutLoginAccountGg;
-            LinearLayout layoutLoginAccountGg = ViewBindings.findChildViewById(rootView, id);
+            id = R.ViewIds.layoutLoginAccountGg;
+            LinearLayout layoutLoginAccountGg = ChildViewFinder.find(rootView, id);
             if (layoutLoginAccountGg == null) {
                 break missingId;
             }
 
-            id = R.id.lineSpace;
-            View lineSpace = ViewBindings.findChildViewById(rootView, id);
+            id = R.ViewIds.lineSpace;
+            View lineSpace = ChildViewFinder.find(rootView, id);
             if (lineSpace == null) {
                 break missingId;
             }
 
-            id = R.id.txtContentPlan;
-            AppCompatTextView txtContentPlan = ViewBindings.findChildViewById(rootView, id);
+            id = R.ViewIds.txtContentPlan;
+            AppCompatTextView txtContentPlan = ChildViewFinder.find(rootView, id);
             if (txtContentPlan == null) {
                 break missingId;
             }
 
-            id = R.id.txtEmailContact;
-            AppCompatTextView txtEmailContact = ViewBindings.findChildViewById(rootView, id);
+            id = R.ViewIds.txtEmailContact;
+            AppCompatTextView txtEmailContact = ChildViewFinder.find(rootView, id);
             if (txtEmailContact == null) {
                 break missingId;
             }
 
-            id = R.id.txtNameEmail;
-            AppCompatTextView txtNameEmail = ViewBindings.findChildViewById(rootView, id);
+            id = R.ViewIds.txtNameEmail;
+            AppCompatTextView txtNameEmail = ChildViewFinder.find(rootView, id);
             if (txtNameEmail == null) {
                 break missingId;
             }
 
-            id = R.id.txtPolicy;
-            AppCompatTextView txtPolicy = ViewBindings.findChildViewById(rootView, id);
+            id = R.ViewIds.txtPolicy;
+            AppCompatTextView txtPolicy = ChildViewFinder.find(rootView, id);
             if (txtPolicy == null) {
                 break missingId;
             }
 
-            id = R.id.txtUserName;
-            AppCompatTextView txtUserName = ViewBindings.findChildViewById(rootView, id);
+            id = R.ViewIds.txtUserName;
+            AppCompatTextView txtUserName = ChildViewFinder.find(rootView, id);
             if (txtUserName == null) {
                 break missingId;
             }
 
-            id = R.id.txtYourPlan;
-            AppCompatTextView txtYourPlan = ViewBindings.findChildViewById(rootView, id);
+            id = R.ViewIds.txtYourPlan;
+            AppCompatTextView txtYourPlan = ChildViewFinder.find(rootView, id);
             if (txtYourPlan == null) {
                 break missingId;
             }

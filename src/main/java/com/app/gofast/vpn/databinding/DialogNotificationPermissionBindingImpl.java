@@ -24,14 +24,14 @@ public class DialogNotificationPermissionBindingImpl extends DialogNotificationP
         // constructor reads them back by the same numbers.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.titlePermission, 1);
-        sViewsWithIds.put(R.id.subTitlePermission, 2);
-        sViewsWithIds.put(R.id.btnRequest, 3);
-        sViewsWithIds.put(R.id.btnCancel, 4);
-        sViewsWithIds.put(R.id.layoutInfo, 5);
-        sViewsWithIds.put(R.id.txtTitlePermission, 6);
-        sViewsWithIds.put(R.id.spaceOne, 7);
-        sViewsWithIds.put(R.id.spaceTwo, 8);
+        sViewsWithIds.put(R.ViewIds.titlePermission, 1);
+        sViewsWithIds.put(R.ViewIds.subTitlePermission, 2);
+        sViewsWithIds.put(R.ViewIds.btnRequest, 3);
+        sViewsWithIds.put(R.ViewIds.btnCancel, 4);
+        sViewsWithIds.put(R.ViewIds.layoutInfo, 5);
+        sViewsWithIds.put(R.ViewIds.txtTitlePermission, 6);
+        sViewsWithIds.put(R.ViewIds.spaceOne, 7);
+        sViewsWithIds.put(R.ViewIds.spaceTwo, 8);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import views.ChildViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.gofast.vpn.R;
 
-import androidx.viewbinding.ViewBinding;
+import bindings.ViewBindingRoot;
 
 /**
  * Holds the four views of dialog_request_review. After bind returns, none of them is null.
  */
-public final class DialogRequestReviewBinding implements ViewBinding {
+public final class DialogRequestReviewBinding implements ViewBindingRoot {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,25 +77,25 @@ public final class DialogRequestReviewBinding implements ViewBinding {
     // holds that view's ID for the message.
     missingId: {
       id = R.id.btnNo;
-      AppCompatButton btnNo = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnNo = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btnYes;
-      AppCompatButton btnYes = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnYes = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.txtSubTitle;
-      AppCompatTextView txtSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtSubTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
       if (txtSubTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

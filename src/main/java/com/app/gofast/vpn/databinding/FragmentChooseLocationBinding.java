@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import viewfinder.ChildViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.gofast.vpn.R;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBindingRoot;
 
 /** A view binding for {@code R.layout.fragment_choose_location}. */
-public final class FragmentChooseLocationBinding implements ViewBinding {
+public final class FragmentChooseLocationBinding implements ViewBindingRoot {
   /**
    * The same view is returned by getRoot(), and bind() casts it to RelativeLayout, so the layout's
    * root element must stay a RelativeLayout.
@@ -79,26 +79,26 @@ public final class FragmentChooseLocationBinding implements ViewBinding {
     // Each id is stored before its lookup. A break then names the first missing view, and the
     // views after it are not searched.
     missingId: {
-      id = R.id.btnClose;
-      AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, R.id.btnClose);
+      id = R.ViewIds.btnClose;
+      AppCompatImageView btnClose = ChildViewFinder.findChildViewById(rootView, R.ViewIds.btnClose);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.id.layoutTitle;
-      ConstraintLayout layoutTitle = ViewBindings.findChildViewById(rootView, R.id.layoutTitle);
+      id = R.ViewIds.layoutTitle;
+      ConstraintLayout layoutTitle = ChildViewFinder.findChildViewById(rootView, R.ViewIds.layoutTitle);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
+      id = R.ViewIds.progressBar;
+      ProgressBar progressBar = ChildViewFinder.findChildViewById(rootView, R.ViewIds.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id.rcv_list_server;
-      RecyclerView rcvListServer = ViewBindings.findChildViewById(rootView, R.id.rcv_list_server);
+      id = R.ViewIds.rcv_list_server;
+      RecyclerView rcvListServer = ChildViewFinder.findChildViewById(rootView, R.ViewIds.rcv_list_server);
       if (rcvListServer == null) {
         break missingId;
       }

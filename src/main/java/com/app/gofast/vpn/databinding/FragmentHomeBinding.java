@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import viewfinder.ChildViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,10 +17,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.app.gofast.vpn.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBindingRoot;
 
 /** A view binding for {@code R.layout.fragment_home}. */
-public final class FragmentHomeBinding implements ViewBinding {
+public final class FragmentHomeBinding implements ViewBindingRoot {
   /**
    * The same object is exposed as layoutHomeFragment. Both names refer to one view.
    */
@@ -227,92 +227,92 @@ public final class FragmentHomeBinding implements ViewBinding {
       // Lookups run in this fixed order and stop at the first absent view. If several are missing,
       // only the earliest one is reported. Reordering these steps changes which ID appears in the
       // error.
-      id = R.id.bgConnected;
-      AppCompatImageView bgConnected = ViewBindings.findChildViewById(rootView, R.id.bgConnected);
+      id = R.ViewIds.bgConnected;
+      AppCompatImageView bgConnected = ChildViewFinder.findChildViewById(rootView, R.ViewIds.bgConnected);
       if (bgConnected == null) {
         break missingId;
       }
 
-      id = R.id.btnConnect;
-      AppCompatImageView btnConnect = ViewBindings.findChildViewById(rootView, R.id.btnConnect);
+      id = R.ViewIds.btnConnect;
+      AppCompatImageView btnConnect = ChildViewFinder.findChildViewById(rootView, R.ViewIds.btnConnect);
       if (btnConnect == null) {
         break missingId;
       }
 
-      id = R.id.btnIAP;
-      ConstraintLayout btnIAP = ViewBindings.findChildViewById(rootView, R.id.btnIAP);
+      id = R.ViewIds.btnIAP;
+      ConstraintLayout btnIAP = ChildViewFinder.findChildViewById(rootView, R.ViewIds.btnIAP);
       if (btnIAP == null) {
         break missingId;
       }
 
-      id = R.id.btnInviteGG;
-      ConstraintLayout btnInviteGG = ViewBindings.findChildViewById(rootView, R.id.btnInviteGG);
+      id = R.ViewIds.btnInviteGG;
+      ConstraintLayout btnInviteGG = ChildViewFinder.findChildViewById(rootView, R.ViewIds.btnInviteGG);
       if (btnInviteGG == null) {
         break missingId;
       }
 
-      id = R.id.btnMenuLeft;
-      AppCompatImageView btnMenuLeft = ViewBindings.findChildViewById(rootView, R.id.btnMenuLeft);
+      id = R.ViewIds.btnMenuLeft;
+      AppCompatImageView btnMenuLeft = ChildViewFinder.findChildViewById(rootView, R.ViewIds.btnMenuLeft);
       if (btnMenuLeft == null) {
         break missingId;
       }
 
-      id = R.id.btnNext;
-      AppCompatImageView btnNext = ViewBindings.findChildViewById(rootView, R.id.btnNext);
+      id = R.ViewIds.btnNext;
+      AppCompatImageView btnNext = ChildViewFinder.findChildViewById(rootView, R.ViewIds.btnNext);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.id.iconAds;
-      AppCompatImageView iconAds = ViewBindings.findChildViewById(rootView, R.id.iconAds);
+      id = R.ViewIds.iconAds;
+      AppCompatImageView iconAds = ChildViewFinder.findChildViewById(rootView, R.ViewIds.iconAds);
       if (iconAds == null) {
         break missingId;
       }
 
-      id = R.id.imgCrown;
-      AppCompatImageView imgCrown = ViewBindings.findChildViewById(rootView, R.id.imgCrown);
+      id = R.ViewIds.imgCrown;
+      AppCompatImageView imgCrown = ChildViewFinder.findChildViewById(rootView, R.ViewIds.imgCrown);
       if (imgCrown == null) {
         break missingId;
       }
 
-      id = R.id.imgDownload;
-      AppCompatImageView imgDownload = ViewBindings.findChildViewById(rootView, R.id.imgDownload);
+      id = R.ViewIds.imgDownload;
+      AppCompatImageView imgDownload = ChildViewFinder.findChildViewById(rootView, R.ViewIds.imgDownload);
       if (imgDownload == null) {
         break missingId;
       }
 
-      id = R.id.imgLogo;
-      AppCompatImageView imgLogo = ViewBindings.findChildViewById(rootView, R.id.imgLogo);
+      id = R.ViewIds.imgLogo;
+      AppCompatImageView imgLogo = ChildViewFinder.findChildViewById(rootView, R.ViewIds.imgLogo);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.id.imgLogoGG;
-      AppCompatImageView imgLogoGG = ViewBindings.findChildViewById(rootView, R.id.imgLogoGG);
+      id = R.ViewIds.imgLogoGG;
+      AppCompatImageView imgLogoGG = ChildViewFinder.findChildViewById(rootView, R.ViewIds.imgLogoGG);
       if (imgLogoGG == null) {
         break missingId;
       }
 
-      id = R.id.imgLogoLocation;
-      ShapeableImageView imgLogoLocation = ViewBindings.findChildViewById(rootView, R.id.imgLogoLocation);
+      id = R.ViewIds.imgLogoLocation;
+      ShapeableImageView imgLogoLocation = ChildViewFinder.findChildViewById(rootView, R.ViewIds.imgLogoLocation);
       if (imgLogoLocation == null) {
         break missingId;
       }
 
-      id = R.id.imgNext;
-      AppCompatImageView imgNext = ViewBindings.findChildViewById(rootView, R.id.imgNext);
+      id = R.ViewIds.imgNext;
+      AppCompatImageView imgNext = ChildViewFinder.findChildViewById(rootView, R.ViewIds.imgNext);
       if (imgNext == null) {
         break missingId;
       }
 
-      id = R.id.imgNextCircle;
-      AppCompatImageView imgNextCircle = ViewBindings.findChildViewById(rootView, R.id.imgNextCircle);
+      id = R.ViewIds.imgNextCircle;
+      AppCompatImageView imgNextCircle = ChildViewFinder.findChildViewById(rootView, R.ViewIds.imgNextCircle);
       if (imgNextCircle == null) {
         break missingId;
       }
 
-      id = R.id.imgUpload;
-      AppCompatImageView imgUpload = ViewBindings.findChildViewById(rootView, R.id.imgUpload);
+      id = R.ViewIds.imgUpload;
+      AppCompatImageView imgUpload = ChildViewFinder.findChildViewById(rootView, R.ViewIds.imgUpload);
       if (imgUpload == null) {
         break missingId;
       }
@@ -325,116 +325,116 @@ public final class FragmentHomeBinding implements ViewBinding {
 
       // The remaining lookups continue after the root cast. Their IDs overwrite id exactly as
       // before, so the error message stays correct.
-      id = R.id.layoutSelectLocation;
-      ConstraintLayout layoutSelectLocation = ViewBindings.findChildViewById(rootView, R.id.layoutSelectLocation);
+      id = R.ViewIds.layoutSelectLocation;
+      ConstraintLayout layoutSelectLocation = ChildViewFinder.findChildViewById(rootView, R.ViewIds.layoutSelectLocation);
       if (layoutSelectLocation == null) {
         break missingId;
       }
 
-      id = R.id.layoutSpeedTraffic;
-      ConstraintLayout layoutSpeedTraffic = ViewBindings.findChildViewById(rootView, R.id.layoutSpeedTraffic);
+      id = R.ViewIds.layoutSpeedTraffic;
+      ConstraintLayout layoutSpeedTraffic = ChildViewFinder.findChildViewById(rootView, R.ViewIds.layoutSpeedTraffic);
       if (layoutSpeedTraffic == null) {
         break missingId;
       }
 
-      id = R.id.progress;
-      LottieAnimationView progress = ViewBindings.findChildViewById(rootView, R.id.progress);
+      id = R.ViewIds.progress;
+      LottieAnimationView progress = ChildViewFinder.findChildViewById(rootView, R.ViewIds.progress);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.id.subtextIap;
-      AppCompatTextView subtextIap = ViewBindings.findChildViewById(rootView, R.id.subtextIap);
+      id = R.ViewIds.subtextIap;
+      AppCompatTextView subtextIap = ChildViewFinder.findChildViewById(rootView, R.ViewIds.subtextIap);
       if (subtextIap == null) {
         break missingId;
       }
 
-      id = R.id.subtextTitle;
-      AppCompatTextView subtextTitle = ViewBindings.findChildViewById(rootView, R.id.subtextTitle);
+      id = R.ViewIds.subtextTitle;
+      AppCompatTextView subtextTitle = ChildViewFinder.findChildViewById(rootView, R.ViewIds.subtextTitle);
       if (subtextTitle == null) {
         break missingId;
       }
 
-      id = R.id.textTitle;
-      AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, R.id.textTitle);
+      id = R.ViewIds.textTitle;
+      AppCompatTextView textTitle = ChildViewFinder.findChildViewById(rootView, R.ViewIds.textTitle);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.id.tvCurrentLocation;
-      AppCompatTextView tvCurrentLocation = ViewBindings.findChildViewById(rootView, R.id.tvCurrentLocation);
+      id = R.ViewIds.tvCurrentLocation;
+      AppCompatTextView tvCurrentLocation = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvCurrentLocation);
       if (tvCurrentLocation == null) {
         break missingId;
       }
 
-      id = R.id.tvDownload;
-      AppCompatTextView tvDownload = ViewBindings.findChildViewById(rootView, R.id.tvDownload);
+      id = R.ViewIds.tvDownload;
+      AppCompatTextView tvDownload = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvDownload);
       if (tvDownload == null) {
         break missingId;
       }
 
-      id = R.id.tvLocationName;
-      AppCompatTextView tvLocationName = ViewBindings.findChildViewById(rootView, R.id.tvLocationName);
+      id = R.ViewIds.tvLocationName;
+      AppCompatTextView tvLocationName = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvLocationName);
       if (tvLocationName == null) {
         break missingId;
       }
 
-      id = R.id.tvStatus;
-      AppCompatTextView tvStatus = ViewBindings.findChildViewById(rootView, R.id.tvStatus);
+      id = R.ViewIds.tvStatus;
+      AppCompatTextView tvStatus = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvStatus);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.id.tvTime;
-      AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tvTime);
+      id = R.ViewIds.tvTime;
+      AppCompatTextView tvTime = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvTime);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id.tvTimeFreeRemain;
-      AppCompatTextView tvTimeFreeRemain = ViewBindings.findChildViewById(rootView, R.id.tvTimeFreeRemain);
+      id = R.ViewIds.tvTimeFreeRemain;
+      AppCompatTextView tvTimeFreeRemain = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvTimeFreeRemain);
       if (tvTimeFreeRemain == null) {
         break missingId;
       }
 
-      id = R.id.tvTrafficDownload;
-      AppCompatTextView tvTrafficDownload = ViewBindings.findChildViewById(rootView, R.id.tvTrafficDownload);
+      id = R.ViewIds.tvTrafficDownload;
+      AppCompatTextView tvTrafficDownload = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvTrafficDownload);
       if (tvTrafficDownload == null) {
         break missingId;
       }
 
-      id = R.id.tvTrafficUpload;
-      AppCompatTextView tvTrafficUpload = ViewBindings.findChildViewById(rootView, R.id.tvTrafficUpload);
+      id = R.ViewIds.tvTrafficUpload;
+      AppCompatTextView tvTrafficUpload = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvTrafficUpload);
       if (tvTrafficUpload == null) {
         break missingId;
       }
 
-      id = R.id.tvUnitDownload;
-      TextView tvUnitDownload = ViewBindings.findChildViewById(rootView, R.id.tvUnitDownload);
+      id = R.ViewIds.tvUnitDownload;
+      TextView tvUnitDownload = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvUnitDownload);
       if (tvUnitDownload == null) {
         break missingId;
       }
 
-      id = R.id.tvUnitUpload;
-      TextView tvUnitUpload = ViewBindings.findChildViewById(rootView, R.id.tvUnitUpload);
+      id = R.ViewIds.tvUnitUpload;
+      TextView tvUnitUpload = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvUnitUpload);
       if (tvUnitUpload == null) {
         break missingId;
       }
 
-      id = R.id.tvUpload;
-      AppCompatTextView tvUpload = ViewBindings.findChildViewById(rootView, R.id.tvUpload);
+      id = R.ViewIds.tvUpload;
+      AppCompatTextView tvUpload = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvUpload);
       if (tvUpload == null) {
         break missingId;
       }
 
-      id = R.id.txtTitleIap;
-      AppCompatTextView txtTitleIap = ViewBindings.findChildViewById(rootView, R.id.txtTitleIap);
+      id = R.ViewIds.txtTitleIap;
+      AppCompatTextView txtTitleIap = ChildViewFinder.findChildViewById(rootView, R.ViewIds.txtTitleIap);
       if (txtTitleIap == null) {
         break missingId;
       }
 
-      id = R.id.viewInfoConnected;
-      ConstraintLayout viewInfoConnected = ViewBindings.findChildViewById(rootView, R.id.viewInfoConnected);
+      id = R.ViewIds.viewInfoConnected;
+      ConstraintLayout viewInfoConnected = ChildViewFinder.findChildViewById(rootView, R.ViewIds.viewInfoConnected);
       if (viewInfoConnected == null) {
         break missingId;
       }

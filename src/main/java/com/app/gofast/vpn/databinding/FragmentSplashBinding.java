@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import viewfinder.ChildViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.gofast.vpn.R;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBindingRoot;
 
 /** A view binding for {@code R.layout.fragment_splash}. */
-public final class FragmentSplashBinding implements ViewBinding {
+public final class FragmentSplashBinding implements ViewBindingRoot {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,14 +73,14 @@ public final class FragmentSplashBinding implements ViewBinding {
     // The ID is recorded before each lookup, so the thrown message names the first absent view.
     // icAnimSplash is checked before iconVpn.
     missingId: {
-      id = R.id.icAnimSplash;
-      AppCompatImageView icAnimSplash = ViewBindings.findChildViewById(rootView, R.id.icAnimSplash);
+      id = R.ViewIds.icAnimSplash;
+      AppCompatImageView icAnimSplash = ChildViewFinder.findChildViewById(rootView, R.ViewIds.icAnimSplash);
       if (icAnimSplash == null) {
         break missingId;
       }
 
-      id = R.id.iconVpn;
-      AppCompatImageView iconVpn = ViewBindings.findChildViewById(rootView, R.id.iconVpn);
+      id = R.ViewIds.iconVpn;
+      AppCompatImageView iconVpn = ChildViewFinder.findChildViewById(rootView, R.ViewIds.iconVpn);
       if (iconVpn == null) {
         break missingId;
       }

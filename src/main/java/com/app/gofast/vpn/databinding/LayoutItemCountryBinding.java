@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import androidx.viewbinding.ViewBindings;
+import viewfinder.ChildViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,10 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.app.gofast.vpn.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.ViewBindingRoot;
 
 /** A view binding for {@code R.layout.layout_item_country}. */
-public final class LayoutItemCountryBinding implements ViewBinding {
+public final class LayoutItemCountryBinding implements ViewBindingRoot {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,14 +80,14 @@ public final class LayoutItemCountryBinding implements ViewBinding {
       // The resource IDs here are img_choose and name_country, while the fields are named
       // imgChoose and nameCountry. Search order is img_choose, imgLogoLocation, name_country, and
       // only the first absent one is reported.
-      id = R.id.img_choose;
-      AppCompatImageView imgChoose = ViewBindings.findChildViewById(rootView, R.id.img_choose);
+      id = R.ViewIds.img_choose;
+      AppCompatImageView imgChoose = ChildViewFinder.findChildViewById(rootView, R.ViewIds.img_choose);
       if (imgChoose == null) {
         break missingId;
       }
 
-      id = R.id.imgLogoLocation;
-      ShapeableImageView imgLogoLocation = ViewBindings.findChildViewById(rootView, R.id.imgLogoLocation);
+      id = R.ViewIds.imgLogoLocation;
+      ShapeableImageView imgLogoLocation = ChildViewFinder.findChildViewById(rootView, R.ViewIds.imgLogoLocation);
       if (imgLogoLocation == null) {
         break missingId;
       }
@@ -96,8 +96,8 @@ public final class LayoutItemCountryBinding implements ViewBinding {
       // throws ClassCastException even when name_country is also missing.
       ConstraintLayout layoutItem = (ConstraintLayout) rootView;
 
-      id = R.id.name_country;
-      AppCompatTextView nameCountry = ViewBindings.findChildViewById(rootView, R.id.name_country);
+      id = R.ViewIds.name_country;
+      AppCompatTextView nameCountry = ChildViewFinder.findChildViewById(rootView, R.ViewIds.name_country);
       if (nameCountry == null) {
         break missingId;
       }
