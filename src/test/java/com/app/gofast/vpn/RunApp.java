@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,16 +18,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import server.BackendServer;
 
 /**
- * "Starts the program": launches the manifest's LAUNCHER activity under Robolectric, prints the texts the
- * screen shows and saves a screenshot.
+ * "Starts the program": starts the backend stand-in (stubs/server), launches the manifest's LAUNCHER activity
+ * under Robolectric, lets it run a few seconds, prints the texts the screen shows and saves a screenshot.
  * Not matched by Surefire's default includes; run it with:  mvn -q test -Dtest=RunApp
- * Options: -Dapp.activity=fully.qualified.Activity  -Dapp.screenshot=target/screenshots/app.png
+ * Options: -Dapp.activity=fully.qualified.Activity  -Dapp.screenshot=target/screenshots/app.png  -Dapp.seconds=6
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RunApp {
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    BackendServer.start();
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    BackendServer.stop();
+  }
+
   @Test
   public void run() throws Exception {
     String pkg = RuntimeEnvironment.getApplication().getPackageName();
@@ -34,7 +47,11 @@ public class RunApp {
     if (name == null) throw new IllegalStateException("no LAUNCHER activity in the manifest; pass -Dapp.activity=...");
     Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
     Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-    ShadowLooper.idleMainLooper();
+    long seconds = Long.getLong("app.seconds", 6);
+    for (int i = 0; i < seconds * 10; i++) { // the app's own clock and the backend calls both move on
+      Thread.sleep(100);
+      ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
     View decor = activity.getWindow().getDecorView();
     printTexts(decor);
     Bitmap bmp = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
