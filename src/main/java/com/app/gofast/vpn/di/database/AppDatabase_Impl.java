@@ -2,8 +2,6 @@ package com.app.gofast.vpn.di.database;
 
 import android.content.Context;
 
-import dao.CacheDao;
-
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 
@@ -166,8 +164,6 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
-        // CacheDao needs no type converters.
-        _typeConvertersMap.put(CacheDao.class, Collections.emptyList());
         return _typeConvertersMap;
     }
 
