@@ -105,7 +105,7 @@ class MainActivity : BaseMainActivity() {
                 viewModel.showContent()
             }
         }
-        // Only a count of exactly 1 is raised to 2. The action observer below first fires once the
+        // Only a count of exactly 1 is raised to 2. The config observer below first fires once the
         // activity is started, so the openCount != 1 sale-off check already sees 2 on that first
         // launch.
         if (storage.openCount == 1) storage.openCount = storage.openCount + 1
