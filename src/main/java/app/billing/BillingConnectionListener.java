@@ -71,7 +71,7 @@ public final class BillingConnectionListener implements BillingClientStateListen
                 billingManager.getClass();
                 // The query runs in the manager's scope, so it continues after this callback
                 // returns.
-                BuildersKt.launch(billingManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryProductDetailsCoroutine(billingManager, list, null));
+                BuildersKt.launch(billingManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new QueryProductDetailsCoroutine(billingManager, list).invoke(scope, continuation));
             }
         }
     }

@@ -28,15 +28,22 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.network.VpnRepository
+import app.network.registerSubscription
+import com.app.gofast.vpn.ui.main.MainActivity
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.tp.inappbilling.ui.PurchaseVipSuccessActivity
+import android.app.Activity
+import utils.DeviceUtils
 import app.logging.Logger
 
 class BillingManager(
-    val context: Context,
-    val userId: String,
-    val repository: SubscriptionApi,
+    @JvmField val context: Context,
+    @JvmField val userId: String,
+    val repository: VpnRepository,
     val securityToken: SecurityToken,
 ) : PurchasesUpdatedListener {
-    private var pendingListener: BillingListener? = null
+    @JvmField var pendingListener: BillingListener? = null
     private var pendingProductId: String? = null
 
     interface BillingListener {
@@ -48,7 +55,7 @@ class BillingManager(
     val appKey = "YOUR_APP_KEY"
     lateinit var billingClient: BillingClient
 
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    @JvmField val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     var subscriptions: MutableList<SubscriptionStatus> = mutableListOf()
 
@@ -56,9 +63,9 @@ class BillingManager(
     val billingReadyLiveData = MutableLiveData(false)
 
     // Billing detail is ready
-    val productDetailsLiveData = MutableLiveData<HashMap<String, ProductDetails>>()
+    @JvmField val productDetailsLiveData = MutableLiveData<HashMap<String, ProductDetails>>()
 
-    val events = app.event.SingleLiveEvent<BillingEvent>()
+    val events = app.event.SingleLiveEvent<app.billing.BillingResult>()
 
     // Last signed-in Google account, or null
     val accountLiveData = MutableLiveData<GoogleSignInAccount>()
@@ -67,10 +74,10 @@ class BillingManager(
         setAccount(AccountHelper.getAccount(context))
     }
 
-    private val database: BillingDatabase
+    val database: BillingDatabase
         get() {
             val appContext = context.applicationContext
-            return BillingDatabase.INSTANCE ?: synchronized(BillingDatabase) {
+            return BillingDatabase.INSTANCE ?: synchronized(BillingDatabase.Companion) {
                 BillingDatabase.INSTANCE ?: Room
                     .databaseBuilder(appContext.applicationContext, BillingDatabase::class.java, "subscriptions-db")
                     .fallbackToDestructiveMigration()
@@ -85,22 +92,48 @@ class BillingManager(
         get() = ::billingClient.isInitialized && billingClient.isReady
 
     val canPurchase: Boolean
+        @JvmName("canPurchase")
         get() = isBillingReady && !isSubscribed
 
     val isSubscribed: Boolean
         get() = subscriptionLiveData.value == true
 
-    val subscriptionLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val subscriptionLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
-    fun updateBillingReady() {
+    // True when billing is ready to query
+    fun updateBillingReady(): Boolean {
         if (billingReadyLiveData.value == true || subscriptionLiveData.value == null)
-            return
+            return billingReadyLiveData.value == true
         if (billingClient.isReady)
-            billingReadyLiveData.value = true
+            billingReadyLiveData.postValue(true)
+        return billingClient.isReady
     }
 
     fun setAccount(account: GoogleSignInAccount?) {
-        accountLiveData.value = account
+        accountLiveData.postValue(account)
+    }
+
+    fun getAccount(): GoogleSignInAccount? = accountLiveData.value
+
+    // Signs the Google account out and reloads the purchases of the device alone
+    fun signOutGoogle(context: Context) {
+        GoogleSignIn.getClient(context, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut()
+        scope.launch { LoadUserSubscriptionCoroutine(this@BillingManager)(this) }
+        setAccount(null)
+    }
+
+    fun launchGoogleSignIn(activity: Activity) {
+        (activity as MainActivity).signInHelper.signIn()
+    }
+
+    // Opens the plans screen when a purchase is possible, else the VIP status screen
+    fun launchPurchaseFlow(link: String) {
+        Logger.debug("Purchase link $link")
+        if (canPurchase) {
+            context.startActivity(Intent(context, IapVpnActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } else if (isBillingReady) {
+            context.startActivity(Intent(context, PurchaseVipSuccessActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
     }
 
     fun launchBillingFlow(
@@ -179,7 +212,7 @@ class BillingManager(
             }
             newStatus.addAll(googleStatus)
         }
-        scope.launch { database.subscriptionDao().updateStatuses(newStatus) }
+        scope.launch { database.subscriptionDao().saveStatuses(newStatus) }
         return true
     }
 
@@ -218,11 +251,11 @@ class BillingManager(
             }
         }
         if (changed) {
-            scope.launch { database.subscriptionDao().updateStatuses(subscriptions) }
+            scope.launch { database.subscriptionDao().saveStatuses(subscriptions) }
         }
 
         val result = withContext(Dispatchers.IO) {
-            registerSubscription(newPurchase.signature, newPurchase.originalJson)
+            registerSubscription(newPurchase.skus[0], newPurchase.purchaseToken)
         }
         if (result.status != Status.SUCCESS) {
             if (result.status == Status.ERROR) {
@@ -230,7 +263,7 @@ class BillingManager(
                 // If subscription not found on server
                 if (result.code == 521 || result.code == 513) {
                     clearUserSubscription()
-                    events.value = BillingEvent.Loading()
+                    events.postValue(app.billing.BillingResult.Loading())
                 }
             }
             return
@@ -238,22 +271,22 @@ class BillingManager(
         updateSubscriptionsFromNetwork(result.data!!)
         withContext(Dispatchers.Main) { subscriptionLiveData.value = true }
         if (accountLiveData.value == null) {
-            events.value = BillingEvent.Cancelled()
+            events.postValue(app.billing.BillingResult.Cancelled())
         }
     }
 
-    suspend fun registerSubscription(signature: String, signed: String): ApiResult<SubscriptionStatus> {
+    suspend fun registerSubscription(sku: String, purchaseToken: String): ApiResult<SubscriptionStatus> {
         val token = securityToken.token
         return repository.registerSubscription(
             token,
             RegisterSubsRequest(
                 token,
                 appKey,
-                AppInfo.getVersion(context.applicationContext),
-                signed,
+                DeviceUtils.getDeviceId(context.applicationContext),
+                purchaseToken,
                 context.packageName,
-                signature,
-                AccountHelper.getAccount(context)?.id
+                sku,
+                AccountHelper.getAccount(context)?.email
             )
         )
     }
@@ -268,6 +301,23 @@ class BillingManager(
         return false
     }
 
+    // Older handler of a purchase result: registers the bought product, then tells the pending listener
+    suspend fun processPendingSku(productId: String?, billingResult: BillingResult?, purchases: List<Purchase>?): Any? {
+        val purchase = purchases?.firstOrNull { it.products[0] == productId }
+        if (billingResult?.responseCode != BillingResponseCode.OK || purchase == null) {
+            @Suppress("UNCHECKED_CAST")
+            return withContext(Dispatchers.Main, PendingSkuLogSuspend(this, null) as suspend CoroutineScope.() -> Any?)
+        }
+        val result = withContext(Dispatchers.IO) { ProcessPendingSkuCoroutine(this@BillingManager, purchase)(this) }
+        if (result.status != Status.SUCCESS) {
+            @Suppress("UNCHECKED_CAST")
+            return withContext(Dispatchers.Main, PendingSkuLogSuspendAlt(this, null) as suspend CoroutineScope.() -> Any?)
+        }
+        updateSubscriptionsFromNetwork(result.data!!)
+        @Suppress("UNCHECKED_CAST")
+        return withContext(Dispatchers.Main, SubscriptionSuccessToast(this, null) as suspend CoroutineScope.() -> Any?)
+    }
+
     // Stores the server status together with local purchases of other products
     fun updateSubscriptionsFromNetwork(status: SubscriptionStatus) {
         val statuses = mutableListOf(status)
@@ -276,7 +326,7 @@ class BillingManager(
                 statuses.add(it)
             }
         }
-        scope.launch { database.subscriptionDao().updateStatuses(statuses) }
+        scope.launch { database.subscriptionDao().saveStatuses(statuses) }
     }
 
     // region callbacks
@@ -291,7 +341,7 @@ class BillingManager(
     }
 
     fun clearUserSubscription() {
-        scope.launch { database.subscriptionDao().clear() }
+        scope.launch { database.subscriptionDao().deleteAll() }
     }
 
     suspend fun getLastedSubscription(): SubscriptionStatus? {

@@ -11,7 +11,7 @@ import app.logging.Logger
 class ListenDataRunner(private val manager: BillingManager) {
 
     suspend fun run() {
-        manager.database.subscriptionRepository().observeStatus()
+        manager.database.subscriptionDao().observeStatus()
             .catch { Logger.debug(it) }
             .collect(SubscriptionCollector(manager))
     }
@@ -34,17 +34,17 @@ class ListenDataRunner(private val manager: BillingManager) {
                     }
 
                     if (result.status == Status.SUCCESS) {
-                        manager.updateSubscriptionStatus(result.data!!)
+                        manager.updateSubscriptionsFromNetwork(result.data!!)
                     } else {
                         when (result.code) {
                             516 -> {
-                                manager.database.subscriptionRepository()
-                                    .setLoading(datum.primaryKey)
+                                manager.database.subscriptionDao()
+                                    .deleteByKey(datum.primaryKey)
                             }
 
                             522 -> {
                                 datum.isEntitlementActive = true
-                                manager.database.subscriptionRepository().updateStatus(datum)
+                                manager.database.subscriptionDao().updateStatus(datum)
                             }
                         }
                     }

@@ -1,7 +1,7 @@
 package app.billing
 
 import app.logging.Logger
-import app.util.getDeviceId
+import app.network.fetchUserPurchases
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.queryProductDetails
@@ -12,17 +12,18 @@ import com.tp.inappbilling.model.SubscriptionStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import utils.DeviceUtils
 
 /**
  * Loads the user's purchase state and reacts to a failed load by its error code.
  * refreshSubscriptions runs at the end on every path.
  */
 class LoadUserSubscriptionCoroutine(private val manager: BillingManager) {
-    private lateinit var result: ApiResult
+    private lateinit var result: ApiResult<SubscriptionStatus>
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // The token and email are read before the switch to IO, so the request uses the values
         // current at the time of the call.
-        val userId = manager.securityToken.get()
+        val userId = manager.securityToken.token
         val email = manager.getAccount()?.email
         withContext(Dispatchers.IO) {
             SubsResponseCoroutine(manager, userId, email).run()
@@ -30,7 +31,7 @@ class LoadUserSubscriptionCoroutine(private val manager: BillingManager) {
             result = this
             if (result.status == Status.SUCCESS) {
                 // A SUCCESS result must carry a SubscriptionStatus in data, or this cast throws.
-                manager.setSubscriptionStatus(result.data as SubscriptionStatus)
+                manager.updateSubscriptionsFromNetwork(result.data!!)
             } else {
                 val code = result.code
                 // code 523 is handled without asking the billing-ready check first
@@ -39,13 +40,13 @@ class LoadUserSubscriptionCoroutine(private val manager: BillingManager) {
                     // refreshed at the end.
                     when (code) {
                         517 -> {
-                            manager.getDatabase()
+                            manager.database
                         }
                         512 -> {
-                            manager.getDatabase()
+                            manager.database
                             // Reset is posted before the product query. Observers see Reset first
                             // and then, possibly, Success with the email.
-                            manager.billingReadyLiveData.postValue(BillingResult.Reset())
+                            manager.events.postValue(BillingResult.Reset())
                             // These are the three subscription products queried. The 523 branch
                             // builds the same list.
                             val productList: List<QueryProductDetailsParams.Product> =
@@ -83,11 +84,11 @@ class LoadUserSubscriptionCoroutine(private val manager: BillingManager) {
                                 // This is reached only when the "email" key is present.
                                 val email = dataError.get("email")!!.asString
                                 Logger.log("Error email $email")
-                                manager.billingReadyLiveData.postValue(BillingResult.Success(email))
+                                manager.events.postValue(BillingResult.Success(email))
                             }
                         }
                         523 -> {
-                            manager.getDatabase()
+                            manager.database
                             // Here the stored account is cleared before the query, and no Reset is
                             // posted, unlike code 512.
                             manager.setAccount(null)
@@ -121,13 +122,13 @@ class LoadUserSubscriptionCoroutine(private val manager: BillingManager) {
                             ) {
                                 val email = dataError.get("email")!!.asString
                                 Logger.log("Error email $email")
-                                manager.billingReadyLiveData.postValue(BillingResult.Success(email))
+                                manager.events.postValue(BillingResult.Success(email))
                             }
                         }
                         // These codes post Rejected without loading the database or querying
                         // products.
                         521, 513 -> {
-                            manager.billingReadyLiveData.postValue(BillingResult.Rejected())
+                            manager.events.postValue(BillingResult.Rejected())
                         }
                     }
                 }
@@ -141,10 +142,10 @@ class LoadUserSubscriptionCoroutine(private val manager: BillingManager) {
      * The device id is taken from the application context.
      */
     class SubsResponseCoroutine(private val manager: BillingManager, val userId: String, val email: String?) {
-        suspend fun run() : ApiResult {
+        suspend fun run() : ApiResult<SubscriptionStatus> {
             return manager.repository.fetchUserPurchases(
                 userId,
-                manager.appKey, getDeviceId(manager.context.applicationContext), email, manager.context.packageName)
+                manager.appKey, DeviceUtils.getDeviceId(manager.context.applicationContext), email, manager.context.packageName)
         }
     }
 

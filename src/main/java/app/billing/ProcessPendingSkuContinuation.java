@@ -22,6 +22,6 @@ public final class ProcessPendingSkuContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-entry passes null for the three other arguments, so only the manager and this object
         // carry over.
-        return BillingManager.processPendingSku(this.this$0, null, null, null, this);
+        return this.this$0.processPendingSku(null, null, null, this);
     }
 }

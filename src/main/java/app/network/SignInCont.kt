@@ -1,31 +1,30 @@
 package app.network
 
+import app.api.VpnUrlBuilder
 import com.tp.inappbilling.model.ApiResult
+import com.tp.inappbilling.model.SubscriptionStatus
 import com.tp.inappbilling.model.signin.LoginPayload
 
 suspend fun VpnRepository.signIn(
     token: String,
-    userId: String,
-    email: String,
-    pack: String,
-    token_s: String? = null
-): ApiResult<List<com.tp.inappbilling.model.UserSubscription>> {
+    appId: String,
+    mobileId: String,
+    email: String?,
+    packageName: String
+): ApiResult<SubscriptionStatus> {
     val url = VpnUrlBuilder.BASE_URL + "signin"
     val payload = LoginPayload(
-        userId = userId,
+        appid = appId,
+        mobileId = mobileId,
         email = email,
-        pack = pack,
-        token = token_s
+        packageName = packageName
     )
     return safeApiCall({
         service.signIn(
             url = url,
             token = token,
-            packageName = userId,
+            packageName = appId,
             body = payload
         )
-    }) {
-        @Suppress("UNCHECKED_CAST")
-        it as List<com.tp.inappbilling.model.UserSubscription>
-    }
+    }) { it.toSubscriptionStatus() }
 }

@@ -31,7 +31,7 @@ public final class CancelVipClickListener implements View.OnClickListener {
             CancelFailureAction cancelFailureAction = new CancelFailureAction(cancelVipDialogFragment);
             // The work is launched on billingManager.scope and onClick returns at once. The
             // outcome comes back through CancelSuccessAction or CancelFailureAction.
-            BuildersKt.launch(billingManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelSubscriptionRunner(billingManager, cancelSuccessAction, cancelFailureAction, null));
+            BuildersKt.launch(billingManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CancelSubscriptionRunner(billingManager, cancelSuccessAction, cancelFailureAction).run(continuation));
             return;
         }
         // A null billingManager ends in Intrinsics.throwUninitializedPropertyAccessException with the field name, and the click never returns

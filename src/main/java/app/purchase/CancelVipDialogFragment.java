@@ -51,8 +51,8 @@ public final class CancelVipDialogFragment extends HiltCancelVipFragmentBase {
         AppCompatButton appCompatButton = getBinding().btnNoCancel;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.btnNoCancel");
         ViewClickKt.setOnClick(appCompatButton, new CancelVipDismissLambda(this));
-        // Launched without waiting. ShowCancelDateCont receives this fragment.
-        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowCancelDateCont(this, null));
+        // Launched without waiting. showCancelDate receives this fragment.
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowCancelDateContKt.showCancelDate(this, continuation));
         return getBinding().getRoot();
     }
 

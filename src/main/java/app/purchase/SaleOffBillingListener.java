@@ -19,7 +19,7 @@ public final class SaleOffBillingListener implements BillingManager.BillingListe
         activity.getBinding().layoutOverlay.setVisibility(View.GONE);
         activity.getBinding().progressBar.setVisibility(View.GONE);
         activity.getBinding().layoutRoot.setEnabled(true);
-        LocalStorage localStorage = this.activity.localStorage;
+        LocalStorage localStorage = this.activity.storage;
         if (localStorage == null) {
             Intrinsics.throwUninitializedPropertyAccessException("localStorage");
             throw null;

@@ -47,6 +47,6 @@ public final class CancelVipClickListener implements View.OnClickListener {
         CancelVipSuccessAction successAction = new CancelVipSuccessAction(dialog, preferences, dialogBinding, fragment);
         CancelVipFailureAction failureAction = new CancelVipFailureAction(fragment, dialogBinding, dialog);
         // Each outcome action hides the overlay and dismisses this same dialog.
-        BuildersKt.launch(billingManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelSubscriptionRunner(billingManager, successAction, failureAction, null));
+        BuildersKt.launch(billingManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CancelSubscriptionRunner(billingManager, successAction, failureAction).run(continuation));
     }
 }

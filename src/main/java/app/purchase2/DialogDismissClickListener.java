@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.purchase.ProductInfoDialogFragment;
+import app.purchase.PurchaseVipDialog;
 import com.tp.inappbilling.ui.IapVpnActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 expects a Dialog target and dismisses it. Any other kind expects an IapVpnActivity and
- * shows a new ProductInfoDialogFragment.
+ * shows a new PurchaseVipDialog.
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final int kind;
@@ -36,7 +36,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The tag "PurchaseVipDialog" identifies this fragment in the activity's fragment
                 // manager.
-                new ProductInfoDialogFragment().show(activity.getSupportFragmentManager(), "PurchaseVipDialog");
+                new PurchaseVipDialog().show(activity.getSupportFragmentManager(), "PurchaseVipDialog");
                 return;
         }
     }

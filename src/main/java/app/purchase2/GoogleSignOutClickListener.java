@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.billing.BillingManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import app.billing.LoadUserSubscriptionCoroutine;
-import app.signin.SignInHelper;
+import app.signin.GoogleSignInHelper;
 import com.app.gofast.vpn.ui.main.MainActivity;
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,9 +42,9 @@ public final class GoogleSignOutClickListener implements View.OnClickListener {
                 // Sign-out happens only under a MainActivity host. Under any other host the
                 // billing reset below still runs.
                 if (mainActivity != null) {
-                    SignInHelper signInHelper = mainActivity.googleLogin;
+                    GoogleSignInHelper signInHelper = mainActivity.signInHelper;
                     if (signInHelper == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("googleLogin");
+                        Intrinsics.throwUninitializedPropertyAccessException("signInHelper");
                         // If throwUninitializedPropertyAccessException returns, throw null raises a NullPointerException, so a missing
                         // helper never falls through.
                         throw null;
@@ -59,7 +59,7 @@ public final class GoogleSignOutClickListener implements View.OnClickListener {
                 // The subscription load is launched before the account is cleared. The account is
                 // cleared even when no Google sign-out took place.
                 BillingManager subscription = fragment.getBillingManager();
-                BuildersKt.launch(subscription.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUserSubscriptionCoroutine(subscription, null));
+                BuildersKt.launch(subscription.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadUserSubscriptionCoroutine(subscription).invoke(scope, continuation));
                 subscription.setAccount(null);
                 return;
             default:

@@ -94,7 +94,7 @@ class LoggedInGoogleDialog : BaseHiltFragment() {
         cancelVip = sharedPreferences.getBoolean("cancel_vip", false)
         // Subscribed with cancel_vip set shows the purchase button. Subscribed without it shows
         // the cancel button. Not subscribed shows only the purchase button.
-        when (billingManager.isSubscribed()) {
+        when (billingManager.isSubscribed) {
             true -> {
                 binding.btnVip.visibility = View.GONE
                 if (cancelVip) {
@@ -122,12 +122,12 @@ class LoggedInGoogleDialog : BaseHiltFragment() {
                     // Create alert dialog
                     val alert = AlertDialog.Builder(requireContext()).apply {
                         setView(dialogCancelVip.root)
-                        // The dialog is not cancelable, so only btnNah or btnTurnOff close it.
+                        // The dialog is not cancelable, so only btnNoCancel or btnCancelVip close it.
                         setCancelable(false)
                     }.create()
 
-                    dialogCancelVip.btnNah.setDebouncedClickListener { alert.dismiss() }
-                    dialogCancelVip.btnTurnOff.setDebouncedClickListener {
+                    dialogCancelVip.btnNoCancel.setDebouncedClickListener { alert.dismiss() }
+                    dialogCancelVip.btnCancelVip.setDebouncedClickListener {
                         requireContext().openBrowser(
                             CoreConstants.Url.SUBSCRIPTION_URL
                         )
@@ -167,9 +167,9 @@ class LoggedInGoogleDialog : BaseHiltFragment() {
             }
         }
 
-        if (billingManager.isSubscribed()) {
+        if (billingManager.isSubscribed) {
             MainScope().launch {
-                val subscriptionStatus = billingManager.getSubscriptionStatus()
+                val subscriptionStatus = billingManager.getLastedSubscription()
                 subscriptionStatus?.let {
                     try {
                         val date_format: DateFormat =

@@ -76,9 +76,9 @@ class NotLoggedInGoogleDialog : BaseHiltFragmentB() {
         }
         // Remaining days are only computed when subscribed. Otherwise txtContentPlan keeps its
         // layout text.
-        if (billingManager.isSubscribed()) {
+        if (billingManager.isSubscribed) {
             MainScope().launch {
-                val subscriptionStatus = billingManager.getSubscriptionStatus()
+                val subscriptionStatus = billingManager.getLastedSubscription()
                 subscriptionStatus?.let {
                     try {
                         val date_format: DateFormat =

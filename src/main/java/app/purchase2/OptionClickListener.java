@@ -10,11 +10,11 @@ import com.app.gofast.vpn.R;
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
 
 import app.ratingdialog.FeedbackDialog;
-import app.purchase.ProductInfoDialogFragment;
+import app.purchase.PurchaseVipDialog;
 
 /**
  * kind picks the fragment type: 0 expects a NotLoggedInGoogleDialog, 1 a FeedbackDialog, and
- * anything else a ProductInfoDialogFragment. A mismatched fragment throws ClassCastException.
+ * anything else a PurchaseVipDialog. A mismatched fragment throws ClassCastException.
  */
 public final class OptionClickListener implements View.OnClickListener {
     public final int kind;
@@ -54,8 +54,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 feedbackDialog.getBinding().tickFour.setImageResource(toggleCount % 2 != 0 ? R.drawable.ic_tick : R.drawable.ic_no_tick);
                 return;
             default:
-                ProductInfoDialogFragment productInfoDialogFragment = (ProductInfoDialogFragment) this.fragment;
-                int defaultPlanType = ProductInfoDialogFragment.defaultPlanType;
+                PurchaseVipDialog productInfoDialogFragment = (PurchaseVipDialog) this.fragment;
+                int defaultPlanType = PurchaseVipDialog.defaultPlanType;
                 Intrinsics.checkNotNullParameter(productInfoDialogFragment, "this$0");
                 // Selects the monthly plan. Month gets the highlighted backgrounds, while week and
                 // year are reset to unselected.

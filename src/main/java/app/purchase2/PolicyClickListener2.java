@@ -9,10 +9,10 @@ import android.view.View;
 
 import com.app.gofast.vpn.R;
 
-import app.purchase.ProductInfoDialogFragment;
+import app.purchase.PurchaseVipDialog;
 
 /**
- * kind 0 expects a NotLoggedInGoogleDialog, and any other value a ProductInfoDialogFragment. A
+ * kind 0 expects a NotLoggedInGoogleDialog, and any other value a PurchaseVipDialog. A
  * mismatch throws ClassCastException.
  */
 public final class PolicyClickListener2 implements View.OnClickListener {
@@ -39,8 +39,8 @@ public final class PolicyClickListener2 implements View.OnClickListener {
                 notLoggedInGoogleDialog.dismiss();
                 return;
             default:
-                ProductInfoDialogFragment productInfoDialogFragment = (ProductInfoDialogFragment) this.fragment;
-                int defaultPlanType = ProductInfoDialogFragment.defaultPlanType;
+                PurchaseVipDialog productInfoDialogFragment = (PurchaseVipDialog) this.fragment;
+                int defaultPlanType = PurchaseVipDialog.defaultPlanType;
                 Intrinsics.checkNotNullParameter(productInfoDialogFragment, "this$0");
                 // Selects the yearly plan. Year gets the highlighted backgrounds, while week and
                 // month are reset to unselected.

@@ -14,12 +14,12 @@ import com.app.gofast.vpn.ui.main.MainViewModel;
 
 import app.billing.BillingManager;
 import app.subscription.SubscriptionUtils;
-import app.login.GoogleLogin;
-import app.purchase.ProductInfoDialogFragment;
+import app.signin.GoogleSignInHelper;
+import app.purchase.PurchaseVipDialog;
 import app.purchase.PurchaseVipListener;
 
 /**
- * kind 0 expects a NotLoggedInGoogleDialog, and any other value a ProductInfoDialogFragment.
+ * kind 0 expects a NotLoggedInGoogleDialog, and any other value a PurchaseVipDialog.
  */
 public final class PurchaseClickListener implements View.OnClickListener {
     public final int kind;
@@ -43,11 +43,11 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     FragmentActivity hostActivity = notLoggedInGoogleDialog.getActivity();
                     MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                     if (mainActivity != null) {
-                        GoogleLogin googleLogin = mainActivity.googleLogin;
+                        GoogleSignInHelper googleLogin = mainActivity.signInHelper;
                         if (googleLogin != null) {
                             googleLogin.signIn();
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("googleLogin");
+                            Intrinsics.throwUninitializedPropertyAccessException("signInHelper");
                             // If reached, throw null raises a NullPointerException, which the
                             // catch below handles like any other failure.
                             throw null;
@@ -59,8 +59,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ProductInfoDialogFragment productInfoDialogFragment = (ProductInfoDialogFragment) this.fragment;
-                int defaultPlanType = ProductInfoDialogFragment.defaultPlanType;
+                PurchaseVipDialog productInfoDialogFragment = (PurchaseVipDialog) this.fragment;
+                int defaultPlanType = PurchaseVipDialog.defaultPlanType;
                 Intrinsics.checkNotNullParameter(productInfoDialogFragment, "this$0");
                 FragmentActivity activity = productInfoDialogFragment.getActivity();
                 // Without a host activity the click does nothing.
@@ -75,13 +75,13 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     String productId = productInfoDialogFragment.selectedProductId;
                     String offerToken;
                     // Picks the offer token of the selected plan from the offer lists of the current sale level.
-                    if (productInfoDialogFragment.getActivity() != null && !productInfoDialogFragment.listSubscriptionWeek.isEmpty()
-                            && !productInfoDialogFragment.listSaleTenMonth.isEmpty() && !productInfoDialogFragment.listSaleTenYear.isEmpty()
-                            && !productInfoDialogFragment.listSaleTwentyMonth.isEmpty() && !productInfoDialogFragment.listSaleTwentyYear.isEmpty()
-                            && !productInfoDialogFragment.listSaleZeroMonth.isEmpty() && !productInfoDialogFragment.listSaleZeroYear.isEmpty()) {
+                    if (productInfoDialogFragment.getActivity() != null && !productInfoDialogFragment.freeBenefits.isEmpty()
+                            && !productInfoDialogFragment.monthDetails.isEmpty() && !productInfoDialogFragment.monthFeatures.isEmpty()
+                            && !productInfoDialogFragment.yearDetails.isEmpty() && !productInfoDialogFragment.yearFeatures.isEmpty()
+                            && !productInfoDialogFragment.weekDetails.isEmpty() && !productInfoDialogFragment.weekFeatures.isEmpty()) {
                         // The seven non-empty checks guarantee that every get(0) below succeeds.
                         // If any list is empty, every plan launches with an empty token.
-                        int saleType = SubscriptionUtils.ordinal(((MainViewModel) productInfoDialogFragment.mainViewModel.getValue()).getSaleType());
+                        int saleType = SubscriptionUtils.ordinal(((MainViewModel) productInfoDialogFragment.viewModel.getValue()).getServerTier());
                         String selectedProductId = productInfoDialogFragment.selectedProductId;
                         // saleType 0 or 1 uses the zero-sale month and year offers, 4 the ten
                         // ones, and 5 the twenty ones. The week plan always takes
@@ -90,15 +90,15 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         if (saleType == 0 || saleType == 1) {
                             switch (selectedProductId) {
                                 case "com.gofast.produce.one_week":
-                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.listSubscriptionWeek.get(0)).getOfferToken();
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.freeBenefits.get(0)).getOfferToken();
                                     Intrinsics.checkNotNullExpressionValue(offerToken, "listSubscriptionWeek[0].offerToken");
                                     break;
                                 case "com.gofast.produce.one_month":
-                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.listSaleZeroMonth.get(0)).getOfferToken();
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.weekDetails.get(0)).getOfferToken();
                                     Intrinsics.checkNotNullExpressionValue(offerToken, "listSaleZeroMonth[0].offerToken");
                                     break;
                                 case "com.gofast.produce.one_year":
-                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.listSaleZeroYear.get(0)).getOfferToken();
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.weekFeatures.get(0)).getOfferToken();
                                     Intrinsics.checkNotNullExpressionValue(offerToken, "listSaleZeroYear[0].offerToken");
                                     break;
                                 default:
@@ -108,15 +108,15 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         } else if (saleType == 4) {
                             switch (selectedProductId) {
                                 case "com.gofast.produce.one_week":
-                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.listSubscriptionWeek.get(0)).getOfferToken();
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.freeBenefits.get(0)).getOfferToken();
                                     Intrinsics.checkNotNullExpressionValue(offerToken, "listSubscriptionWeek[0].offerToken");
                                     break;
                                 case "com.gofast.produce.one_month":
-                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.listSaleTenMonth.get(0)).getOfferToken();
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.monthDetails.get(0)).getOfferToken();
                                     Intrinsics.checkNotNullExpressionValue(offerToken, "listSaleTenMonth[0].offerToken");
                                     break;
                                 case "com.gofast.produce.one_year":
-                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.listSaleTenYear.get(0)).getOfferToken();
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.monthFeatures.get(0)).getOfferToken();
                                     Intrinsics.checkNotNullExpressionValue(offerToken, "listSaleTenYear[0].offerToken");
                                     break;
                                 default:
@@ -126,15 +126,15 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         } else if (saleType == 5) {
                             switch (selectedProductId) {
                                 case "com.gofast.produce.one_week":
-                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.listSubscriptionWeek.get(0)).getOfferToken();
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.freeBenefits.get(0)).getOfferToken();
                                     Intrinsics.checkNotNullExpressionValue(offerToken, "listSubscriptionWeek[0].offerToken");
                                     break;
                                 case "com.gofast.produce.one_month":
-                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.listSaleTwentyMonth.get(0)).getOfferToken();
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.yearDetails.get(0)).getOfferToken();
                                     Intrinsics.checkNotNullExpressionValue(offerToken, "listSaleTwentyMonth[0].offerToken");
                                     break;
                                 case "com.gofast.produce.one_year":
-                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.listSaleTwentyYear.get(0)).getOfferToken();
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.yearFeatures.get(0)).getOfferToken();
                                     Intrinsics.checkNotNullExpressionValue(offerToken, "listSaleTwentyYear[0].offerToken");
                                     break;
                                 default:

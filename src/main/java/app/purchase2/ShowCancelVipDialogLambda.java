@@ -57,7 +57,7 @@ public final class ShowCancelVipDialogLambda extends Lambda implements Function1
             window.setAttributes(attributes);
             // Back and outside taps are ignored, so only the two buttons close the dialog.
             dialog.setCancelable(false);
-            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelVipSubtextCoroutine(fragment, binding, null));
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CancelVipSubtextCoroutineKt.updateCancelVipSubtext(fragment, binding, continuation));
             binding.btnNoCancel.setOnClickListener(new DialogDismissClickListener(0, dialog));
             binding.btnCancelVip.setOnClickListener(new CancelVipClickListener(dialog, preferences, binding, fragment));
             dialog.show();

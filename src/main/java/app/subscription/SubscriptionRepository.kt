@@ -4,17 +4,18 @@ import com.tp.inappbilling.model.SubscriptionStatus
 import kotlinx.coroutines.flow.Flow
 
 interface SubscriptionRepository {
-    fun observeStatus(): Flow<SubscriptionStatus?>
+    fun observeStatus(): Flow<List<SubscriptionStatus>>
 
-    suspend fun loadStatus(): SubscriptionStatus?
+    suspend fun loadStatus(): List<SubscriptionStatus>
 
-    suspend fun saveStatus(status: SubscriptionStatus)
-    fun setLoading(loading: Int)
-    suspend fun awaitReady()
-    suspend fun savePurchases(purchases: List<SubscriptionStatus>)
+    suspend fun updateStatus(status: SubscriptionStatus)
+    fun deleteByKey(primaryKey: Int)
+    suspend fun deleteAll()
+    suspend fun insertAll(purchases: List<SubscriptionStatus>)
+    suspend fun saveStatuses(purchases: List<SubscriptionStatus>)
 
-    suspend fun syncPurchases(purchases: List<SubscriptionStatus>) {
-        awaitReady()
-        savePurchases(purchases)
+    suspend fun setSubscriptions(purchases: List<SubscriptionStatus>) {
+        deleteAll()
+        insertAll(purchases)
     }
 }

@@ -28,7 +28,7 @@ public final class SubscriptionStatusDaoImpl implements SubscriptionRepository {
     public final SubscriptionInsertionAdapter insertionAdapter;
 
     @Override
-    public void setLoading(int primaryKey) {
+    public void deleteByKey(int primaryKey) {
         // Deletes the row whose primaryKey equals the argument, using DeleteByKeyAdapter's
         // statement.
         this.db.assertNotMainThread();
@@ -62,9 +62,8 @@ public final class SubscriptionStatusDaoImpl implements SubscriptionRepository {
     }
 
     @Override
-    public Object awaitReady(Continuation<? super Unit> continuation) {
-        // Despite the name, this runs DELETE FROM subscriptions and empties the table before
-        // completing with Unit.INSTANCE.
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        // Runs DELETE FROM subscriptions and empties the table before completing with Unit.INSTANCE.
         return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -105,7 +104,7 @@ public final class SubscriptionStatusDaoImpl implements SubscriptionRepository {
     }
 
     @Override
-    public Object syncPurchases(List list, SetSubscriptionsContinuation continuation) {
+    public Object insertAll(List<SubscriptionStatus> list, Continuation<? super Unit> continuation) {
         // Writes the whole list in one callable, so either all rows are committed or none are.
         return CoroutinesRoom.execute(this.db, true, new InsertSubscriptionsCallable(this, list), continuation);
     }

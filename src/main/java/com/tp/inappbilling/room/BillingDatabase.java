@@ -9,7 +9,7 @@ public abstract class BillingDatabase extends RoomDatabase {
    /**
     * volatile makes a value written by one thread visible to others without locking.
     */
-   public static volatile BillingDatabase instance;
+   public static volatile BillingDatabase INSTANCE;
 
    public abstract SubscriptionRepository subscriptionDao();
 
