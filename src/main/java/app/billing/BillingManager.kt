@@ -46,6 +46,8 @@ class BillingManager(
     @JvmField var pendingListener: BillingListener? = null
     private var pendingProductId: String? = null
 
+    // onPurchaseSuccess: the billing flow started; onPurchaseCancelled: the purchase is done and
+    // registered; onPurchaseError: it failed or was cancelled
     interface BillingListener {
         fun onPurchaseSuccess()
         fun onPurchaseCancelled()
@@ -110,7 +112,7 @@ class BillingManager(
     }
 
     fun setAccount(account: GoogleSignInAccount?) {
-        accountLiveData.postValue(account)
+        accountLiveData.value = account
     }
 
     fun getAccount(): GoogleSignInAccount? = accountLiveData.value
@@ -222,13 +224,13 @@ class BillingManager(
         purchases: List<Purchase>?
     ) {
         if (billingResult.responseCode != BillingResponseCode.OK || purchases == null) {
-            withContext(Dispatchers.Main) { pendingListener?.onPurchaseCancelled() }
+            withContext(Dispatchers.Main) { pendingListener?.onPurchaseError("") }
             return
         }
         val newPurchase =
             purchases.firstOrNull { it.skus[0] == productId && !it.isAcknowledged }
         if (newPurchase == null) {  // If purchase is not new
-            withContext(Dispatchers.Main) { pendingListener?.onPurchaseCancelled() }
+            withContext(Dispatchers.Main) { pendingListener?.onPurchaseError("") }
             return
         }
         val intent = Intent("SUBSCRIBED_VIP")
@@ -266,10 +268,14 @@ class BillingManager(
                     events.postValue(app.billing.BillingResult.Loading())
                 }
             }
+            withContext(Dispatchers.Main) { pendingListener?.onPurchaseError(result.message ?: "") }
             return
         }
         updateSubscriptionsFromNetwork(result.data!!)
-        withContext(Dispatchers.Main) { subscriptionLiveData.value = true }
+        withContext(Dispatchers.Main) {
+            subscriptionLiveData.value = true
+            pendingListener?.onPurchaseCancelled()
+        }
         if (accountLiveData.value == null) {
             events.postValue(app.billing.BillingResult.Cancelled())
         }
@@ -343,6 +349,9 @@ class BillingManager(
     fun clearUserSubscription() {
         scope.launch { database.subscriptionDao().deleteAll() }
     }
+
+    // True when the latest stored subscription will not renew (cancelled, running until it expires)
+    suspend fun isVipCancelled(): Boolean = getLastedSubscription()?.willRenew == false
 
     suspend fun getLastedSubscription(): SubscriptionStatus? {
         val lastStatus = database.subscriptionDao().loadStatus()

@@ -91,7 +91,7 @@ class LoadUserSubscriptionCoroutine(private val manager: BillingManager) {
                             manager.database
                             // Here the stored account is cleared before the query, and no Reset is
                             // posted, unlike code 512.
-                            manager.setAccount(null)
+                            manager.accountLiveData.postValue(null)
                             val productList: List<QueryProductDetailsParams.Product> =
                                 listOf(
                                     QueryProductDetailsParams.Product.newBuilder()

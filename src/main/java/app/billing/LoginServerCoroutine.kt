@@ -26,7 +26,7 @@ class LoginServerCoroutine(private val manager: BillingManager) {
                 if (result.status == Status.SUCCESS) {
                     // The account is stored only after the server confirms the sign-in. Then the
                     // status from data is applied.
-                    manager.setAccount(it)
+                    manager.accountLiveData.postValue(it)
                     manager.updateSubscriptionsFromNetwork(result.data!!)
                 } else {
                     // When updateBillingReady returns true, the error code is not inspected, and
@@ -44,9 +44,9 @@ class LoginServerCoroutine(private val manager: BillingManager) {
                                     // Stores the current account again, or null when there is
                                     // none.
                                     manager.getAccount()?.also {
-                                        manager.setAccount(manager.getAccount())
+                                        manager.accountLiveData.postValue(manager.getAccount())
                                     } ?: run {
-                                        manager.setAccount(null)
+                                        manager.accountLiveData.postValue(null)
                                     }
 
                                     // Success is posted only when the error payload holds an
