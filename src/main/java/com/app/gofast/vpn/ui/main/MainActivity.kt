@@ -19,6 +19,7 @@ import app.api.VpnUrlBuilder
 import kotlinx.coroutines.Dispatchers
 
 import app.billing.BillingManager
+import app.billing.LoginServerCoroutine
 
 import app.notify.EventBus
 
@@ -36,6 +37,7 @@ import com.google.gson.Gson
 import com.tp.inappbilling.ui.IapVpnActivity
 
 import de.blinkt.openvpn.core.OpenVPNService
+import de.blinkt.openvpn.core.OpenVPNThread
 
 import app.network2.HttpPoster
 
@@ -87,13 +89,16 @@ class MainActivity : BaseMainActivity() {
     @Inject
     lateinit var tpMonitoring: MetricsLogger
 
-    lateinit var googleLogin: GoogleSignInHelper
+    lateinit var signInHelper: GoogleSignInHelper
 
     lateinit var binding: ActivityMainBinding
 
     val viewModel by viewModels<MainViewModel>()
 
     private var iapPending = false
+
+    val shouldOpenIap: Boolean
+        get() = iapPending
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -129,16 +134,20 @@ class MainActivity : BaseMainActivity() {
                 checkFreeTimeLimit()
             }
         }
-        val signInHelper = GoogleSignInHelper(this)
-        googleLogin = signInHelper
+        val googleLogin = GoogleSignInHelper(this)
+        signInHelper = googleLogin
+        googleLogin.onSignInResult = { account ->
+            billingManager.setAccount(account)
+            billingManager.scope.launch { LoginServerCoroutine(billingManager)(this) }
+        }
         // The client is only built while the referenced activity is still reachable.
-        val activity = signInHelper.activityRef.get()
+        val activity = googleLogin.activityRef.get()
         if (activity != null) {
             val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestEmail()
                 .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
                 .build()
-            signInHelper.mGoogleSignInClient = GoogleSignIn.getClient(activity, options)
+            googleLogin.mGoogleSignInClient = GoogleSignIn.getClient(activity, options)
         }
 
         handlerIntent()
@@ -283,6 +292,11 @@ class MainActivity : BaseMainActivity() {
             task.contentType = contentType
             HttpPoster.executor.submit(task)
         }
+    }
+
+    // Stops the engine; the DISCONNECTED state it reports updates the home screen.
+    fun disconnectVpn() {
+        OpenVPNThread.stop()
     }
 
     fun checkFreeTimeLimit() {

@@ -73,7 +73,7 @@ class MainViewModel(
         "fr" to R.drawable.fr,
         "gb" to R.drawable.gb,
         "hu" to R.drawable.hu,
-        "in" to R.drawable.`in`,
+        "in" to R.drawable.flag_in,
         "id" to R.drawable.id,
         "it" to R.drawable.it,
         "jp" to R.drawable.jp,
