@@ -29,7 +29,7 @@ import app.permission.ExplainPermissionDialog;
 
 import app.saleoff.SaleOffDialog;
 
-import storage.LocalStorage;
+import app.storage.LocalStorage;
 
 import util.SubscriptionUtils;
 
@@ -167,7 +167,7 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, androi
             }
         }
         // Only tiers 4 and 5 change the text; any other tier leaves the dialog as it was.
-        int saleTier = SubscriptionUtils.getSaleTier(((MainViewModel) saleOffDialog.mainViewModel.getValue()).getServerTier());
+        int saleTier = SubscriptionUtils.ordinal(((MainViewModel) saleOffDialog.mainViewModel.getValue()).getServerTier());
         // Tier 4 labels the sale 10% and prices it from the sale1 plan; tier 5 labels it 20% from
         // the sale2 plan. Both pass the regular yearly price as the second argument.
         if (saleTier == 4) {

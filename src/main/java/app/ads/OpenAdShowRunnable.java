@@ -7,8 +7,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.locale.LocaleConfig;
 
-import revenue.AdRevenueListener;
-
 import kotlin.text.StringsKt;
 
 public final class OpenAdShowRunnable implements Runnable {
@@ -31,7 +29,7 @@ public final class OpenAdShowRunnable implements Runnable {
             appOpenAd.setFullScreenContentCallback(callback);
         }
         AppOpenAd appOpenAd2 = AdManager.appOpenAd;
-        appOpenAd2.setOnPaidEventListener(new AdRevenueListener());
+        appOpenAd2.setOnPaidEventListener(AdManager.paidEventListener);
         if (currentActivity == null) {
             return;
         }

@@ -12,7 +12,7 @@ import app.locale.LocaleConfig;
 
 import app.logging.Logger;
 
-import storage.LocalStorage;
+import app.storage.LocalStorage;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.country.CountryAdapter;
-import app.network.VpnUrlBuilder;
+import app.api.VpnUrlBuilder;
 import app.notify.ViewClickKt;
 import app.storage.LocalStorage;
 
@@ -247,7 +247,7 @@ public final class ChooseLocationFragment extends HiltFragment {
         Context context = requireContext();
         Location location = this.selectedLocation;
         Lazy mainViewModelLazy = this.mainViewModel$delegate;
-        HashMap<String, Integer> hashMap = ((MainViewModel) mainViewModelLazy.getValue()).flagsByCountry;
+        HashMap<String, Integer> hashMap = ((MainViewModel) mainViewModelLazy.getValue()).getFlagsByCountry();
         VpnUrlBuilder vpnUrlBuilder = this.urlBuilder;
         // A missing urlBuilder throws before anything is observed or fetched.
         if (vpnUrlBuilder != null) {
@@ -261,7 +261,7 @@ public final class ChooseLocationFragment extends HiltFragment {
             Observer observer;
             // If the activity's list is empty, start a fetch in LocationViewModel and observe its
             // result. Otherwise reuse MainViewModel's cached locations with no new fetch.
-            if (((MainViewModel) mainViewModelLazy.getValue()).locationList.isEmpty()) {
+            if (((MainViewModel) mainViewModelLazy.getValue()).getLocationList().isEmpty()) {
                 LocationViewModel locationViewModel = (LocationViewModel) this.locationViewModel$delegate.getValue();
                 locationViewModel.getClass();
                 // The current time is handed to the fetch coroutine together with the view model.
@@ -273,7 +273,7 @@ public final class ChooseLocationFragment extends HiltFragment {
                 lifecycleOwner = getViewLifecycleOwner();
                 observer = new LocationObserver(0, this);
             } else {
-                liveData = ((MainViewModel) mainViewModelLazy.getValue()).locationsLiveData;
+                liveData = ((MainViewModel) mainViewModelLazy.getValue()).getLocationsLiveData();
                 lifecycleOwner = getViewLifecycleOwner();
                 // Both observer classes handle kind 0 the same way, so either source updates the
                 // adapter alike.

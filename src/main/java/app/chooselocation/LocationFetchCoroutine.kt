@@ -1,6 +1,6 @@
 package app.chooselocation
 
-import app.net.VpnUrlBuilder
+import app.api.VpnUrlBuilder
 import app.logging.Logger
 import com.app.gofast.vpn.ui.chooseLocation.LocationViewModel
 import timber.log.Timber
@@ -16,9 +16,9 @@ suspend fun fetchLocations(viewModel: LocationViewModel, startTimeApi: Long) {
         // A null body throws here. The catch below only logs it, so _serverLocations keeps its
         // previous value and no wait time is recorded.
         if (body!!.status == 200) {
-            viewModel._serverLocations.value = response.body()?.data
+            viewModel.serverLocations.value = response.body()?.data
         } else {
-            viewModel._serverLocations.value = viewModel.loadDefaultLocations()
+            viewModel.serverLocations.value = LocationViewModel.loadDefaultLocations(viewModel)
         }
 
         // The duration is wall-clock milliseconds since startTimeApi. For example, a start of 1000

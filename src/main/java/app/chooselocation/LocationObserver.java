@@ -13,7 +13,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import app.country.CountryAdapter;
-import app.network.VpnUrlBuilder;
+import app.api.VpnUrlBuilder;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,11 +67,11 @@ public final class LocationObserver implements Observer {
                 if (!(list == null || list.isEmpty())) {
                     // Only the first location is used, and it becomes the current location in the
                     // view model.
-                    this$0.getHomeViewModel().location = (Location) list.get(0);
-                    ViewBinding binding = this$0.binding;
+                    this$0.getHomeViewModel().setSelectedLocation((Location) list.get(0));
+                    ViewBinding binding = this$0.getBinding();
                     Intrinsics.checkNotNull(binding);
                     ((FragmentHomeBinding) binding).tvLocationName.setText(((Location) list.get(0)).getName());
-                    HashMap<String, Integer> hashMap = this$0.getMainViewModel().flagsByCountry;
+                    HashMap<String, Integer> hashMap = this$0.getMainViewModel().getFlagsByCountry();
                     // Lower-cased with Locale.ROOT so lookups match on any device locale, e.g.
                     // "US" becomes "us".
                     String lowerCase = ((Location) list.get(0)).getCountryCode().toLowerCase(Locale.ROOT);
@@ -80,12 +80,12 @@ public final class LocationObserver implements Observer {
                     // A bundled flag resource wins. The network image is used only when the map
                     // has no entry.
                     if (num != null) {
-                        ViewBinding binding2 = this$0.binding;
+                        ViewBinding binding2 = this$0.getBinding();
                         Intrinsics.checkNotNull(binding2);
                         ((FragmentHomeBinding) binding2).imgLogoLocation.setImageResource(num.intValue());
                         return;
                     }
-                    VpnUrlBuilder vpnUrlBuilder = this$0.vpnUrlBuilder;
+                    VpnUrlBuilder vpnUrlBuilder = this$0.vpnURLBuilder;
                     if (vpnUrlBuilder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("vpnURLBuilder");
                         throw null;
@@ -97,7 +97,7 @@ public final class LocationObserver implements Observer {
                     RequestManager requestManager = Glide.with(activity);
                     requestManager.getClass();
                     RequestBuilder requestBuilder = requestManager.asDrawable().load(build);
-                    ViewBinding binding3 = this$0.binding;
+                    ViewBinding binding3 = this$0.getBinding();
                     Intrinsics.checkNotNull(binding3);
                     requestBuilder.into(((FragmentHomeBinding) binding3).imgLogoLocation);
                     return;

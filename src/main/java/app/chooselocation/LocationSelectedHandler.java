@@ -33,7 +33,7 @@ public final class LocationSelectedHandler extends Lambda implements Function2 {
         int i = ChooseLocationFragment.DEFAULT_POSITION;
         MainViewModel mainViewModel = (MainViewModel) chooseLocationFragment.mainViewModel$delegate.getValue();
         mainViewModel.getClass();
-        mainViewModel.selectedLocation.setValue(server);
+        mainViewModel.getSelectedLocation().setValue(server);
         this.fragment.dismiss();
         return Unit.INSTANCE;
     }

@@ -94,15 +94,15 @@ public final class VipStatusObserver implements Observer, Deferred.DeferredHandl
                 // VIP branch: hide the ads icon, launch the notification-cancel continuation, turn
                 // off auto-connect, refresh the ad container, and show the VIP logo and title.
                 if (isVip.booleanValue()) {
-                    ViewBinding binding = this$0.binding;
+                    ViewBinding binding = this$0.getBinding();
                     Intrinsics.checkNotNull(binding);
                     ((FragmentHomeBinding) binding).iconAds.setVisibility(8);
-                    App app = App.INSTANCE;
-                    App instance = App.InstanceHolder.getInstance();
+                    App.Companion app = App.Companion;
+                    App instance = App.Companion.getInstance();
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CancelNotify10mContinuationKt.cancelNotify10mAfterUsingApp(instance, continuation));
-                    WorkManagerImpl.getInstance(App.InstanceHolder.getInstance()).cancelAllWorkByTag("GOFAST");
+                    WorkManagerImpl.getInstance(App.Companion.getInstance()).cancelAllWorkByTag("GOFAST");
                     if (isVip.booleanValue()) {
-                        this$0.getMainViewModel().autoConnect = false;
+                        this$0.getMainViewModel().setAutoConnect(false);
                     }
                     FragmentActivity host = this$0.requireActivity();
                     // The ad container is refreshed only when the host is MainActivity. Any other
@@ -113,13 +113,13 @@ public final class VipStatusObserver implements Observer, Deferred.DeferredHandl
                     if (mainActivity2 != null) {
                         mainActivity2.updateAdContainer();
                     }
-                    ViewBinding binding2 = this$0.binding;
+                    ViewBinding binding2 = this$0.getBinding();
                     Intrinsics.checkNotNull(binding2);
                     ((FragmentHomeBinding) binding2).imgLogo.setImageResource(R.drawable.logo_app_vip);
-                    ViewBinding binding3 = this$0.binding;
+                    ViewBinding binding3 = this$0.getBinding();
                     Intrinsics.checkNotNull(binding3);
                     ((FragmentHomeBinding) binding3).txtTitleIap.setText(this$0.getResources().getString(R.string.you_are_vip));
-                    ViewBinding binding4 = this$0.binding;
+                    ViewBinding binding4 = this$0.getBinding();
                     // The subtext string is the same in both branches. Only the logo and title
                     // differ.
                     Intrinsics.checkNotNull(binding4);
@@ -137,13 +137,13 @@ public final class VipStatusObserver implements Observer, Deferred.DeferredHandl
                         mainActivity.updateAdContainer();
                     }
                     BuildersKt.launch(ViewModelKt.getViewModelScope(this$0.getHomeViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowAdsIconCoroutineKt.showAdsIconCoroutine(this$0, continuation));
-                    ViewBinding binding5 = this$0.binding;
+                    ViewBinding binding5 = this$0.getBinding();
                     Intrinsics.checkNotNull(binding5);
                     ((FragmentHomeBinding) binding5).imgLogo.setImageResource(R.drawable.logo_app);
-                    ViewBinding binding6 = this$0.binding;
+                    ViewBinding binding6 = this$0.getBinding();
                     Intrinsics.checkNotNull(binding6);
                     ((FragmentHomeBinding) binding6).txtTitleIap.setText(this$0.getResources().getString(R.string.title_upgrade_vip));
-                    ViewBinding binding7 = this$0.binding;
+                    ViewBinding binding7 = this$0.getBinding();
                     Intrinsics.checkNotNull(binding7);
                     ((FragmentHomeBinding) binding7).subtextIap.setText(this$0.getResources().getString(R.string.subtext_btn_vip));
                     BuildersKt.launch(ViewModelKt.getViewModelScope(this$0.getHomeViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ClearVipCancelCoroutineKt.clearVipCancelCoroutine(this$0, continuation));

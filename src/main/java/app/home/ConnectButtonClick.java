@@ -17,6 +17,7 @@ import com.app.gofast.vpn.ui.home.HomeViewModel;
 import app.ads.AdManager;
 import app.analytics.MetricsLogger;
 import app.logging.Logger;
+import app.network.NetworkUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -37,44 +38,44 @@ public final class ConnectButtonClick extends kotlin.jvm.internal.Lambda impleme
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         HomeFragment this$0 = fragment;
-        this$0.disconnectRequested = true;
-        ViewBinding binding = this$0.binding;
+        this$0.setDisconnectRequested(true);
+        ViewBinding binding = this$0.getBinding();
         Intrinsics.checkNotNull(binding);
         String localeString = fragment.getResources().getString(com.app.gofast.vpn.R.string.current_location);
         ((FragmentHomeBinding) binding).tvCurrentLocation.setText(localeString);
 
         HomeViewModel viewModel = this$0.getHomeViewModel();
-        Location last = viewModel.lastLocation;
+        Location last = viewModel.getLastLocation();
         String lastLocationCountry = last != null ? last.getCountryCode() : null;
-        Location selected = viewModel.selectedLocation;
+        Location selected = viewModel.getSelectedLocation();
         String selectedLocationCountry = selected != null ? selected.getCountryCode() : null;
         // connectPending is true when the last and selected locations share a country code. That
         // case starts a retry instead of toggling the connection.
-        viewModel.connectPending = Intrinsics.areEqual(lastLocationCountry, selectedLocationCountry);
-        if (fragment.getHomeViewModel().connectPending) {
+        viewModel.setConnectPending(Intrinsics.areEqual(lastLocationCountry, selectedLocationCountry));
+        if (fragment.getHomeViewModel().getConnectPending()) {
             HomeFragment this$02 = fragment;
-            this$02.retryAllowed = true;
-            Location selectedLocation = this$02.getHomeViewModel().selectedLocation;
+            this$02.setRetryAllowed(true);
+            Location selectedLocation = this$02.getHomeViewModel().getSelectedLocation();
             if (selectedLocation != null) {
                 HomeViewModel viewModel2 = fragment.getHomeViewModel();
                 viewModel2.getClass();
                 // connectPending is cleared before the retry launches, and the click time is
                 // passed as its timestamp.
-                viewModel2.connectPending = false;
+                viewModel2.setConnectPending(false);
                 long timestamp = System.currentTimeMillis();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RetryConnectCoroutineKt.retryConnectCoroutine(viewModel2, selectedLocation, timestamp, continuation));
             }
         } else {
             HomeFragment this$03 = fragment;
-            this$03.retryAllowed = false;
-            if (this$03.getHomeViewModel().selectedLocation != null) {
+            this$03.setRetryAllowed(false);
+            if (this$03.getHomeViewModel().getSelectedLocation() != null) {
                 // When connected, the click disconnects with shouldRetry false and clears the
                 // selected location's key config.
-                if (fragment.vpnConnected) {
+                if (fragment.getVpnConnected()) {
                     HomeFragment this$04 = fragment;
-                    this$04.shouldRetry = false;
+                    this$04.setShouldRetry(false);
                     this$04.stopVpnService();
-                    Location location = fragment.getHomeViewModel().selectedLocation;
+                    Location location = fragment.getHomeViewModel().getSelectedLocation();
                     if (location != null) {
                         location.setKeyConfig("");
                     }
@@ -82,13 +83,13 @@ public final class ConnectButtonClick extends kotlin.jvm.internal.Lambda impleme
                     HomeFragment this$05 = fragment;
                     // connectStartTime is recorded before the checks below, so it is set even on
                     // the no-internet path.
-                    this$05.connectStartTime = System.currentTimeMillis();
-                    if (this$05.getHomeViewModel().selectedLocation != null) {
-                        if (fragment.vpnConnected) {
+                    this$05.setConnectStartTime(System.currentTimeMillis());
+                    if (this$05.getHomeViewModel().getSelectedLocation() != null) {
+                        if (fragment.getVpnConnected()) {
                             HomeFragment this$06 = fragment;
-                            this$06.shouldRetry = false;
+                            this$06.setShouldRetry(false);
                             this$06.stopVpnService();
-                        } else if (p6.a_2.o()) {
+                        } else if (NetworkUtils.isNetworkAvailable()) {
                             Intent vpnIntent = VpnService.prepare(fragment.getContext());
                             if (vpnIntent != null) {
                                 try {
@@ -100,7 +101,7 @@ public final class ConnectButtonClick extends kotlin.jvm.internal.Lambda impleme
                                 }
                             } else {
                                 HomeViewModel viewModel1 = fragment.getHomeViewModel();
-                                Location selectedLocation1 = fragment.getHomeViewModel().selectedLocation;
+                                Location selectedLocation1 = fragment.getHomeViewModel().getSelectedLocation();
                                 Intrinsics.checkNotNull(selectedLocation1);
                                 viewModel1.getConfigOpenVpn(selectedLocation1);
                             }
@@ -110,15 +111,15 @@ public final class ConnectButtonClick extends kotlin.jvm.internal.Lambda impleme
                             Intrinsics.checkNotNullExpressionValue(noInternetMsg, "getString(R.string.pls_check_internet_connection)");
                             Toast.makeText(this$07.requireContext(), noInternetMsg, Toast.LENGTH_LONG).show();
                             MetricsLogger metrics = this$07.getTpMonitoring();
-                            Location selectedLocation2 = this$07.getHomeViewModel().selectedLocation;
+                            Location selectedLocation2 = this$07.getHomeViewModel().getSelectedLocation();
                             String locName = selectedLocation2 != null ? selectedLocation2.getName() : null;
                             // A null name is logged as "null" by String.valueOf. The last argument
                             // is "1" when ads are disabled, otherwise "0".
                             metrics.logDisconnect(
                                     String.valueOf(locName),
-                                    this$07.downloadTraffic,
-                                    this$07.uploadTraffic,
-                                    this$07.durationMs,
+                                    this$07.getDownloadTraffic(),
+                                    this$07.getUploadTraffic(),
+                                    this$07.getDurationMs(),
                                     "no_internet",
                                     AdManager.adsDisabled ? "1" : "0"
                             );

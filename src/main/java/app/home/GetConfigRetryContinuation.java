@@ -37,6 +37,6 @@ public final class GetConfigRetryContinuation extends ContinuationImpl {
         // Setting the sign bit tells connectWithRetry it is resuming this continuation, not
         // starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return HomeViewModel.connectWithRetry(this.viewModel, null, this);
+        return this.viewModel.connectWithRetry(null, this);
     }
 }

@@ -33,7 +33,7 @@ public final class GoogleAccountClick extends kotlin.jvm.internal.Lambda impleme
             DialogFragment dialog;
             // A null googleAccount value picks the not-logged-in dialog, otherwise the account
             // info dialog. Both go on the activity's fragment manager.
-            if (fragment.getBillingManager().googleAccount.getValue() == null) {
+            if (fragment.getBillingManager().getAccountLiveData().getValue() == null) {
                 dialog = new NotLoggedInGoogleDialog();
                 childFragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 tag = "NotGGAccountDialog";

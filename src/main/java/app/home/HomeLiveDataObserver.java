@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import app.vpn.VpnUrlBuilder;
+import app.api.VpnUrlBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -96,12 +96,12 @@ public final class HomeLiveDataObserver implements Observer, v9.a_2.a_3, k7.h_2 
                 }
                 if (!flag) {
                     // The first location in the list becomes the selection.
-                    this$0.getHomeViewModel().selectedLocation = it.get(0);
-                    ViewBinding binding = this$0.binding;
+                    this$0.getHomeViewModel().setSelectedLocation(it.get(0));
+                    ViewBinding binding = this$0.getBinding();
                     Intrinsics.checkNotNull(binding);
                     ((FragmentHomeBinding) binding).tvLocationName.setText(it.get(0).getName());
 
-                    HashMap<String, Integer> countryFlags = this$0.getMainViewModel().countryFlags;
+                    HashMap<String, Integer> countryFlags = this$0.getMainViewModel().getFlagsByCountry();
                     // Flag keys are lowercase country codes, so "US" looks up "us". Locale.ROOT
                     // keeps the casing independent of the device locale.
                     String key = it.get(0).getCountryCode().toLowerCase(Locale.ROOT);
@@ -109,19 +109,19 @@ public final class HomeLiveDataObserver implements Observer, v9.a_2.a_3, k7.h_2 
                     Integer flagResId = countryFlags.get(key);
 
                     if (flagResId != null) {
-                        ViewBinding binding1 = this$0.binding;
+                        ViewBinding binding1 = this$0.getBinding();
                         Intrinsics.checkNotNull(binding1);
                         ((FragmentHomeBinding) binding1).imgLogoLocation.setImageResource(flagResId.intValue());
                     } else {
                         // With no bundled flag resource, Glide loads the flag image from the built
                         // URL.
-                        VpnUrlBuilder urlBuilder = this$0.vpnUrlBuilder;
+                        VpnUrlBuilder urlBuilder = this$0.vpnURLBuilder;
                         if (urlBuilder != null) {
                             String url = urlBuilder.buildFlagUrl(it.get(0).getCountryCode());
                             FragmentActivity requireActivity = this$0.requireActivity();
                             RequestManager requestManager = Glide.with(requireActivity);
                             RequestBuilder requestBuilder = requestManager.asDrawable().load(url);
-                            ViewBinding binding1 = this$0.binding;
+                            ViewBinding binding1 = this$0.getBinding();
                             Intrinsics.checkNotNull(binding1);
                             requestBuilder.into(((FragmentHomeBinding) binding1).imgLogoLocation);
                         } else {
@@ -134,13 +134,13 @@ public final class HomeLiveDataObserver implements Observer, v9.a_2.a_3, k7.h_2 
             default:
                 MainActivity this$01 = (MainActivity) target;
                 Boolean it2 = (Boolean) o;
-                int i2 = MainActivity.DEFAULT_INDEX;
+                int i2 = MainActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(this$01, "this$0");
                 // The Boolean is unboxed, so a null value would throw here. True disables ads
                 // globally and clears shouldShowAds. False only updates the global flag.
                 AdManager.adsDisabled = it2.booleanValue();
                 if (it2.booleanValue()) {
-                    this$01.getViewModel().shouldShowAds = false;
+                    this$01.getViewModel().setShouldShowAds(false);
                 }
                 return;
         }

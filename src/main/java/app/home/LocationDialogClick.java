@@ -28,11 +28,11 @@ public final class LocationDialogClick extends kotlin.jvm.internal.Lambda implem
         HomeFragment this$0 = fragment;
         int i = HomeFragment.DEFAULT_INDEX;
         HomeViewModel viewModel = this$0.getHomeViewModel();
-        Location selected = viewModel.selectedLocation;
+        Location selected = viewModel.getSelectedLocation();
         // The current selection is saved to storage only if one exists, then the location chooser
         // opens.
         if (selected != null) {
-            viewModel.storage.saveLocation(selected);
+            viewModel.getStorage().saveLocation(selected);
         }
 
         ChooseLocationFragment chooseLocationFragment = new ChooseLocationFragment();

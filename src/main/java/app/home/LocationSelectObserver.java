@@ -22,7 +22,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import app.vpn.VpnUrlBuilder;
+import app.api.VpnUrlBuilder;
 import app.logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
@@ -65,29 +65,29 @@ public final class LocationSelectObserver implements Observer, r5.u_2.a_2 {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Picking a location sets shouldRetry and stops the running VPN before the new location is
         // applied.
-        this$0.shouldRetry = true;
+        this$0.setShouldRetry(true);
         this$0.stopVpnService();
-        this$0.getHomeViewModel().selectedLocation = location;
-        ViewBinding binding = this$0.binding;
+        this$0.getHomeViewModel().setSelectedLocation(location);
+        ViewBinding binding = this$0.getBinding();
         Intrinsics.checkNotNull(binding);
         ((FragmentHomeBinding) binding).tvLocationName.setText(location.getName());
-        HashMap<String, Integer> countryFlags = this$0.getMainViewModel().countryFlags;
+        HashMap<String, Integer> countryFlags = this$0.getMainViewModel().getFlagsByCountry();
         // The lookup uses the same lowercase key as the list observer.
         String key = location.getCountryCode().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(key, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         Integer flagResId = countryFlags.get(key);
         if (flagResId != null) {
-            ViewBinding binding1 = this$0.binding;
+            ViewBinding binding1 = this$0.getBinding();
             Intrinsics.checkNotNull(binding1);
             ((FragmentHomeBinding) binding1).imgLogoLocation.setImageResource(flagResId.intValue());
         } else {
-            VpnUrlBuilder urlBuilder = this$0.vpnUrlBuilder;
+            VpnUrlBuilder urlBuilder = this$0.vpnURLBuilder;
             if (urlBuilder != null) {
                 String url = urlBuilder.buildFlagUrl(location.getCountryCode());
                 FragmentActivity requireActivity = this$0.requireActivity();
                 RequestManager requestManager = Glide.with(requireActivity);
                 RequestBuilder requestBuilder = requestManager.asDrawable().load(url);
-                ViewBinding binding2 = this$0.binding;
+                ViewBinding binding2 = this$0.getBinding();
                 Intrinsics.checkNotNull(binding2);
                 requestBuilder.into(((FragmentHomeBinding) binding2).imgLogoLocation);
             } else {

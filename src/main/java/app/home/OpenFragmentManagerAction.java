@@ -5,14 +5,15 @@ import androidx.fragment.app.FragmentManager;
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
 import app.ads.AdManager;
-import app.ui.dialog.AdFlags;
+import dialog.AdsLoadingDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows the cancel-VIP dialog, then the connected dialog only when showInterstitial returns false.
+ * Takes down the ad loading dialog, then shows the connected dialog only when showInterstitial
+ * returns false.
  */
 public final class OpenFragmentManagerAction extends Lambda implements Function0 {
     public final HomeFragment fragment;
@@ -24,13 +25,12 @@ public final class OpenFragmentManagerAction extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        boolean z = AdFlags.showAdOnDisconnect;
+        boolean z = AdsLoadingDialog.isShowing;
         FragmentManager fragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
-        // The dialog goes on the activity's fragment manager, so it is not tied to this fragment's
-        // child manager.
-        AdFlags.cancelVipDialog.show(fragmentManager);
-        if (!AdManager.instance.showInterstitial()) {
+        // The loading dialog is looked up on the activity's fragment manager, where home shows it.
+        AdsLoadingDialog.Companion.dismiss(fragmentManager);
+        if (!AdManager.INSTANCE.showInterstitial()) {
             this.fragment.showConnectedDialog();
         }
         return Unit.INSTANCE;

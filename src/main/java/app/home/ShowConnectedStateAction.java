@@ -44,8 +44,8 @@ public final class ShowConnectedStateAction extends Lambda implements Function0 
             this.binding.tvCurrentLocation.setText(this.fragment.getResources().getString(R.string.current_location));
             this.binding.layoutSelectLocation.setEnabled(true);
             // Vibration happens only while firstLaunch is set.
-            if (this.fragment.firstLaunch) {
-                HomeFragment.vibrateDevice(this.fragment);
+            if (this.fragment.getFirstLaunch()) {
+                this.fragment.vibrate();
             }
         } catch (NullPointerException e) {
             String valueOf = String.valueOf(e.getMessage());

@@ -7,7 +7,7 @@ import com.app.gofast.vpn.ui.home.HomeFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.dialog.LoadingDialog;
+import dialog.AdsLoadingDialog;
 
 public final class ShowLocationDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HomeFragment fragment;
@@ -19,10 +19,10 @@ public final class ShowLocationDialogAction extends kotlin.jvm.internal.Lambda i
 
     @Override
     public final Object invoke() {
-        boolean showing = LoadingDialog.isShowing;
+        boolean showing = AdsLoadingDialog.isShowing;
         FragmentManager childFragmentManager = fragment.requireActivity().getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "requireActivity().supportFragmentManager");
-        LoadingDialog.Companion.show(childFragmentManager);
+        AdsLoadingDialog.Companion.dismiss(childFragmentManager);
         fragment.requestConnect();
         return Unit.INSTANCE;
     }

@@ -49,7 +49,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
      *
      * @throws IllegalStateException if accessed outside view lifecycle
      */
-    protected val binding: VB
+    val binding: VB
         get() = checkNotNull(_binding) {
             "View is not available (onCreateView not called or already destroyed)"
         }

@@ -15,12 +15,12 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.z0_2;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.logging.Logger;
 import app.notify.ViewClickKt;
-import storage.LocalStorage;
+import app.storage.LocalStorage;
+import app.util.FormatUtils;
 
 import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.databinding.DialogConnectSuccessBinding;
@@ -100,7 +100,7 @@ public final class ConnectSuccessDialog extends ConnectDialogHiltBase {
             if (downloadParts.size() == 2) {
                 String downloadValue = downloadParts.get(0);
                 String downloadUnit = downloadParts.get(1);
-                Pair format = z0_2.d(downloadValue, downloadUnit);
+                Pair format = FormatUtils.formatTraffic(downloadValue, downloadUnit);
                 getBinding().tvTrafficDownload.setText((CharSequence) format.getFirst());
                 getBinding().tvUnitDownload.setText((CharSequence) format.getSecond());
             } else {
@@ -113,7 +113,7 @@ public final class ConnectSuccessDialog extends ConnectDialogHiltBase {
                 String uploadValue = uploadParts.get(0);
                 String uploadUnit = uploadParts.get(1);
 
-                Pair format = z0_2.d(uploadValue, uploadUnit);
+                Pair format = FormatUtils.formatTraffic(uploadValue, uploadUnit);
                 getBinding().tvTrafficUpload.setText((CharSequence) format.getFirst());
                 getBinding().tvUnitUpload.setText((CharSequence) format.getSecond());
             } else {
@@ -200,7 +200,7 @@ public final class ConnectSuccessDialog extends ConnectDialogHiltBase {
             String downloadValue = downloadParts.get(0);
             String downloadUnit = downloadParts.get(1);
 
-            Pair formattedValue = z0_2.d(downloadValue, downloadUnit);
+            Pair formattedValue = FormatUtils.formatTraffic(downloadValue, downloadUnit);
             getBinding().tvTrafficDownload.setText((CharSequence) formattedValue.getFirst());
             getBinding().tvUnitDownload.setText((CharSequence) formattedValue.getSecond());
         } else {
@@ -212,7 +212,7 @@ public final class ConnectSuccessDialog extends ConnectDialogHiltBase {
             String uploadValue = uploadParts.get(0);
             String uploadUnit = uploadParts.get(1);
 
-            Pair formattedValue = z0_2.d(uploadValue, uploadUnit);
+            Pair formattedValue = FormatUtils.formatTraffic(uploadValue, uploadUnit);
             getBinding().tvTrafficUpload.setText((CharSequence) formattedValue.getFirst());
             getBinding().tvUnitUpload.setText((CharSequence) formattedValue.getSecond());
         } else {

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.billing.BillingManager;
 import app.notify.ViewClickKt;
 import app.logging.Logger;
-import storage.LocalStorage;
+import app.storage.LocalStorage;
 
 import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.databinding.DialogFreeTimeOutBinding;

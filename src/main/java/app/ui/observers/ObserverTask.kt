@@ -5,11 +5,13 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.widget.Toast
 import androidx.lifecycle.Observer
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.android.billingclient.api.ProductDetails
 import com.app.gofast.vpn.R
 import com.app.gofast.vpn.ui.home.HomeFragment
-import app.purchase.ProductInfoDialogFragment
-import app.subscription.SubscriptionUtils
+import app.purchase.PurchaseVipDialog
+import util.SubscriptionUtils
 import app.logging.Logger
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -23,16 +25,17 @@ import timber.log.Timber
  */
 class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Function<Any?, Any?>, Observer<Any?>,
     com.google.android.gms.tasks.Continuation<Any?, Any?> {
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun apply(input: Any?): Any? {
-        (target as o1.e0_2).let { presenter ->
-            input as s1.a_2
-            presenter.a()
-            presenter.d.O().also { lManager ->
-                presenter.e.e(lManager)
-                if (lManager.p0()) {
-                    lManager.H()
+        (target as RoomDatabase).let { presenter ->
+            input as SupportSQLiteDatabase
+            presenter.assertNotMainThread()
+            presenter.openHelper.writableDatabase.also { lManager ->
+                presenter.invalidationTracker.syncTriggers(lManager)
+                if (lManager.isWriteAheadLoggingEnabled) {
+                    lManager.beginTransactionNonExclusive()
                 } else {
-                    lManager.h()
+                    lManager.beginTransaction()
                 }
             }
         }
@@ -72,7 +75,7 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
                 }
             }
             else -> {
-                (target as ProductInfoDialogFragment).let { productInfoDialogFragment ->
+                (target as PurchaseVipDialog).let { productInfoDialogFragment ->
                     val productDetailsByDetailName = value as HashMap<String, ProductDetails>
 
                     // prices are only shown once all three products are loaded
@@ -111,7 +114,7 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
 
                     // Tiers 0 and 1 show only the full prices. Tiers 4 and 5 also show per-period
                     // prices and save labels. Other tiers leave the text untouched.
-                    when (SubscriptionUtils.ordinal(productInfoDialogFragment.viewModel.value.serverTier)) {
+                    when (SubscriptionUtils.ordinal(productInfoDialogFragment.viewModel.value.getServerTier())) {
                         0, 1 -> {
 
                             productInfoDialogFragment.binding.txtPriceWeek.text =
@@ -125,7 +128,7 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
 
 
                             when (SubscriptionUtils.ordinal(
-                                productInfoDialogFragment.viewModel.value.serverTier
+                                productInfoDialogFragment.viewModel.value.getServerTier()
                             )
                             ) {
                                 5 -> {
@@ -143,7 +146,7 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
                                             productInfoDialogFragment.getString(R.string.money_per_week),
                                             format.format(
                                                 ceil(
-                                                    (productInfoDialogFragment.yearDetails[0].pricingPhases.pricingPhaseList.get(
+                                                    ((productInfoDialogFragment.yearDetails[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList.get(
                                                         productInfoDialogFragment.selectedPriceIndex
                                                     )?.priceAmountMicros?.toDouble() ?: 0.0) / 1000000.0 / 4 * 100
                                                 )
@@ -155,9 +158,9 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
                                     // the plain label.
                                     try {
                                         val base_week =
-                                            productInfoDialogFragment.yearDetails[0].pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
+                                            (productInfoDialogFragment.yearDetails[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
                                         val base_year =
-                                            productInfoDialogFragment.weekDetails[0].pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
+                                            (productInfoDialogFragment.weekDetails[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
                                         // For example, 60,000,000 against 10,000,000 gives 100 -
                                         // 60,000,000*100/120,000,000 = 100 - 50 = 50.
                                         val discount =
@@ -186,7 +189,7 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
                                             productInfoDialogFragment.getString(R.string.money_per_month),
                                             format.format(
                                                 ceil(
-                                                    (productInfoDialogFragment.yearFeatures[0].pricingPhases.pricingPhaseList.get(
+                                                    ((productInfoDialogFragment.yearFeatures[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList.get(
                                                         productInfoDialogFragment.selectedPriceIndex
                                                     )?.priceAmountMicros?.toDouble() ?: 0.0) / 1000000.0 / 12 * 100
                                                 )
@@ -194,9 +197,9 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
                                         )
                                     try {
                                         val base_sale1 =
-                                            productInfoDialogFragment.yearFeatures[0].pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
+                                            (productInfoDialogFragment.yearFeatures[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
                                         val base_sale2 =
-                                            productInfoDialogFragment.weekFeatures[0].pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
+                                            (productInfoDialogFragment.weekFeatures[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
                                         val discount =
                                             100 - (base_sale1.toDouble() * 100 / (base_sale2.toDouble() * 12)).toInt()
                                         if (discount > 0) {
@@ -220,7 +223,7 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
                                             productInfoDialogFragment.getString(R.string.money_per_day),
                                             format.format(
                                                 ceil(
-                                                    (productInfoDialogFragment.freeBenefits[0].pricingPhases.pricingPhaseList.get(
+                                                    ((productInfoDialogFragment.freeBenefits[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList.get(
                                                         productInfoDialogFragment.selectedPriceIndex
                                                     )?.priceAmountMicros?.toDouble() ?: 0.0) / 1000000.0 / 7 * 100
                                                 )
@@ -238,7 +241,7 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
                                             "%s/week",
                                             format.format(
                                                 ceil(
-                                                    (productInfoDialogFragment.monthDetails[0].pricingPhases.pricingPhaseList.get(
+                                                    ((productInfoDialogFragment.monthDetails[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList.get(
                                                         productInfoDialogFragment.selectedPriceIndex
                                                     )?.priceAmountMicros?.toDouble() ?: 0.0) / 1000000.0 / 4 * 100
                                                 )
@@ -248,9 +251,9 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
                                     // catch shows the plain label.
                                     try {
                                         val base_sale1 =
-                                            productInfoDialogFragment.monthDetails[0].pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
+                                            (productInfoDialogFragment.monthDetails[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
                                         val base_sale2 =
-                                            productInfoDialogFragment.weekDetails[0].pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
+                                            (productInfoDialogFragment.weekDetails[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
                                         val discount =
                                             100 - (base_sale1.toDouble() * 100 / (base_sale2.toDouble() * 12)).toInt()
                                         if (discount > 0) {
@@ -272,7 +275,7 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
                                             "%s/month",
                                             format.format(
                                                 ceil(
-                                                    (productInfoDialogFragment.monthFeatures[0].pricingPhases.pricingPhaseList.get(
+                                                    ((productInfoDialogFragment.monthFeatures[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList.get(
                                                         productInfoDialogFragment.selectedPriceIndex
                                                     )?.priceAmountMicros?.toDouble() ?: 0.0) / 1000000.0 / 12 * 100
                                                 )
@@ -280,9 +283,9 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
                                         )
                                     try {
                                         val base_sale1 =
-                                            productInfoDialogFragment.monthFeatures[0].pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
+                                            (productInfoDialogFragment.monthFeatures[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
                                         val base_sale2 =
-                                            productInfoDialogFragment.monthFeatures[0].pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
+                                            (productInfoDialogFragment.monthFeatures[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
                                         val discount =
                                             100 - (base_sale1.toDouble() * 100 / (base_sale2.toDouble() * 12)).toInt()
                                         if (discount > 0) {
@@ -304,7 +307,7 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
                                             productInfoDialogFragment.getString(R.string.money_per_day),
                                             format.format(
                                                 ceil(
-                                                    (productInfoDialogFragment.freeBenefits[0].pricingPhases.pricingPhaseList.get(
+                                                    ((productInfoDialogFragment.freeBenefits[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList.get(
                                                         productInfoDialogFragment.selectedPriceIndex
                                                     )?.priceAmountMicros?.toDouble() ?: 0.0) / 1000000.0 / 7 * 100
                                                 )

@@ -16,7 +16,6 @@ import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.fragment.app.z0_2
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.transition.ChangeBounds
@@ -25,7 +24,7 @@ import app.ads.AdManager
 import app.ads.CallbackAdapter
 import app.ads.InterstitialDisconnectCallback
 import app.ads.RewardedAdCallback
-import base.BaseBindingFragment
+import app.home.HiltBindingFragment
 import app.billing.BillingManager
 import com.app.gofast.vpn.App
 import com.app.gofast.vpn.R
@@ -43,7 +42,7 @@ import de.blinkt.openvpn.core.OpenVPNThread
 import de.blinkt.openvpn.core.VpnStatus
 import dialog.AdsLoadingDialog
 import app.ui.dialog.ConfirmWatchAdDialog
-import dialog.CongratulationDialog
+import app.ui.dialog.ConnectSuccessDialog
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -52,16 +51,22 @@ import app.analytics.MetricsLogger
 import app.permission.NotificationPermissionDialog
 import app.ratingdialog.RatingDialog
 import app.saleoff.SaleOffDialog
-import server.VpnUrlBuilder
-import storage.LocalStorage
+import app.api.VpnUrlBuilder
+import app.storage.LocalStorage
 import timber.log.Timber
 import app.notify.EventBus
 import app.notify.NetworkLiveData
-import utils.setDebouncedClickListener
+import app.notify.setDebouncedClickListener
+import app.network.NetworkUtils
+import app.util.FormatUtils
 import vpn.VpnLauncher
 
 @AndroidEntryPoint
-class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
+class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     @Inject lateinit var vpnURLBuilder: VpnUrlBuilder
     @Inject lateinit var localStorage: LocalStorage
@@ -69,8 +74,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     @Inject lateinit var networkListener: NetworkLiveData
     @Inject lateinit var billingManager: BillingManager
 
-    private val homeViewModel: HomeViewModel by viewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val homeViewModel: HomeViewModel by viewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
     var hasConnected = false
     var autoDisconnect = false
@@ -111,7 +116,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                         stopVpnService()
                         homeViewModel.selectedLocation?.keyConfig = ""
                         vpnConnected = false
-                        OpenVPNService.setDefaultStatus()
+                        OpenVPNService.e0 = ""
                         handleStateVpn(StateVpn.DISCONNECT)
                         subscribedVip = false
                     }
@@ -241,7 +246,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         super.onPause()
         // Persists the selection so onViewReady can restore it through isSelected and getLocation.
         homeViewModel.selectedLocation?.let {
-            homeViewModel.localStorage.saveLocation(it)
+            homeViewModel.storage.saveLocation(it)
         }
     }
 
@@ -315,7 +320,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         }
 
         // Restores UI state from the last known VPN status when the view is recreated.
-        handleVpnState(OpenVPNService.getStatus(), true)
+        handleVpnState(OpenVPNService.e0, true)
         VpnStatus.initLogCache(requireActivity().cacheDir)
 
         // Controls stay hidden until the delayed entrance animation below
@@ -345,7 +350,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             Timber.tag("[GoFastVPN_HomeFragment]").d(e.message.toString())
         }
 
-        postDelayed({
+        runDelayed({
             try {
                 binding.layoutSelectLocation.visibility = View.VISIBLE
                 binding.btnConnect.visibility = View.VISIBLE
@@ -385,18 +390,18 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                     )
                 )
 
-                if (billingManager.isSubscribed() && billingManager.productDetailsLiveData.value == null) {
+                if (billingManager.isSubscribed && billingManager.productDetailsLiveData.value == null) {
                     binding.btnInviteGG.visibility = View.VISIBLE
                     binding.btnInviteGG.setDebouncedClickListener {
                     }
-                    postDelayed({ }, 3000L)
+                    runDelayed({ }, 3000L)
                 }
             } catch (e: NullPointerException) {
                 Timber.tag("[GoFastVPN_SplashFragment]").d(e.message.toString())
             }
         }, 500L)
 
-        postDelayed({
+        runDelayed({
             // POST_NOTIFICATIONS is a runtime permission only from API 33, so nothing is asked
             // below that. The 1500 ms delay places the prompt after the entrance animation.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -497,7 +502,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                 // disconnect returns here without logging. The ad-loading coroutine has already
                 // been launched and adShowCount already reset by that point.
                 val eventKey: String
-                if (p6.a_2.o() && awaitingDisconnect && !disconnectRequested && !skipFirstRating && localStorage.isVip()) {
+                if (NetworkUtils.isNetworkAvailable() && awaitingDisconnect && !disconnectRequested && !skipFirstRating && localStorage.isVip()) {
                     awaitingDisconnect = false
                     eventKey = "auto_disconnect"
                 } else if (localStorage.getRemaining() == 0L && !localStorage.isVip()
@@ -586,7 +591,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                     // The binding is captured now, and the connected styling is applied 650 ms
                     // later.
                     val homeBinding = binding
-                    postDelayed({
+                    runDelayed({
                         homeBinding.bgConnected.visibility = View.VISIBLE
                         homeBinding.bgConnected.startAnimation(
                             AnimationUtils.loadAnimation(
@@ -624,13 +629,13 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                     info.serverVpn = "success"
                     info.countryVpn = homeViewModel.selectedLocation?.name.toString()
                     info.timeSuccess = (System.currentTimeMillis() - connectStartTime).toString()
-                    info.retry = "1"
+                    info.callRetry = "1"
                     info.isVip = if (AdManager.adsDisabled) "1" else "0"
                     tpMonitoring.track(
                         "e2_connect",
                         "status=${info.status},key=${info.key},serverVpn=${info.serverVpn}" +
                             ",timeSuccess=${info.timeSuccess},countryVpn=${info.countryVpn}" +
-                            ",retry=${info.retry},isVip=${info.isVip}"
+                            ",retry=${info.callRetry},isVip=${info.isVip}"
                     )
                     // The connect record is dropped after sending, so the next attempt starts a
                     // new one.
@@ -681,7 +686,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             "WAIT" -> Timber.tag("[GoFastVPN_HomeFragment]").d("Current status VPN: WAIT")
             "DISCONNECTED" -> {
                 vpnConnected = false
-                OpenVPNService.setDefaultStatus()
+                OpenVPNService.e0 = ""
                 homeViewModel.stateLiveData.value = StateVpn.DISCONNECT
                 if (!fromService) {
                     if (vpnRestarting) {
@@ -702,7 +707,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                             5, 6 -> {
                                 if (localStorage.getRemaining() > 0L) {
                                     try {
-                                        if (!billingManager.isSubscribed()
+                                        if (!billingManager.isSubscribed
                                             && !mainViewModel.autoConnect
                                             && localStorage.getSaleOffCount() != 1
                                         ) {
@@ -713,7 +718,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                                     }
                                 } else if (localStorage.getLaunchCount() >= 3) {
                                     try {
-                                        if (!billingManager.isSubscribed()
+                                        if (!billingManager.isSubscribed
                                             && !mainViewModel.autoConnect
                                             && localStorage.getSaleOffCount() != 1
                                         ) {
@@ -739,7 +744,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     fun showConnectedDialog() {
         try {
             val location = homeViewModel.selectedLocation?.name ?: ""
-            val dialog = CongratulationDialog()
+            val dialog = ConnectSuccessDialog()
             dialog.arguments = Bundle().apply {
                 putInt("type_dialog", 1)
                 putString("location", location)
@@ -753,7 +758,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     fun showDisconnectedDialog() {
         try {
             val location = homeViewModel.selectedLocation?.name ?: ""
-            val dialog = CongratulationDialog()
+            val dialog = ConnectSuccessDialog()
             dialog.arguments = Bundle().apply {
                 putInt("type_dialog", 2)
                 putString("location", location)
@@ -773,9 +778,9 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                 override fun onConfirm() {
                     var shown = false
                     if (!AdManager.adsDisabled && !AdManager.adsSuppressed
-                        && LocaleConfig.defaultRegion.supportReward
+                        && LocaleConfig.commonInfo.supportReward
                     ) {
-                        val act = AdManager.currentActivityRef?.get()
+                        val act = AdManager.activityRef?.get()
                         if (act != null) {
                             if (!AdManager.adsDisabled && AdManager.rewardedAd != null) {
                                 AdManager.rewardedAd!!.setFullScreenContentCallback(RewardedAdCallback())
@@ -843,9 +848,9 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     fun showInterstitialAd() {
         var shown = false
         if (!AdManager.adsDisabled && !AdManager.adsSuppressed && !AdManager.interSuppressed
-            && LocaleConfig.defaultRegion.supportInter && LocaleConfig.defaultRegion.isActiveServer
+            && LocaleConfig.commonInfo.supportInter && LocaleConfig.commonInfo.isActiveServer
         ) {
-            val act = AdManager.currentActivityRef?.get()
+            val act = AdManager.activityRef?.get()
             if (act != null && AdManager.canShowInter()) {
                 val ad = AdManager.interV2Ad
                 if (ad != null) {
@@ -873,7 +878,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
     fun showConnectFailed() {
         vpnConnected = false
-        OpenVPNService.setDefaultStatus()
+        OpenVPNService.e0 = ""
         binding.layoutSelectLocation.isEnabled = true
         binding.progress.cancelAnimation()
         binding.progress.visibility = View.GONE
@@ -927,15 +932,15 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     }
 
     fun updateConnectionStats(duration: String, byteIn: String, byteOut: String) {
-        if (z0_2.e(duration) > 0L) {
-            CongratulationDialog.duration = duration
+        if (FormatUtils.durationToMillis(duration) > 0L) {
+            ConnectSuccessDialog.sessionTime = duration
         }
-        // Blank traffic values leave the last values stored for CongratulationDialog unchanged.
+        // Blank traffic values leave the last values stored for ConnectSuccessDialog unchanged.
         if (byteIn.trim().isNotEmpty()) {
-            CongratulationDialog.download = byteIn
+            ConnectSuccessDialog.downloadTraffic = byteIn
         }
         if (byteOut.trim().isNotEmpty()) {
-            CongratulationDialog.upload = byteOut
+            ConnectSuccessDialog.uploadTraffic = byteOut
         }
 
         // Traffic arrives as "<value> <unit>"
@@ -945,7 +950,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         binding.tvTime.text = duration
 
         if (downTraffic.size == 2) {
-            val newDownTraffic = z0_2.d(downTraffic[0], downTraffic[1])
+            val newDownTraffic = FormatUtils.formatTraffic(downTraffic[0], downTraffic[1])
             binding.tvTrafficDownload.text = newDownTraffic.first
             binding.tvUnitDownload.text = newDownTraffic.second
             this.downloadTraffic = newDownTraffic.first
@@ -956,7 +961,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         }
 
         if (upTraffic.size == 2) {
-            val newUploadTraffic = z0_2.d(upTraffic[0], upTraffic[1])
+            val newUploadTraffic = FormatUtils.formatTraffic(upTraffic[0], upTraffic[1])
             binding.tvTrafficUpload.text = newUploadTraffic.first
             binding.tvUnitUpload.text = newUploadTraffic.second
             this.uploadTraffic = newUploadTraffic.first

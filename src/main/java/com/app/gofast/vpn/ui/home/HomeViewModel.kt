@@ -5,36 +5,43 @@ import androidx.lifecycle.viewModelScope
 import app.ads.AdManager
 import app.analytics.MetricsLogger
 import app.locale.LocaleConfig
-import event.LiveEvent
+import app.event.SingleLiveEvent
 import com.app.gofast.vpn.data.model.ActionHome
 import com.app.gofast.vpn.data.model.ConnectModel
 import com.app.gofast.vpn.data.model.Location
 import com.app.gofast.vpn.data.model.StateVpn
-import api.ApiClient
-import storage.LocalStorage
-import url.VpnUrlBuilder
+import app.api.ApiClient
+import app.storage.LocalStorage
+import app.api.VpnUrlBuilder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import timber.log.Timber
 
 class HomeViewModel(
-    private val apiClient: ApiClient,
-    private val storage: LocalStorage,
+    val apiClient: ApiClient,
+    val storage: LocalStorage,
     private val vpnURLBuilder: VpnUrlBuilder,
-    private val tpMonitoring: MetricsLogger,
-    private val mobileId: String
+    val tpMonitoring: MetricsLogger,
+    val mobileId: String
 ) : ViewModel() {
 
-    var stateLiveData = LiveEvent<StateVpn?>()
-    var actionLiveData = LiveEvent<ActionHome?>()
-    var enabledLiveData = LiveEvent<Boolean?>()
+    var stateLiveData = SingleLiveEvent<StateVpn>()
+    var actionLiveData = SingleLiveEvent<ActionHome?>()
+    var enabledLiveData = SingleLiveEvent<Boolean>()
 
     var selectedLocation: Location? = null
     var connectPending: Boolean = false
     var reportSucceeded = false
 
     var lastLocation: Location? = null
+
+    /** Free time is used up while not connected (set by the home screen). */
+    var freeTimePending = false
+
+    fun setPending(pending: Boolean) {
+        freeTimePending = pending
+    }
 
     /**
      * Returns the last body received, which may carry a non-200 status, or null when every attempt
