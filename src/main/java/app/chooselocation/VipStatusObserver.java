@@ -14,8 +14,11 @@ import app.home.ShowAdsIconCoroutineKt;
 import app.notification.CancelNotify10mContinuationKt;
 import app.purchase.EndOfVipDialogFragment;
 
-import c9.CrashlyticsNativeComponent;
 import c9.CrashlyticsNativeComponentDeferredProxy;
+
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import com.app.gofast.vpn.App;
 import com.app.gofast.vpn.R;
@@ -32,8 +35,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import v9.Deferred;
-import v9.Provider;
 
 /**
  * Serves three roles. It is the Crashlytics deferred handler, kind 0 feeds the location list, and

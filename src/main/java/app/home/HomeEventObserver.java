@@ -15,6 +15,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -23,8 +24,10 @@ import app.notify.EventBus;
 import app.signin.GoogleSignInHelper;
 import app.signin.SignInCallback;
 
-import f9.a0_2;
-import f9.j0_2;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
 
 import java.io.File;
 
@@ -35,7 +38,7 @@ import timber.log.Timber;
 /**
  * Implements several unrelated callbacks, and target is cast to a different type in each method.
  */
-public final class HomeEventObserver implements Observer, Consumer, s5.b_2.a_2, k7.a_2, ActivityResultCallback {
+public final class HomeEventObserver implements Observer, Consumer, SynchronizationGuard.CriticalSection, Continuation, ActivityResultCallback {
     public final Object target;
 
     public HomeEventObserver(Object target) {
@@ -58,25 +61,25 @@ public final class HomeEventObserver implements Observer, Consumer, s5.b_2.a_2, 
         this$0.handleStateVpn(it);
     }
     @Override
-    public final Object h(k7.i_2 task) {
-        j0_2 this$0 = (j0_2) target;
+    public final Object then(Task task) {
+        SessionReportingCoordinator this$0 = (SessionReportingCoordinator) target;
         this$0.getClass();
         boolean enqueued;
         // After a successful enqueue the local report file is deleted. A failed delete is only
         // logged, and the report still counts as enqueued.
-        if (task.n()) {
-            a0_2 report = (a0_2) task.k();
-            a3.f.w.l(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ").append(report.c()).toString());
-            File reportFile = report.b();
+        if (task.isSuccessful()) {
+            CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) task.getResult();
+            Logger.getLogger().d(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ").append(report.getSessionId()).toString());
+            File reportFile = report.getReportFile();
             if (reportFile.delete()) {
-                a3.f.w.l(new StringBuilder("Deleted report file: ").append(reportFile.getPath()).toString());
+                Logger.getLogger().d(new StringBuilder("Deleted report file: ").append(reportFile.getPath()).toString());
             } else {
-                a3.f.w.w(new StringBuilder("Crashlytics could not delete report file: ").append(reportFile.getPath()).toString(), null);
+                Logger.getLogger().w(new StringBuilder("Crashlytics could not delete report file: ").append(reportFile.getPath()).toString(), null);
             }
             enqueued = true;
         } else {
             // On failure the file is kept and false is returned.
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.j());
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
             enqueued = false;
         }
 
@@ -154,8 +157,8 @@ public final class HomeEventObserver implements Observer, Consumer, s5.b_2.a_2, 
         }
     }
     @Override
-    public final Object c() {
-        ((q5.n_2) target).i.d();
+    public final Object execute() {
+        ((q5.n_2) target).i.resetClientMetrics();
         return null;
     }
 }

@@ -16,6 +16,19 @@ import com.bumptech.glide.RequestManager;
 
 import app.ads.AdManager;
 
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.BreadcrumbAnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -29,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves several callbacks. kind selects the onChanged branch, and target is cast to
  * whatever type the invoked callback needs.
  */
-public final class HomeLiveDataObserver implements Observer, v9.a_2.a_3, k7.h_2 {
+public final class HomeLiveDataObserver implements Observer, Deferred.DeferredHandler, SuccessContinuation {
 
     public final int kind;
     public final Object target;
@@ -40,35 +53,35 @@ public final class HomeLiveDataObserver implements Observer, v9.a_2.a_3, k7.h_2 
     }
 
     @Override
-    public final void b(v9.b_2 provider) {
+    public final void handle(Provider provider) {
         b9.a_2 holder = (b9.a_2) target;
         holder.getClass();
-        a3.f.w.l("AnalyticsConnector now available.");
-        final w8.a_2 connector = (w8.a_2) provider.get();
-        final z5.h_2 wrapper = new z5.h_2(14, connector);
+        Logger.getLogger().d("AnalyticsConnector now available.");
+        final AnalyticsConnector connector = (AnalyticsConnector) provider.get();
+        final CrashlyticsOriginAnalyticsEventLogger wrapper = new CrashlyticsOriginAnalyticsEventLogger(connector);
         b9.b_2 listener = new b9.b_2();
         // The "clx" origin is tried first and "crash" is the fallback. The update warning is
         // logged only when the fallback succeeds.
-        w8.b_2 registration = connector.b("clx", listener);
+        AnalyticsConnector.AnalyticsConnectorHandle registration = connector.registerAnalyticsConnectorListener("clx", listener);
         if (registration == null) {
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
             }
-            registration = connector.b("crash", listener);
+            registration = connector.registerAnalyticsConnectorListener("crash", listener);
             if (registration != null) {
                 Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. " + "For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
             }
         }
         // Null from both attempts means a listener is already registered, so nothing is wired up.
         if (registration != null) {
-            a3.f.w.l("Registered Firebase Analytics listener.");
-            w2.e_2 builder = new w2.e_2();
-            d9.c_2 timer = new d9.c_2(wrapper, TimeUnit.MILLISECONDS);
+            Logger.getLogger().d("Registered Firebase Analytics listener.");
+            BreadcrumbAnalyticsEventReceiver builder = new BreadcrumbAnalyticsEventReceiver();
+            BlockingAnalyticsEventLogger timer = new BlockingAnalyticsEventLogger(wrapper, 500, TimeUnit.MILLISECONDS);
             // Replaying the queued entries and publishing the builder and timer to both listener
             // and holder happen together under target's lock.
             synchronized (target) {
-                for (e9.a_2 pending : (ArrayList<e9.a_2>) holder.c) {
-                    builder.j(pending);
+                for (BreadcrumbHandler pending : holder.c) {
+                    builder.registerBreadcrumbHandler(pending);
                 }
                 listener.b = builder;
                 listener.a = timer;
@@ -76,7 +89,7 @@ public final class HomeLiveDataObserver implements Observer, v9.a_2.a_3, k7.h_2 
                 holder.a = timer;
             }
         } else {
-            a3.f.w.w("Could not register Firebase Analytics listener; a listener is already registered.", null);
+            Logger.getLogger().w("Could not register Firebase Analytics listener; a listener is already registered.", null);
         }
     }
 
@@ -146,12 +159,12 @@ public final class HomeLiveDataObserver implements Observer, v9.a_2.a_3, k7.h_2 
         }
     }
     @Override
-    public final k7.i_2 d(Object obj) {
+    public final Task then(Object obj) {
         ca.b_2 holder = (ca.b_2) target;
         Void v = (Void) obj;
-        final k7.i_2<da.f> crashTask = holder.d.b();
-        final k7.i_2<da.f> anrTask = holder.e.b();
+        final Task<ConfigContainer> crashTask = holder.d.b();
+        final Task<ConfigContainer> anrTask = holder.e.b();
         // Waits for both tasks, then continues on holder.c with both tasks passed along.
-        return k7.l_2.g(crashTask, anrTask).h(holder.c, new r5.q(holder, crashTask, anrTask));
+        return Tasks.whenAllComplete(crashTask, anrTask).continueWithTask(holder.c, new r5.q(holder, crashTask, anrTask));
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.gofast.vpn.data.model.Location;
+import com.google.android.datatransport.Encoding;
 import com.app.gofast.vpn.databinding.FragmentHomeBinding;
 import com.app.gofast.vpn.ui.home.HomeFragment;
 import com.bumptech.glide.Glide;
@@ -42,7 +43,7 @@ public final class LocationSelectObserver implements Observer, r5.u_2.a_2 {
     public final Object apply(Object o) {
         Map target = (Map) this.target;
         Cursor cursor = (Cursor) o;
-        h5.b_2 schema = r5.u_2.y;
+        Encoding schema = r5.u_2.y;
         // Column 0 is the id and columns 1 and 2 form one entry. For example, rows (5,a,b) and
         // (5,c,d) end up in one set under key 5.
         while (cursor.moveToNext()) {

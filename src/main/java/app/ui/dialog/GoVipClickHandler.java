@@ -19,7 +19,7 @@ public final class GoVipClickHandler extends kotlin.jvm.internal.Lambda implemen
     public final Object invoke(Object imgLight) {
         View view = (View) imgLight;
         // Gọi mở màn hình IAP (dùng BillingManager)
-        if (this.dialog.billingManager.getCanPurchase()) {
+        if (this.dialog.billingManager.canPurchase()) {
             this.dialog.billingManager.openIapScreen(this.dialog.requireActivity());
         }
         this.dialog.dismiss();
