@@ -1,14 +1,7 @@
 package viewutil;
 
-import android.view.View;
-import androidx.viewbinding.ViewBindings;
-
-/** R8's renamed name of androidx.viewbinding.ViewBindings, as the read-back code uses it: a thin alias of the real class. */
-public final class ChildViewFinder {
+/** The same renamed name of androidx.viewbinding.ViewBindings under another package: see viewfinder.ChildViewFinder. */
+public final class ChildViewFinder extends viewfinder.ChildViewFinder {
     private ChildViewFinder() {
-    }
-
-    public static <T extends View> T findChildView(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
     }
 }
