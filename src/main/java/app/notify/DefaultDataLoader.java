@@ -130,7 +130,7 @@ public final class DefaultDataLoader
             filtered = parseMatching("OT", lines);
 
         for (Notify notify : filtered) {
-            if (notify != null && Intrinsics.areEqual(null, "weekend")) {
+            if (notify != null && Intrinsics.areEqual(notify.getType(), "weekend")) {
                 return notify;
             }
         }

@@ -1,12 +1,35 @@
 package com.app.gofast.vpn.notification.model;
 
+import java.util.List;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Any two Notify instances compare equal, since each field check below compares null with null.
- * toString always returns the same fixed text.
+ * One entry of a raw notification list (one JSON object per line), read by Gson. name is the
+ * title, description the text; countries are the regions the entry is for. Gson fills the fields.
  */
 public final class Notify {
+	private String id;
+	private String name;
+	private String description;
+	private String objectId;
+	private List<String> countries;
+	private String time;
+	private String timeOrigin;
+	private String type;
+
+	public final String getName() {
+		return name;
+	}
+
+	public final String getDescription() {
+		return description;
+	}
+
+	public final String getType() {
+		return type;
+	}
+
 	@Override
 	public final boolean equals(Object o) {
 		if (this == o) {
@@ -15,29 +38,29 @@ public final class Notify {
 		if (!(o instanceof Notify)) {
 			return false;
 		}
-		// Every field compares as null on both sides
-		if (!Intrinsics.areEqual((Object) null, (Object) null)) {
+		Notify notify = (Notify) o;
+		if (!Intrinsics.areEqual(this.id, notify.id)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual((Object) null, (Object) null)) {
+		if (!Intrinsics.areEqual(this.name, notify.name)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual((Object) null, (Object) null)) {
+		if (!Intrinsics.areEqual(this.description, notify.description)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual((Object) null, (Object) null)) {
+		if (!Intrinsics.areEqual(this.objectId, notify.objectId)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual((Object) null, (Object) null)) {
+		if (!Intrinsics.areEqual(this.countries, notify.countries)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual((Object) null, (Object) null)) {
+		if (!Intrinsics.areEqual(this.time, notify.time)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual((Object) null, (Object) null)) {
+		if (!Intrinsics.areEqual(this.timeOrigin, notify.timeOrigin)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual((Object) null, (Object) null)) {
+		if (!Intrinsics.areEqual(this.type, notify.type)) {
 			return false;
 		}
 		return true;
@@ -45,11 +68,18 @@ public final class Notify {
 
 	@Override
 	public final int hashCode() {
-		throw null;
+		int result = id == null ? 0 : id.hashCode();
+		result = result * 31 + (name == null ? 0 : name.hashCode());
+		result = result * 31 + (description == null ? 0 : description.hashCode());
+		result = result * 31 + (objectId == null ? 0 : objectId.hashCode());
+		result = result * 31 + (countries == null ? 0 : countries.hashCode());
+		result = result * 31 + (time == null ? 0 : time.hashCode());
+		result = result * 31 + (timeOrigin == null ? 0 : timeOrigin.hashCode());
+		return result * 31 + (type == null ? 0 : type.hashCode());
 	}
 
 	@Override
 	public final String toString() {
-		return "Notify(id=null, name=null, description=null, objectId=null, countries=null, time=null, timeOrigin=null, type=null)";
+		return "Notify(id=" + id + ", name=" + name + ", description=" + description + ", objectId=" + objectId + ", countries=" + countries + ", time=" + time + ", timeOrigin=" + timeOrigin + ", type=" + type + ")";
 	}
 }

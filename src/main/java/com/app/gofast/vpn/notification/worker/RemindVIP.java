@@ -6,13 +6,17 @@ import androidx.work.WorkRequest;
 
 import kotlin.text.StringsKt;
 
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
 
 import androidx.work.Data;
 import androidx.work.WorkerParameters;
 
 import com.app.gofast.vpn.App;
 import com.app.gofast.vpn.R;
+import com.app.gofast.vpn.notification.model.Notify;
 
 import androidx.core.app.NotificationCompat;
 
@@ -45,7 +49,7 @@ public final class RemindVIP extends BaseNotifyWorker {
 	}
 
 	@Override
-	public final NotificationCompat.Builder createNotification() {
+	public final NotificationCompat.Builder createNotification() throws ClassNotFoundException {
 		if (getInputData().getString("activity_name") == null) {
 			return null;
 		}
@@ -64,9 +68,22 @@ public final class RemindVIP extends BaseNotifyWorker {
 			} else {
 				target = "saleoffd2";
 			}
-			App.Companion.getInstance().getTpMonitoring().trackEvent(target);
-			// Always ends in a NullPointerException
-			throw null;
+			App.Companion.getInstance().getTpMonitoring().logNotificationReceive(target);
+			Notify notify = (Notify) list.get(Math.min(intervalIndex, 2));
+			// An unknown class name makes Class.forName throw ClassNotFoundException.
+			Intent intent = new Intent(appContext, Class.forName(getInputData().getString("activity_name")));
+			// The target tells the launched activity which reminder opened it.
+			intent.putExtra("notify_event_vip", target);
+			// Immutable pending intent from API 31 on; the request code from the current time
+			// gives each post its own PendingIntent.
+			PendingIntent activity = PendingIntent.getActivity(appContext, String.valueOf(System.currentTimeMillis()).hashCode(),
+					intent, Build.VERSION.SDK_INT < 31 ? 0 : 67108864);
+			NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, "tpnotification_channel_id");
+			builder.setSmallIcon(R.drawable.logo_app);
+			builder.setContentTitle(notify.getName());
+			builder.setContentText(notify.getDescription());
+			builder.setContentIntent(activity);
+			return builder;
 		}
 		return null;
 	}

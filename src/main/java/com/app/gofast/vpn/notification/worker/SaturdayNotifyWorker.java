@@ -58,7 +58,7 @@ public final class SaturdayNotifyWorker extends BaseNotifyWorker {
             return null;
         }
 
-        HashMap cache = DefaultDataLoader.cache;
+        HashMap cache = DefaultDataLoader.regionCountries;
         DefaultDataLoader.loadNotification(context2);
 
         // The name must be a loadable class; otherwise ClassNotFoundException leaves this method.
@@ -74,7 +74,7 @@ public final class SaturdayNotifyWorker extends BaseNotifyWorker {
         PendingIntent activity = PendingIntent.getActivity(context2, String.valueOf(currentTimeMillis).hashCode(), intent, Build.VERSION.SDK_INT < 31 ? 0 : 67108864);
 
         App app = App.instance;
-        App.Companion.getInstance().getTpMonitoring().scheduleTimeLimitCheck("saturday");
+        App.Companion.getInstance().getTpMonitoring().logNotificationReceive("saturday");
 
         String string = context2.getString(R.string.txt_noty_saturday);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.txt_noty_saturday)");

@@ -17,7 +17,7 @@ import app.permission.PermissionActivityClickHandler;
 
 import com.app.gofast.vpn.databinding.DialogNotificationPermissionBinding;
 
-import storage.LocalStorage;
+import app.storage.LocalStorage;
 
 import kotlin.jvm.internal.Intrinsics;
 
