@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
 import com.app.gofast.vpn.data.model.Location;
+import com.google.android.datatransport.Encoding;
 import com.app.gofast.vpn.databinding.FragmentHomeBinding;
 import com.app.gofast.vpn.ui.home.HomeFragment;
 import com.bumptech.glide.Glide;
@@ -22,7 +23,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import app.vpn.VpnUrlBuilder;
+import app.api.VpnUrlBuilder;
 import app.logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
@@ -42,7 +43,7 @@ public final class LocationSelectObserver implements Observer, r5.u_2.a_2 {
     public final Object apply(Object o) {
         Map target = (Map) this.target;
         Cursor cursor = (Cursor) o;
-        h5.b_2 schema = r5.u_2.y;
+        Encoding schema = r5.u_2.y;
         // Column 0 is the id and columns 1 and 2 form one entry. For example, rows (5,a,b) and
         // (5,c,d) end up in one set under key 5.
         while (cursor.moveToNext()) {
@@ -65,29 +66,29 @@ public final class LocationSelectObserver implements Observer, r5.u_2.a_2 {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Picking a location sets shouldRetry and stops the running VPN before the new location is
         // applied.
-        this$0.shouldRetry = true;
+        this$0.setShouldRetry(true);
         this$0.stopVpnService();
-        this$0.getHomeViewModel().selectedLocation = location;
-        ViewBinding binding = this$0.binding;
+        this$0.getHomeViewModel().setSelectedLocation(location);
+        ViewBinding binding = this$0.getBinding();
         Intrinsics.checkNotNull(binding);
         ((FragmentHomeBinding) binding).tvLocationName.setText(location.getName());
-        HashMap<String, Integer> countryFlags = this$0.getMainViewModel().countryFlags;
+        HashMap<String, Integer> countryFlags = this$0.getMainViewModel().getFlagsByCountry();
         // The lookup uses the same lowercase key as the list observer.
         String key = location.getCountryCode().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(key, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         Integer flagResId = countryFlags.get(key);
         if (flagResId != null) {
-            ViewBinding binding1 = this$0.binding;
+            ViewBinding binding1 = this$0.getBinding();
             Intrinsics.checkNotNull(binding1);
             ((FragmentHomeBinding) binding1).imgLogoLocation.setImageResource(flagResId.intValue());
         } else {
-            VpnUrlBuilder urlBuilder = this$0.vpnUrlBuilder;
+            VpnUrlBuilder urlBuilder = this$0.vpnURLBuilder;
             if (urlBuilder != null) {
                 String url = urlBuilder.buildFlagUrl(location.getCountryCode());
                 FragmentActivity requireActivity = this$0.requireActivity();
                 RequestManager requestManager = Glide.with(requireActivity);
                 RequestBuilder requestBuilder = requestManager.asDrawable().load(url);
-                ViewBinding binding2 = this$0.binding;
+                ViewBinding binding2 = this$0.getBinding();
                 Intrinsics.checkNotNull(binding2);
                 requestBuilder.into(((FragmentHomeBinding) binding2).imgLogoLocation);
             } else {

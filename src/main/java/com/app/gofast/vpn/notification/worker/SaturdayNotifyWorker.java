@@ -58,7 +58,7 @@ public final class SaturdayNotifyWorker extends BaseNotifyWorker {
             return null;
         }
 
-        HashMap cache = DefaultDataLoader.cache;
+        HashMap cache = DefaultDataLoader.regionCountries;
         DefaultDataLoader.loadNotification(context2);
 
         // The name must be a loadable class; otherwise ClassNotFoundException leaves this method.
