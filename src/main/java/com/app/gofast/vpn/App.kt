@@ -47,8 +47,21 @@ class App : BaseApplication() {
         lateinit var instance: App
 
         @JvmField var sessionActive: Boolean = false
+        // Set when a rewarded ad grants its reward (AdEventSubscriber)
+        @JvmField var isRewarded: Boolean = false
         var retryCount: Int = 0
         var limitReached = false
+
+        // The names HomeFragment uses: the foreground flag OpenAdManager keeps, the connect ads
+        // shown in this connection, and the skip of the connect ad for one connection.
+        val isForeground: Boolean
+            get() = sessionActive
+        var adShowCount: Int
+            get() = retryCount
+            set(value) { retryCount = value }
+        var skipConnectAd: Boolean
+            get() = limitReached
+            set(value) { limitReached = value }
     }
 
     @SuppressLint("HardwareIds")
