@@ -6,8 +6,8 @@ import timber.log.Timber;
  * The app's one logging helper: every call goes to Timber. The tree argument is Timber's own
  * ({@code Timber.Forest}); the int argument is an unused flags value that the callers pass as 0.
  */
-public final class Logger {
-    private Logger() {
+public class Logger {
+    protected Logger() {
     }
 
     public static void log(Timber.Forest tree, String tag, Object[] args, int flags, String message) {
