@@ -31,7 +31,7 @@ import app.saleoff.SaleOffDialog;
 
 import app.storage.LocalStorage;
 
-import util.SubscriptionUtils;
+import app.subscription.SubscriptionUtils;
 
 /**
  * Shared callback for the reward listener, the notification permission result

@@ -11,7 +11,7 @@ import com.android.billingclient.api.ProductDetails
 import com.app.gofast.vpn.R
 import com.app.gofast.vpn.ui.home.HomeFragment
 import app.purchase.PurchaseVipDialog
-import util.SubscriptionUtils
+import app.subscription.SubscriptionUtils
 import app.logging.Logger
 import java.text.DecimalFormat
 import java.text.NumberFormat
