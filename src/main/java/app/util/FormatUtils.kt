@@ -1,5 +1,6 @@
 package app.util
 
+import kotlin.Pair
 import java.util.Locale
 
 /** Formatting of the traffic and duration texts the VPN engine reports. */
