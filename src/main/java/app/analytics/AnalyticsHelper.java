@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import logging.LogTags;
 import timber.log.Timber;
 
 public final class AnalyticsHelper {

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import java.util.Arrays;
 
-import timber.log.Timber;
+import logging.LogTags;
 
 import app.generated.MetricsTracker;
 
 import app.locale.LocaleConfig;
 
-import app.logging.Logger;
+import logutil.Logger;
 
 import app.storage.LocalStorage;
 
@@ -171,7 +171,7 @@ public final class MetricsLogger {
             String tag = "[NovaLink_TPMetricsLoggerHelper]";
             Object[] args = new Object[0];
             String message = String.valueOf(e.getMessage());
-            Logger.log(Timber.Forest, tag, args, 0, message);
+            Logger.logWithTag(LogTags.logger, tag, args, 0, message);
         }
     }
 

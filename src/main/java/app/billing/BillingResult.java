@@ -1,7 +1,7 @@
 package app.billing;
 
 /**
- * States of a billing flow and of the account's server sign-in, as posted on BillingManager.events.
+ * States of a billing flow. Success and Error accept an argument but keep none of it.
  */
 public abstract class BillingResult {
     public static final class Success extends BillingResult {

@@ -3,7 +3,7 @@ package app.billing;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class PendingSkuLogSuspend extends SuspendLambda implements Functio
         BillingManager.BillingListener billingListener = this.manager.pendingListener;
         if (billingListener != null) {
             billingListener.onPurchaseError("Purchase not update in google client");
-            return Unit.INSTANCE;
+            return Unit.a;
         }
         // With no pending listener it returns null instead of Unit, and nothing is reported.
         return null;

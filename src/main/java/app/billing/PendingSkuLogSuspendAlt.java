@@ -3,7 +3,7 @@ package app.billing;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class PendingSkuLogSuspendAlt extends SuspendLambda implements Func
         BillingManager.BillingListener billingListener = this.manager.pendingListener;
         if (billingListener != null) {
             billingListener.onPurchaseError("Purchase not update in google client");
-            return Unit.INSTANCE;
+            return Unit.a;
         }
         // Returns null rather than Unit when no listener is set, and skips the error report.
         return null;

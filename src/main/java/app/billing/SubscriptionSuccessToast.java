@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import com.app.gofast.vpn.R;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -56,6 +56,6 @@ public final class SubscriptionSuccessToast extends SuspendLambda implements Fun
         // Duration 1 is Toast.LENGTH_LONG. Toast.makeText needs a thread with a Looper, so this
         // body must run on such a thread.
         Toast.makeText(context, format, 1).show();
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -42,9 +42,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import rd.Function0;
+import sd.Intrinsics;
+import sd.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -90,7 +90,7 @@ public final class ChooseLocationFragment extends HiltFragment {
         @Override
         public final Object invoke() {
             ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-            Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
+            Intrinsics.e("requireActivity().defaultViewModelProviderFactory", factory);
             return factory;
         }
     }
@@ -144,7 +144,7 @@ public final class ChooseLocationFragment extends HiltFragment {
             if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
                 factory = this.fragment.getDefaultViewModelProviderFactory();
             }
-            Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            Intrinsics.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
             return factory;
         }
     }
@@ -193,7 +193,7 @@ public final class ChooseLocationFragment extends HiltFragment {
         @Override
         public final Object invoke() {
             ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
-            Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
+            Intrinsics.e("owner.viewModelStore", store);
             return store;
         }
     }
@@ -231,9 +231,9 @@ public final class ChooseLocationFragment extends HiltFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState2) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.f("inflater", inflater);
         FragmentChooseLocationBinding inflate = FragmentChooseLocationBinding.inflate(inflater, container, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
+        Intrinsics.e("inflate(inflater, container, false)", inflate);
         // The binding must be set first, because getBinding throws until then.
         setBinding(inflate);
         LocalStorage localStorage = this.localStorage;
@@ -292,12 +292,12 @@ public final class ChooseLocationFragment extends HiltFragment {
                     // selection.
                     countryAdapter2.onItemClick = new LocationSelectedHandler(this);
                     AppCompatImageView appCompatImageView = getBinding().btnClose;
-                    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.btnClose");
+                    Intrinsics.e("binding.btnClose", appCompatImageView);
                     // The close button uses the debounced listener, so rapid repeated taps are
                     // dropped.
                     ViewClickKt.setDebouncedClickListener(appCompatImageView, new ViewClickHandler(this));
                     RelativeLayout root = getBinding().getRoot();
-                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                    Intrinsics.e("binding.root", root);
                     return root;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -341,7 +341,7 @@ public final class ChooseLocationFragment extends HiltFragment {
         @Override
         public final Object invoke() {
             ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
-            Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
+            Intrinsics.e("requireActivity().viewModelStore", store);
             return store;
         }
     }

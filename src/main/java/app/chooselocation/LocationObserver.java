@@ -14,8 +14,8 @@ import com.bumptech.glide.RequestManager;
 
 import app.country.CountryAdapter;
 import app.api.VpnUrlBuilder;
-import androidx.viewbinding.ViewBinding;
-import kotlin.jvm.internal.Intrinsics;
+import z1.ViewBinding;
+import sd.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class LocationObserver implements Observer {
                 ChooseLocationFragment fragment = (ChooseLocationFragment) this.target;
                 List locations = (List) obj;
                 int i = ChooseLocationFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.f("this$0", fragment);
                 CountryAdapter countryAdapter = fragment.adapter;
                 // The adapter is assigned in onCreateView before this observer is registered. This
                 // only throws if data arrives without that.
@@ -51,7 +51,7 @@ public final class LocationObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                Intrinsics.checkNotNullExpressionValue(locations, "it");
+                Intrinsics.e("it", locations);
                 // The adapter keeps a reference to the emitted list rather than a copy made here.
                 countryAdapter.locations = locations;
                 countryAdapter.notifyDataSetChanged();
@@ -62,7 +62,7 @@ public final class LocationObserver implements Observer {
                 HomeFragment this$0 = (HomeFragment) this.target;
                 List list = (List) obj;
                 int i2 = HomeFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.f("this$0", this$0);
                 // A null or empty list leaves the home screen unchanged.
                 if (!(list == null || list.isEmpty())) {
                     // Only the first location is used, and it becomes the current location in the
@@ -75,7 +75,7 @@ public final class LocationObserver implements Observer {
                     // Lower-cased with Locale.ROOT so lookups match on any device locale, e.g.
                     // "US" becomes "us".
                     String lowerCase = ((Location) list.get(0)).getCountryCode().toLowerCase(Locale.ROOT);
-                    Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    Intrinsics.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
                     Integer num = hashMap.get(lowerCase);
                     // A bundled flag resource wins. The network image is used only when the map
                     // has no entry.

@@ -3,12 +3,12 @@ package app.chooselocation;
 import com.app.gofast.vpn.data.model.Location;
 import com.app.gofast.vpn.ui.main.MainViewModel;
 
-import kotlin.Unit;
+import id.Unit;
 
-import kotlin.jvm.functions.Function2;
+import rd.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import sd.Intrinsics;
+import sd.Lambda;
 
 /**
  * Item-click callback for the country list. It pushes the chosen location into the activity-scoped
@@ -28,7 +28,7 @@ public final class LocationSelectedHandler extends Lambda implements Function2 {
         // The position argument above is only cast and then ignored. The location alone decides
         // the selection.
         Location server = (Location) obj2;
-        Intrinsics.checkNotNullParameter(server, "server");
+        Intrinsics.f("server", server);
         ChooseLocationFragment chooseLocationFragment = this.fragment;
         int i = ChooseLocationFragment.DEFAULT_POSITION;
         MainViewModel mainViewModel = (MainViewModel) chooseLocationFragment.mainViewModel$delegate.getValue();

@@ -2,12 +2,12 @@ package app.chooselocation;
 
 import android.view.View;
 
-import kotlin.Unit;
+import id.Unit;
 
-import kotlin.jvm.functions.Function1;
+import rd.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import sd.Intrinsics;
+import sd.Lambda;
 
 /**
  * Close-button callback. The clicked view is null-checked and otherwise unused.
@@ -22,7 +22,7 @@ public final class ViewClickHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+        Intrinsics.f("it", (View) obj);
         fragment.dismiss();
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
-import androidx.viewbinding.ViewBinding;
+import z1.ViewBinding;
 import androidx.work.impl.WorkManagerImpl;
 
 import app.country.CountryAdapter;
@@ -29,7 +29,7 @@ import com.app.gofast.vpn.ui.main.MainActivity;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
+import sd.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -74,13 +74,13 @@ public final class VipStatusObserver implements Observer, Deferred.DeferredHandl
                 ChooseLocationFragment fragment = (ChooseLocationFragment) this.target;
                 List locations = (List) obj;
                 int i2 = ChooseLocationFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.f("this$0", fragment);
                 CountryAdapter countryAdapter = fragment.adapter;
                 if (countryAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                Intrinsics.checkNotNullExpressionValue(locations, "it");
+                Intrinsics.e("it", locations);
                 countryAdapter.locations = locations;
                 countryAdapter.notifyDataSetChanged();
                 // 8 is View.GONE. The spinner hides even for an empty list.
@@ -90,8 +90,8 @@ public final class VipStatusObserver implements Observer, Deferred.DeferredHandl
                 HomeFragment this$0 = (HomeFragment) this.target;
                 Boolean isVip = (Boolean) obj;
                 int i3 = HomeFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullExpressionValue(isVip, "isVip");
+                Intrinsics.f("this$0", this$0);
+                Intrinsics.e("isVip", isVip);
                 // VIP branch: hide the ads icon, launch the notification-cancel continuation, turn
                 // off auto-connect, refresh the ad container, and show the VIP logo and title.
                 if (isVip.booleanValue()) {

@@ -79,7 +79,7 @@ public final class ActivityComponentImpl
 	@Override
 	public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory()
 	{
-		// These names must match the keys in HiltViewModelMap.getHiltViewModelMap exactly; keep
+		// These names must match the keys in HiltViewModelMap.getViewModelProviders exactly; keep
 		// both lists in step when adding a view model.
 		MapBuilder<String, Boolean> viewModelKeys = MapBuilder.newMapBuilder(3);
 		viewModelKeys.put("com.app.gofast.vpn.ui.home.HomeViewModel", true);

@@ -49,7 +49,7 @@ public final class ActivityRetainedComponentImpl
 		@Override
 		public T get()
 		{
-			// Unchecked: a T that RetainedLifecycleImpl cannot be assigned to fails with
+			// Unchecked: a T that ViewModelComponentBuilderImpl cannot be assigned to fails with
 			// ClassCastException at the caller.
 			return (T) new RetainedLifecycleImpl();
 		}

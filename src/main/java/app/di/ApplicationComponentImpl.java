@@ -240,7 +240,7 @@ public final class ApplicationComponentImpl
 					clientBuilder.protocols(Collections.unmodifiableList(protocols));
 					clientBuilder.retryOnConnectionFailure(true);
 					TimeUnit unit = TimeUnit.MILLISECONDS;
-					// Both durations are 30000 ms, i.e. 30 s; the builder validates them
+					// Both durations are 30000 ms, i.e. 30 s; DurationChecker validates them
 					// before they are stored.
 					clientBuilder.connectTimeout(30000L, unit);
 					clientBuilder.readTimeout(30000L, unit);

@@ -4,9 +4,9 @@ import com.app.gofast.vpn.App;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import app.logging.Logger;
+import logging.AppLogger;
 
-import timber.log.Timber;
+import logtags.LogTags;
 
 public final class MobileAdsInitListener
 	implements OnInitializationCompleteListener
@@ -18,7 +18,7 @@ public final class MobileAdsInitListener
 	public void onInitializationComplete(InitializationStatus it)
 	{
 		App app = App.instance;
-		Logger.log(Timber.Forest, "[GoFastVPN_App]", new Object[0], 0, "initialize Mobile ads success");
+		AppLogger.log(LogTags.APP, "[GoFastVPN_App]", new Object[0], 0, "initialize Mobile ads success");
 	}
 
 }

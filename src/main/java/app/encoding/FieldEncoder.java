@@ -3,7 +3,7 @@ package app.encoding;
 import com.google.firebase.encoders.ObjectEncoder;
 
 /**
- * Adds nothing to ObjectEncoder, which fixes the context type to ObjectEncoderContext.
+ * Adds nothing to BaseEncoder; it only fixes the context type to EncoderContext.
  */
 public interface FieldEncoder<T> extends ObjectEncoder<T> {
 }

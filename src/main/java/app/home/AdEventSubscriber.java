@@ -4,7 +4,7 @@ import com.app.gofast.vpn.App;
 import com.app.gofast.vpn.data.model.AdModelBus;
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
-import app.logging.Logger;
+import app.log.Logger;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
@@ -18,23 +18,23 @@ public final class AdEventSubscriber extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object j(Object obj) {
         AdModelBus event = (AdModelBus) obj;
-        Intrinsics.checkNotNullParameter(event, "it");
+        sd.i_2.f("it", event);
         // Type 0 handles the interstitial tags and type 1 the reward tag. Any other type is only
         // logged.
         int type = event.getType();
         if (type != 0) {
             if (type != 1) {
                 Object[] args = new Object[0];
-                Logger.log(Timber.Forest, "[GoFastVPN_HomeFragment]", args, 0, "==========  ELSE subscribe");
+                Logger.log(af.a_2.a, "[GoFastVPN_HomeFragment]", args, 0, "==========  ELSE subscribe");
             } else {
                 int status = event.getStatus();
                 // Statuses 1 and 2 both start the connection, but only status 1 marks the user as
                 // rewarded.
                 if (status == 1 || status == 2) {
                     String tag = event.getTag();
-                    if (Intrinsics.areEqual(tag, "rewardAd")) {
+                    if (sd.i_2.a(tag, "rewardAd")) {
                         if (event.getStatus() == 1) {
                             App.isRewarded = true;
                         }
@@ -54,7 +54,7 @@ public final class AdEventSubscriber extends kotlin.jvm.internal.Lambda implemen
                         .append(event.getTag())
                         .toString();
                 Object[] args = new Object[0];
-                Logger.log(Timber.Forest, "[GoFastVPN_HomeFragment]", args, 0, logMsg);
+                Logger.log(af.a_2.a, "[GoFastVPN_HomeFragment]", args, 0, logMsg);
             }
         } else {
             int status = event.getStatus();
@@ -62,7 +62,7 @@ public final class AdEventSubscriber extends kotlin.jvm.internal.Lambda implemen
             // statuses with "interDisconnectSuccess" show the disconnected dialog.
             if (status == 2 || status == 1) {
                 String tag = event.getTag();
-                if (Intrinsics.areEqual(tag, "interConnectSuccess")) {
+                if (sd.i_2.a(tag, "interConnectSuccess")) {
                     HomeFragment this$1 = fragment;
                     int i2 = HomeFragment.DEFAULT_INDEX;
                     this$1.showConnectedDialog();
@@ -70,7 +70,7 @@ public final class AdEventSubscriber extends kotlin.jvm.internal.Lambda implemen
             }
             if (status == 2 || status == 1) {
                 String tag = event.getTag();
-                if (Intrinsics.areEqual(tag, "interDisconnectSuccess")) {
+                if (sd.i_2.a(tag, "interDisconnectSuccess")) {
                     HomeFragment this$2 = fragment;
                     int i3 = HomeFragment.DEFAULT_INDEX;
                     this$2.showDisconnectedDialog();
@@ -84,9 +84,9 @@ public final class AdEventSubscriber extends kotlin.jvm.internal.Lambda implemen
                     .append(event.getTag())
                     .toString();
             Object[] args2 = new Object[0];
-            Logger.log(Timber.Forest, "[GoFastVPN_HomeFragment]", args2, 0, logMsg2);
+            Logger.log(af.a_2.a, "[GoFastVPN_HomeFragment]", args2, 0, logMsg2);
         }
 
-        return Unit.INSTANCE;
+        return id.k_2.a;
     }
 }

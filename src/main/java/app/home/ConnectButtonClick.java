@@ -34,13 +34,13 @@ public final class ConnectButtonClick extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object j(Object obj) {
         View it = (View) obj;
-        Intrinsics.checkNotNullParameter(it, "it");
+        sd.i_2.f("it", it);
         HomeFragment this$0 = fragment;
         this$0.setDisconnectRequested(true);
         ViewBinding binding = this$0.getBinding();
-        Intrinsics.checkNotNull(binding);
+        sd.i_2.c(binding);
         String localeString = fragment.getResources().getString(com.app.gofast.vpn.R.string.current_location);
         ((FragmentHomeBinding) binding).tvCurrentLocation.setText(localeString);
 
@@ -102,13 +102,13 @@ public final class ConnectButtonClick extends kotlin.jvm.internal.Lambda impleme
                             } else {
                                 HomeViewModel viewModel1 = fragment.getHomeViewModel();
                                 Location selectedLocation1 = fragment.getHomeViewModel().getSelectedLocation();
-                                Intrinsics.checkNotNull(selectedLocation1);
+                                sd.i_2.c(selectedLocation1);
                                 viewModel1.getConfigOpenVpn(selectedLocation1);
                             }
                         } else {
                             HomeFragment this$07 = fragment;
                             String noInternetMsg = this$07.getString(com.app.gofast.vpn.R.string.pls_check_internet_connection);
-                            Intrinsics.checkNotNullExpressionValue(noInternetMsg, "getString(R.string.pls_check_internet_connection)");
+                            sd.i_2.e("getString(R.string.pls_check_internet_connection)", noInternetMsg);
                             Toast.makeText(this$07.requireContext(), noInternetMsg, Toast.LENGTH_LONG).show();
                             MetricsLogger metrics = this$07.getTpMonitoring();
                             Location selectedLocation2 = this$07.getHomeViewModel().getSelectedLocation();
@@ -129,6 +129,6 @@ public final class ConnectButtonClick extends kotlin.jvm.internal.Lambda impleme
             }
         }
 
-        return Unit.INSTANCE;
+        return id.k_2.a;
     }
 }

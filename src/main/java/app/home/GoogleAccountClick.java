@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
-import app.logging.Logger;
+import app.log.Logger;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
@@ -24,9 +24,9 @@ public final class GoogleAccountClick extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object j(Object obj) {
         View it = (View) obj;
-        Intrinsics.checkNotNullParameter(it, "it");
+        sd.i_2.f("it", it);
         try {
             FragmentManager childFragmentManager;
             String tag;
@@ -46,8 +46,8 @@ public final class GoogleAccountClick extends kotlin.jvm.internal.Lambda impleme
         } catch (IllegalStateException e) {
             String msg = String.valueOf(e.getMessage());
             Object[] args = new Object[0];
-            Logger.log(Timber.Forest, "[GoFastVPN_HomeFragment]", args, 0, msg);
+            Logger.log(af.a_2.a, "[GoFastVPN_HomeFragment]", args, 0, msg);
         }
-        return Unit.INSTANCE;
+        return id.k_2.a;
     }
 }

@@ -56,8 +56,8 @@ public final class HomeEventObserver implements Observer, Consumer, Synchronizat
         HomeFragment this$0 = (HomeFragment) target;
         StateVpn it = (StateVpn) obj;
         int i = HomeFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullExpressionValue(it, "it");
+        sd.i_2.f("this$0", this$0);
+        sd.i_2.e("it", it);
         this$0.handleStateVpn(it);
     }
     @Override
@@ -89,14 +89,14 @@ public final class HomeEventObserver implements Observer, Consumer, Synchronizat
     public final void onActivityResult(Object o) {
         GoogleSignInHelper this$0 = (GoogleSignInHelper) target;
         ActivityResult result = (ActivityResult) o;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        sd.i_2.f("this$0", this$0);
         int i = result.getResultCode();
         // -1 is Activity.RESULT_OK. Any other result code reports onFailure with a null cause.
         if (i == -1) {
             Intent data = result.getData();
             GoogleSignInResult signInResult;
             // A missing intent, or an intent without an account, gives a failed result. A missing
-            // status falls back to Status.RESULT_INTERNAL_ERROR.
+            // status falls back to Status.A.
             if (data == null) {
                 signInResult = new GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
             } else {
@@ -137,7 +137,7 @@ public final class HomeEventObserver implements Observer, Consumer, Synchronizat
                     if (client != null) {
                         client.signOut();
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignInClient");
+                        sd.i_2.j("mGoogleSignInClient");
                         throw null;
                     }
                 }
@@ -146,7 +146,7 @@ public final class HomeEventObserver implements Observer, Consumer, Synchronizat
                 if (callback != null) {
                     callback.onFailure(e);
                 }
-                Timber.Forest.d(e);
+                af.a_2.a.d(e);
             }
 
         } else {

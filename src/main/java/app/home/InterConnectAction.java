@@ -13,10 +13,10 @@ public final class InterConnectAction extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         HomeFragment this$0 = fragment;
         int i = HomeFragment.DEFAULT_INDEX;
         this$0.showConnectedDialog();
-        return Unit.INSTANCE;
+        return id.k_2.a;
     }
 }

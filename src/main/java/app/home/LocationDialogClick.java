@@ -21,9 +21,9 @@ public final class LocationDialogClick extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object j(Object obj) {
         View it = (View) obj;
-        Intrinsics.checkNotNullParameter(it, "it");
+        sd.i_2.f("it", it);
 
         HomeFragment this$0 = fragment;
         int i = HomeFragment.DEFAULT_INDEX;
@@ -39,6 +39,6 @@ public final class LocationDialogClick extends kotlin.jvm.internal.Lambda implem
         FragmentManager childFragmentManager = this$0.getChildFragmentManager();
         // The chooser goes on the fragment's child fragment manager under the tag "LocationDialog".
         chooseLocationFragment.show(childFragmentManager, "LocationDialog");
-        return Unit.INSTANCE;
+        return id.k_2.a;
     }
 }

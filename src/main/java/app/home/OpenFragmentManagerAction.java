@@ -6,14 +6,13 @@ import com.app.gofast.vpn.ui.home.HomeFragment;
 
 import app.ads.AdManager;
 import dialog.AdsLoadingDialog;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import id.Unit;
+import rd.Function0;
+import sd.Intrinsics;
+import sd.Lambda;
 
 /**
- * Takes down the ad loading dialog, then shows the connected dialog only when showInterstitial
- * returns false.
+ * Shows the cancel-VIP dialog, then the connected dialog only when showInterstitial returns false.
  */
 public final class OpenFragmentManagerAction extends Lambda implements Function0 {
     public final HomeFragment fragment;
@@ -27,7 +26,7 @@ public final class OpenFragmentManagerAction extends Lambda implements Function0
     public final Object invoke() {
         boolean z = AdsLoadingDialog.isShowing;
         FragmentManager fragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
+        Intrinsics.e("requireActivity().supportFragmentManager", fragmentManager);
         // The loading dialog is looked up on the activity's fragment manager, where home shows it.
         AdsLoadingDialog.Companion.dismiss(fragmentManager);
         if (!AdManager.INSTANCE.showInterstitial()) {

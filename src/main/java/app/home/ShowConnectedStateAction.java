@@ -7,9 +7,9 @@ import com.app.gofast.vpn.databinding.FragmentHomeBinding;
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
 import app.logging.Logger;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import id.Unit;
+import rd.Function0;
+import sd.Lambda;
 import timber.log.Timber;
 
 /**

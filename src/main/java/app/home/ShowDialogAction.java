@@ -18,12 +18,12 @@ public final class ShowDialogAction extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         boolean showing = AdsLoadingDialog.isShowing;
         FragmentManager childFragmentManager = fragment.requireActivity().getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "requireActivity().supportFragmentManager");
+        sd.i_2.e("requireActivity().supportFragmentManager", childFragmentManager);
         AdsLoadingDialog.Companion.dismiss(childFragmentManager);
         fragment.requestConnect();
-        return Unit.INSTANCE;
+        return id.k_2.a;
     }
 }

@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentManager;
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
 import dialog.AdsLoadingDialog;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import id.Unit;
+import rd.Function0;
+import sd.Intrinsics;
+import sd.Lambda;
 
 /**
  * Like OpenFragmentManagerAction, but the connected dialog always follows, with no interstitial
@@ -27,7 +27,7 @@ public final class ShowFragmentManagerAction extends Lambda implements Function0
         boolean z = AdsLoadingDialog.isShowing;
         // requireActivity throws IllegalStateException if the fragment is not attached.
         FragmentManager fragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
+        Intrinsics.e("requireActivity().supportFragmentManager", fragmentManager);
         AdsLoadingDialog.Companion.dismiss(fragmentManager);
         this.fragment.showConnectedDialog();
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.android.asCoroutineDispatcher
 object MainThreadHandler {
     /**
      * Any failure while building options leaves it null instead of failing class initialisation,
-     * and a result that is not a HandlerDispatcher is also treated as null.
+     * and a result that is not an f is also treated as null.
      */
     private val options = runCatching {
         createHandler(Looper.getMainLooper()).asCoroutineDispatcher()

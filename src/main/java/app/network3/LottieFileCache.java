@@ -134,7 +134,8 @@ public final class LottieFileCache implements Continuation {
                 break;
         }
 
-        // One, two or three args go to the matching overload. With zero or more than three args, only the message is sent.
+        // One, two or three args go to the matching overload; the two-arg form takes the message
+        // last. With zero or more than three args, only the message is sent.
         int size = args.size();
         if (size != 1) {
             if (size == 2) {

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
+import sd.Intrinsics;
 import kotlin.text.StringsKt;
 
 import timber.log.Timber;
@@ -50,14 +50,14 @@ public final class DefaultDataLoader
     // =========================
     public static Notify loadNotification(Context context)
     {
-        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.f("context", context);
 
         String defaultRegion = LocaleConfig.Companion.getDefaultRegion();
         // Locale.ROOT keeps the upper-casing independent of the device language.
         Locale locale = Locale.ROOT;
-        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
+        Intrinsics.e("ROOT", locale);
         String region = defaultRegion.toUpperCase(locale);
-        Intrinsics.checkNotNullExpressionValue(region, "this as java.lang.String).toUpperCase(locale)");
+        Intrinsics.e("this as java.lang.String).toUpperCase(locale)", region);
         String country = region;
 
         // HashMap order is unspecified, so a region listed under two keys would get an
@@ -86,7 +86,7 @@ public final class DefaultDataLoader
             for (int i = 0; ; i++)
             {
                 if (i >= paths.length) {
-                    Intrinsics.checkNotNull(rootDir);
+                    Intrinsics.c(rootDir);
                     if (!rootDir.exists()) rootDir.mkdirs();
                     break;
                 }
@@ -99,7 +99,7 @@ public final class DefaultDataLoader
                 if (!rootDir.exists()) rootDir.mkdirs();
             }
 
-            Intrinsics.checkNotNull(rootDir);
+            Intrinsics.c(rootDir);
             File file = new File(rootDir, "notification.d");
             // Files.readAllLines needs API 26; older devices read through readLines. Both use the
             // platform default charset.
@@ -109,7 +109,7 @@ public final class DefaultDataLoader
             else {
                 lines = readLines(new FileInputStream(file));
             }
-            Intrinsics.checkNotNullExpressionValue(lines, "{\n\t\t\tval rootDir: File =\u2026ileInputStream(file))\n\t\t}");
+            Intrinsics.e("{\n\t\t\tval rootDir: File =\u2026ileInputStream(file))\n\t\t}", lines);
         }
         catch (Exception e) {
             Object[] args = {"loadDefaultData Error: notification.d"};
@@ -123,7 +123,7 @@ public final class DefaultDataLoader
         List<Notify> filtered1 = parseMatching(region, lines);
         List<Notify> filtered = filtered1;
 
-        if (filtered.isEmpty() && !Intrinsics.areEqual(country , region))
+        if (filtered.isEmpty() && !Intrinsics.a(country , region))
             filtered = parseMatching(country, lines);
 
         if (filtered.isEmpty())
@@ -151,7 +151,7 @@ public final class DefaultDataLoader
                 Gson gson = new Gson();
                 Type type = (new NotifyTypeToken()).getType();
                 Object ob = gson.fromJson(ntf, TypeToken.get(type));
-                Intrinsics.checkNotNullExpressionValue(ob, "Gson().fromJson(ntf, (ob\u2026Token<Notify>() {}).type)");
+                Intrinsics.e("Gson().fromJson(ntf, (ob\u2026Token<Notify>() {}).type)", ob);
                 Notify notify = (Notify)ob;
                 result.add(notify);
             }
@@ -173,7 +173,7 @@ public final class DefaultDataLoader
                 if (line == null) {
                     break;
                 }
-                Intrinsics.checkNotNullExpressionValue(line, "it");
+                Intrinsics.e("it", line);
                 results.add(line);
             }
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 /**
- * Nothing is created in this class; displayMetrics and connectivityManager stay null until
+ * Only the helper is created in this class; displayMetrics and connectivityManager stay null until
  * something else assigns them.
  */
 public final class Globals {

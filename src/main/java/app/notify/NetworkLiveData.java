@@ -12,7 +12,7 @@ import com.app.gofast.vpn.App;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import kotlin.jvm.internal.Intrinsics;
+import sd.Intrinsics;
 
 /**
  * Holds true after a network becomes available and false after one is lost. It only reflects the
@@ -34,7 +34,7 @@ public final class NetworkLiveData extends LiveData<Boolean> {
 
         if(cm == null)
         {
-            Intrinsics.throwUninitializedPropertyAccessException("connectivityManager");
+            Intrinsics.j("connectivityManager");
             throw null;
         }
 
@@ -42,7 +42,7 @@ public final class NetworkLiveData extends LiveData<Boolean> {
     }
 
     /**
-     * Unregisters the callback and drops the context reference. A later onActive does not restore
+     * Unregisters the callback and drops the context reference. A later g does not restore
      * contextRef.
      */
     @Override
@@ -51,7 +51,7 @@ public final class NetworkLiveData extends LiveData<Boolean> {
         ConnectivityManager cm = Globals.connectivityManager;
         if(cm == null)
         {
-            Intrinsics.throwUninitializedPropertyAccessException("connectivityManager");
+            Intrinsics.j("connectivityManager");
             throw null;
         }
 
@@ -76,13 +76,13 @@ public final class NetworkLiveData extends LiveData<Boolean> {
 
             @Override
             public final void onAvailable(Network network) {
-                Intrinsics.checkNotNullParameter(network, "network");
+                Intrinsics.f("network", network);
                 postValue(Boolean.TRUE);
             }
 
             @Override
             public final void onLost(Network network) {
-                Intrinsics.checkNotNullParameter(network, "network");
+                Intrinsics.f("network", network);
                 postValue(Boolean.FALSE);
             }
         };

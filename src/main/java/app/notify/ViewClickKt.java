@@ -2,12 +2,12 @@ package app.notify;
 
 import android.view.View;
 
-import kotlin.Unit;
+import id.Unit;
 
-import kotlin.jvm.functions.Function1;
+import rd.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import sd.Intrinsics;
+import sd.Lambda;
 
 public final class ViewClickKt {
 
@@ -36,13 +36,13 @@ public final class ViewClickKt {
         private final Function1 action;
 
         @Override
-        public Object invoke(Object arg) {
+        public Object j(Object arg) {
             this.invoke((View)arg);
-            return Unit.INSTANCE;
+            return Unit.a;
         }
 
         public final void invoke(View it) {
-            Intrinsics.checkNotNullParameter(it, "it");
+            Intrinsics.f("it", it);
             this.action.invoke(it);
         }
 

@@ -38,7 +38,7 @@ import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
 
 import app.home.HomeLiveDataObserver;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import mainscreen.RecordTimeCoroutineKt;
 
@@ -79,7 +79,7 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
     public final Object owner;
 
     /**
-     * Result of the POST_NOTIFICATIONS request. Every path ends with dismiss() on the
+     * Result of the POST_NOTIFICATIONS request. Every path ends with e0(false, false) on the
      * dialog, except the "already granted" return in the else branch.
      */
     @Override
@@ -113,12 +113,12 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
                             int logCountVar = 0;
                             Object[] logObjArr = new Object[logCountVar];
                             int logWaitMs = logCountVar;
-                            Logger.log(Timber.Forest, "[GoFastVPN_PermissionDialog]", logObjArr, logWaitMs, stringMessage);
+                            Logger.log(af.a_2.a, "[GoFastVPN_PermissionDialog]", logObjArr, logWaitMs, stringMessage);
                         }
                     }
                 }
             } else {
-                // 0 is PackageManager.PERMISSION_GRANTED. Returning here skips the dismiss() call at the
+                // 0 is PackageManager.PERMISSION_GRANTED. Returning here skips the e0 call at the
                 // end, so the dialog is left as it is.
                 if (ContextCompat.checkSelfPermission(
                         owner.requireContext(), "android.permission.POST_NOTIFICATIONS")
@@ -140,11 +140,11 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
                             int logCountVar = 0;
                             Object[] logObjArr = new Object[logCountVar];
                             int logWaitMs = logCountVar;
-                            Logger.log(Timber.Forest,
+                            Logger.log(af.a_2.a,
                                     "[GoFastVPN_PermissionDialog]", logObjArr, logWaitMs, stringMessage);
                         }
                         Object[] logObjArr = new Object[0];
-                        Logger.log(Timber.Forest, "[GoFastVPN_PermissionDialog]",
+                        Logger.log(af.a_2.a, "[GoFastVPN_PermissionDialog]",
                                 logObjArr, 0, "don't allow 3");
                     }
                     // The mark is cleared after logging, so the next denial starts without it.
@@ -166,12 +166,12 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
                             int logCountVar = 0;
                             Object[] logObjArr = new Object[logCountVar];
                             int logWaitMs = logCountVar;
-                            Logger.log(Timber.Forest, "[GoFastVPN_PermissionDialog]",
+                            Logger.log(af.a_2.a, "[GoFastVPN_PermissionDialog]",
                                     logObjArr, logWaitMs, stringMessage);
                         }
                     }
                     Object[] logObjArr = new Object[0];
-                    Logger.log(Timber.Forest, "[GoFastVPN_PermissionDialog]",
+                    Logger.log(af.a_2.a, "[GoFastVPN_PermissionDialog]",
                             logObjArr, 0, "tap outside");
                 }
             }
@@ -182,8 +182,8 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
     }
 
     /**
-     * Clears every dropped-event row, then stamps last_metrics_upload_ms with the store's wall-clock
-     * time. If the delete throws, the update never runs. There is no result, so null is returned.
+     * Clears every dropped-event row, then stamps last_metrics_upload_ms with eventStore.u.a(). If
+     * the delete throws, the update never runs. There is no result, so null is returned.
      */
     @Override
     public final Object apply(Object dbObj) {

@@ -63,9 +63,9 @@ public final class ExplainPermissionDialog extends HiltFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        sd.i_2.f("inflater", inflater);
         DialogExplainPermissionBinding inflate = DialogExplainPermissionBinding.inflate(inflater, container, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
+        sd.i_2.e("inflate(inflater, container, false)", inflate);
         this.binding = inflate;
         // Runs on every view creation, including when the view is created again for the same
         // fragment.
@@ -75,22 +75,22 @@ public final class ExplainPermissionDialog extends HiltFragmentBase {
         DialogExplainPermissionBinding binding = this.binding;
         DialogExplainPermissionBinding dialogExplainPermissionBinding = null;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            sd.i_2.j("binding");
             throw null;
         }
         AppCompatTextView btnCancel = binding.btnCancel;
-        Intrinsics.checkNotNullExpressionValue(btnCancel, "binding.btnCancel");
+        sd.i_2.e("binding.btnCancel", btnCancel);
         // Cancel and permission buttons share the same listener helper; each handler holds this
         // fragment.
         ViewClickKt.setDebouncedClickListener(btnCancel, new CancelClickHandler(this));
 
         DialogExplainPermissionBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            sd.i_2.j("binding");
             throw null;
         }
         AppCompatButton btnPermission = binding2.btnPermission;
-        Intrinsics.checkNotNullExpressionValue(btnPermission, "binding.btnPermission");
+        sd.i_2.e("binding.btnPermission", btnPermission);
         ViewClickKt.setDebouncedClickListener(btnPermission, new PermissionClickHandler(this));
 
 
@@ -98,7 +98,7 @@ public final class ExplainPermissionDialog extends HiltFragmentBase {
         if (binding3 != null) {
             dialogExplainPermissionBinding = binding3;
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            sd.i_2.j("binding");
             throw null;
         }
         return dialogExplainPermissionBinding.getRoot();
@@ -112,7 +112,7 @@ public final class ExplainPermissionDialog extends HiltFragmentBase {
         if (localStorage != null) {
             return localStorage;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("storage");
+        sd.i_2.j("storage");
         throw null;
     }
 }

@@ -17,14 +17,14 @@ public final class FinishClickHandler extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+    public final Object j(Object obj) {
+        sd.i_2.f("it", (View) obj);
         PermissionActivity permissionActivity = this.activity;
         // Set before finish(), so the flag is already true when the activity's teardown callbacks
         // run.
         permissionActivity.settingsOpened = true;
         permissionActivity.finish();
-        return Unit.INSTANCE;
+        return id.k_2.a;
     }
 
 }

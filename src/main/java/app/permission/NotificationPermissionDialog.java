@@ -20,7 +20,7 @@ import app.storage.LocalStorage;
 import app.notify.ViewClickKt;
 
 /**
- * Asks for POST_NOTIFICATIONS and records which button was used, so onDestroy() can tell a close without
+ * Asks for POST_NOTIFICATIONS and records which button was used, so H() can tell a close without
  * any choice from a tap.
  */
 public final class NotificationPermissionDialog extends
@@ -33,7 +33,7 @@ public final class NotificationPermissionDialog extends
     public LocalStorage storage;
 
     /**
-     * Set by the request button and read in onDestroy().
+     * Set by the request button and read in H().
      */
     public boolean requestClicked;
 

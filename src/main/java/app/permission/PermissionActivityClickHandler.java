@@ -12,7 +12,7 @@ import com.app.gofast.vpn.ui.dialog.permission.PermissionActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import timber.log.Timber;
+import app.tags.LogTags;
 
 public final class PermissionActivityClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
@@ -24,8 +24,8 @@ public final class PermissionActivityClickHandler extends kotlin.jvm.internal.La
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+    public final Object j(Object obj) {
+        sd.i_2.f("it", (View) obj);
         PermissionActivity permissionActivity = this.activity;
         // Set before the version check, so the flag is recorded even below API 33, where nothing
         // is requested.
@@ -37,10 +37,10 @@ public final class PermissionActivityClickHandler extends kotlin.jvm.internal.La
                 permissionActivity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             } else {
                 Object[] args = new Object[0];
-                Logger.log(Timber.Forest, "[GoFastVPN_PermissionActivity]", args, 0, "PERMISSION_GRANTED");
+                Logger.log(LogTags.DEFAULT, "[GoFastVPN_PermissionActivity]", args, 0, "PERMISSION_GRANTED");
             }
         }
-        return Unit.INSTANCE;
+        return id.k_2.a;
     }
 
 }

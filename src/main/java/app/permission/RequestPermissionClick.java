@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import timber.log.Timber;
 
@@ -22,7 +22,7 @@ public final class RequestPermissionClick extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         NotificationPermissionDialog dialog = this.dialog;
-        // Set before the SDK check, so onDestroy() counts the tap even when no request is made.
+        // Set before the SDK check, so H() counts the tap even when no request is made.
         dialog.requestClicked = true;
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, no request is
         // made.
@@ -40,7 +40,7 @@ public final class RequestPermissionClick extends Lambda implements Function1 {
                 dialog.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             } else {
                 Object[] logObjArr = new Object[0];
-                Logger.log(Timber.Forest, "[GoFastVPN_PermissionDialog]",
+                Logger.log(af.a_2.a, "[GoFastVPN_PermissionDialog]",
                         logObjArr, 0, "PERMISSION_GRANTED");
             }
         }

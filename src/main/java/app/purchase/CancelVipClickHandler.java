@@ -16,10 +16,10 @@ public final class CancelVipClickHandler extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+    public final Object j(Object obj) {
+        sd.i_2.f("it", (View) obj);
         CancelVipDialogFragment cancelVipDialogFragment = new CancelVipDialogFragment();
         cancelVipDialogFragment.show(this.activity.getSupportFragmentManager(), "CancelVipDialog");
-        return Unit.INSTANCE;
+        return id.k_2.a;
     }
 }

@@ -6,16 +6,16 @@ import kotlin.Unit;
 import android.view.View;
 
 /**
- * Handler for the No button. It makes the same dismiss() call as tapping the root layout.
+ * Handler for the No button. It makes the same e0(false, false) call as tapping the root layout.
  */
 public final class CancelVipDismissLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CancelVipDialogFragment fragment;
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+    public final Object j(Object obj) {
+        sd.i_2.f("it", (View) obj);
         this.fragment.dismiss();
-        return Unit.INSTANCE;
+        return id.k_2.a;
     }
 
     public CancelVipDismissLambda(CancelVipDialogFragment cancelVipDialogFragment) {

@@ -26,8 +26,8 @@ import app.notify.ViewClickKt;
 import app.storage.LocalStorage;
 
 /**
- * Dialog about VIP ending. localStorage must be injected before onCreateView runs, or view creation ends in
- * Intrinsics.throwUninitializedPropertyAccessException.
+ * Dialog about VIP ending. localStorage must be injected before G runs, or view creation ends in
+ * sd.i_2.j.
  */
 public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
     public DialogEndOfVipBinding binding;
@@ -35,9 +35,9 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        sd.i_2.f("inflater", layoutInflater);
         DialogEndOfVipBinding inflate = DialogEndOfVipBinding.inflate(layoutInflater, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
+        sd.i_2.e("inflate(inflater, container, false)", inflate);
         this.binding = inflate;
         LocalStorage localStorage2 = this.localStorage;
         if (localStorage2 != null) {
@@ -47,12 +47,12 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
             DialogEndOfVipBinding dialogEndOfVipBinding = this.binding;
             if (dialogEndOfVipBinding != null) {
                 AppCompatButton appCompatButton = dialogEndOfVipBinding.btnGoVip;
-                Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.btnGoVip");
+                sd.i_2.e("binding.btnGoVip", appCompatButton);
                 final class GoVipLambda extends kotlin.jvm.internal.Lambda implements
                         kotlin.jvm.functions.Function1 {
                     @Override
-                    public final Object invoke(Object obj) {
-                        Intrinsics.checkNotNullParameter((View) obj, "it");
+                    public final Object j(Object obj) {
+                        sd.i_2.f("it", (View) obj);
                         // An IllegalStateException from this call is logged, not rethrown, so the
                         // dialog still closes below.
                         try {
@@ -62,7 +62,7 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
                         }
                         // This runs whether or not the activity started.
                         EndOfVipDialogFragment.this.dismiss();
-                        return Unit.INSTANCE;
+                        return id.k_2.a;
                     }
 
                     public GoVipLambda() {
@@ -73,16 +73,16 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
                 DialogEndOfVipBinding dialogEndOfVipBinding2 = this.binding;
                 if (dialogEndOfVipBinding2 != null) {
                     AppCompatTextView appCompatTextView = dialogEndOfVipBinding2.textNoThank;
-                    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.textNoThank");
+                    sd.i_2.e("binding.textNoThank", appCompatTextView);
                     final class NoThanksLambda extends kotlin.jvm.internal.Lambda implements
                             kotlin.jvm.functions.Function1 {
                         @Override
-                        public final Object invoke(Object obj) {
-                            Intrinsics.checkNotNullParameter((View) obj, "it");
+                        public final Object j(Object obj) {
+                            sd.i_2.f("it", (View) obj);
                             // No thanks only closes the dialog, with the same call as the close
                             // icon.
                             EndOfVipDialogFragment.this.dismiss();
-                            return Unit.INSTANCE;
+                            return id.k_2.a;
                         }
 
                         public NoThanksLambda() {
@@ -93,15 +93,15 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
                     DialogEndOfVipBinding dialogEndOfVipBinding3 = this.binding;
                     if (dialogEndOfVipBinding3 != null) {
                         AppCompatImageView appCompatImageView = dialogEndOfVipBinding3.btnClose;
-                        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.btnClose");
+                        sd.i_2.e("binding.btnClose", appCompatImageView);
                         final class CloseVipLambda extends kotlin.jvm.internal.Lambda implements
                                 kotlin.jvm.functions.Function1 {
                             @Override
-                            public final Object invoke(Object obj) {
-                                Intrinsics.checkNotNullParameter((View) obj, "it");
+                            public final Object j(Object obj) {
+                                sd.i_2.f("it", (View) obj);
                                 // The close icon behaves exactly like No thanks.
                                 EndOfVipDialogFragment.this.dismiss();
-                                return Unit.INSTANCE;
+                                return id.k_2.a;
                             }
 
                             public CloseVipLambda() {
@@ -110,28 +110,28 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
                         }
                         ViewClickKt.setOnClick(appCompatImageView, new CloseVipLambda());
                         // binding is read again before each use. Every null branch ends in
-                        // Intrinsics.throwUninitializedPropertyAccessException with the field name, so onCreateView never returns null.
+                        // sd.i_2.j with the field name, so G never returns null.
                         DialogEndOfVipBinding dialogEndOfVipBinding4 = this.binding;
                         if (dialogEndOfVipBinding4 != null) {
                             return dialogEndOfVipBinding4.getRoot();
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        sd.i_2.j("binding");
                         throw null;
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        sd.i_2.j("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    sd.i_2.j("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                sd.i_2.j("binding");
                 throw null;
             }
         } else {
             // When localStorage is missing, no view is wired and the flag is left untouched.
-            Intrinsics.throwUninitializedPropertyAccessException("localStorage");
+            sd.i_2.j("localStorage");
             throw null;
         }
     }

@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Injects EndOfVipDialogFragment at whichever onAttach overload runs first.
+ * Injects EndOfVipDialogFragment at whichever attach hook, D or E, runs first.
  */
 public abstract class HiltEndOfVipFragmentBase extends DialogFragment
         implements GeneratedComponentManager {
@@ -41,7 +41,7 @@ public abstract class HiltEndOfVipFragmentBase extends DialogFragment
         // activity fails this check.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
-        // The injected flag stops a second inject when both onAttach overloads run.
+        // The injected flag stops a second inject when both D and E run.
         if (!injected) {
             injected = true;
             ((EndOfVipDialogInjector) this.generatedComponent()).injectEndOfVipDialog((EndOfVipDialogFragment) this);
@@ -70,7 +70,7 @@ public abstract class HiltEndOfVipFragmentBase extends DialogFragment
     }
 
     public final void initContextWrapper() {
-        // Created only once. Later calls keep the first context even if super.getContext() changes.
+        // Created only once. Later calls keep the first context even if super.n() changes.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);

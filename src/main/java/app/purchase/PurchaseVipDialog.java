@@ -96,9 +96,9 @@ public final class PurchaseVipDialog extends BaseHiltFragment {
     @Override
     public final View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        sd.i_2.f("inflater", inflater);
         DialogInfoProductBinding binding = DialogInfoProductBinding.inflate(inflater, container, false);
-        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
+        sd.i_2.e("inflate(inflater, container, false)", binding);
         this.binding = binding;
 
 
@@ -159,7 +159,7 @@ public final class PurchaseVipDialog extends BaseHiltFragment {
 
         BillingManager manager = this.billingManager;
         if (manager == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("billingManager");
+            sd.i_2.j("billingManager");
             throw null;
         }
         manager.productDetailsLiveData.observe(this, new ObserverTask(4, this));
@@ -210,7 +210,7 @@ public final class PurchaseVipDialog extends BaseHiltFragment {
         com.android.billingclient.api.ProductDetails.PricingPhase price =
                 (com.android.billingclient.api.ProductDetails.PricingPhase) offer.getPricingPhases().getPricingPhaseList().get(selectedPriceIndex);
         String formattedPrice = price.getFormattedPrice();
-        Intrinsics.checkNotNullExpressionValue(formattedPrice, "listSub[0].pricingPhases\u2026riceIndex].formattedPrice");
+        sd.i_2.e("listSub[0].pricingPhases\u2026riceIndex].formattedPrice", formattedPrice);
         return formattedPrice;
     }
 
@@ -220,7 +220,7 @@ public final class PurchaseVipDialog extends BaseHiltFragment {
         if (dialogInfoProductBinding != null) {
             return dialogInfoProductBinding;
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            sd.i_2.j("binding");
             throw null;
         }
     }

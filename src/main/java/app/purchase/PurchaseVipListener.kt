@@ -45,7 +45,7 @@ class PurchaseVipListener(private val purchaseDialog : PurchaseVipDialog) :
         try {
             (purchaseDialog.activity as IapVpnActivity).finish()
         } catch (e: Exception) {
-            Logger.log(Timber.Forest, "[GoFastVPN_PurchaseVipDialog]", arrayOf(), 0, e.message.toString())
+            Logger.log(LogTags.logger, "[GoFastVPN_PurchaseVipDialog]", arrayOf(), 0, e.message.toString())
         }
     }
 

@@ -12,8 +12,8 @@ public final class SaleOffBuyLambda extends kotlin.jvm.internal.Lambda implement
     public final SaleOffActivity activity;
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+    public final Object j(Object obj) {
+        sd.i_2.f("it", (View) obj);
         // A user who is already subscribed skips billing and the screen closes.
         if (!this.activity.getBillingManager().isSubscribed()) {
             SaleOffActivity saleOffActivity = this.activity;
@@ -23,13 +23,13 @@ public final class SaleOffBuyLambda extends kotlin.jvm.internal.Lambda implement
                 // Tier 5 picks the 10% offers (sale1) and any other tier the 20% ones (sale2). Only
                 // element 0's c is passed on as the offer token.
                 String str = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) (((MainViewModel) saleOffActivity.mainViewModel.getValue()).getServerTier() == 5 ? saleOffActivity.sale1Details : saleOffActivity.sale2Details).get(0)).getOfferToken();
-                Intrinsics.checkNotNullExpressionValue(str, "if (mainViewModel.getTyp…tSaleTwenty[0].offerToken");
+                sd.i_2.e("if (mainViewModel.getTyp…tSaleTwenty[0].offerToken", str);
                 saleOffActivity.getBillingManager().launchBillingFlow(saleOffActivity, "com.gofast.produce.one_year", str, new SaleOffBillingListener(saleOffActivity));
             }
         } else {
             this.activity.finish();
         }
-        return Unit.INSTANCE;
+        return id.k_2.a;
     }
 
     public SaleOffBuyLambda(SaleOffActivity activity) {

@@ -14,10 +14,10 @@ public final class SaleOffCloseLambda extends kotlin.jvm.internal.Lambda impleme
     public final SaleOffActivity activity;
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+    public final Object j(Object obj) {
+        sd.i_2.f("it", (View) obj);
         this.activity.finish();
-        return Unit.INSTANCE;
+        return id.k_2.a;
     }
 
     public SaleOffCloseLambda(SaleOffActivity activity) {

@@ -17,8 +17,8 @@ public final class SaleOffContinueLambda extends kotlin.jvm.internal.Lambda impl
     public final SaleOffActivity activity;
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+    public final Object j(Object obj) {
+        sd.i_2.f("it", (View) obj);
         // canPurchase is checked first, so it wins when both checks are true. When neither is true
         // no activity starts and the screen just closes.
         if (this.activity.getBillingManager().canPurchase()) {
@@ -27,7 +27,7 @@ public final class SaleOffContinueLambda extends kotlin.jvm.internal.Lambda impl
             this.activity.startActivity(new Intent(this.activity, PurchaseVipSuccessActivity.class));
         }
         this.activity.finish();
-        return Unit.INSTANCE;
+        return id.k_2.a;
     }
 
     public SaleOffContinueLambda(SaleOffActivity activity) {

@@ -11,7 +11,7 @@ public final class StoreOwnerSupplier extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         return (ViewModelStoreOwner) ownerSupplier.invoke();
     }
 }

@@ -21,7 +21,7 @@ public final class ViewModelFactorySupplier extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.owner.getValue());
         HasDefaultViewModelProviderFactory defaultsOwner =
                 owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
@@ -29,7 +29,7 @@ public final class ViewModelFactorySupplier extends kotlin.jvm.internal.Lambda i
         if (defaultViewModelProviderFactory == null) {
             defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        sd.i_2.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", defaultViewModelProviderFactory);
         return defaultViewModelProviderFactory;
     }
 }

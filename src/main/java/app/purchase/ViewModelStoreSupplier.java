@@ -13,9 +13,9 @@ public final class ViewModelStoreSupplier extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
+        sd.i_2.e("owner.viewModelStore", store);
         return store;
     }
 }

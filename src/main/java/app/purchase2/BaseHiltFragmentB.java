@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class BaseHiltFragmentB extends DialogFragment implements GeneratedComponentManager {
     /**
-     * Must stay volatile so the double-checked creation in generatedComponent() hands other threads a fully built
+     * Must stay volatile so the double-checked creation in b() hands other threads a fully built
      * manager.
      */
     public volatile FragmentComponentManager componentManager;

@@ -7,11 +7,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.purchase.PurchaseVipDialog;
 import com.tp.inappbilling.ui.IapVpnActivity;
-import kotlin.jvm.internal.Intrinsics;
+import sd.i_2;
 
 /**
  * kind 0 expects a Dialog target and dismisses it. Any other kind expects an IapVpnActivity and
- * shows a new PurchaseVipDialog.
+ * shows a new ProductInfoDialogFragment.
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final int kind;
@@ -27,13 +27,13 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Dialog dialog = (Dialog) target;
-                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                i_2.f("$dialog", dialog);
                 dialog.dismiss();
                 return;
             default:
                 FragmentActivity activity = (IapVpnActivity) target;
                 int i = IapVpnActivity.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                i_2.f("this$0", activity);
                 // The tag "PurchaseVipDialog" identifies this fragment in the activity's fragment
                 // manager.
                 new PurchaseVipDialog().show(activity.getSupportFragmentManager(), "PurchaseVipDialog");

@@ -14,12 +14,12 @@ public final class DismissLambda extends kotlin.jvm.internal.Lambda implements k
     }
 
     /**
-     * The argument must be a View. The dialog gets dismiss() whichever view is passed.
+     * The argument must be a View. The dialog gets e0(false, false) whichever view is passed.
      */
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+    public final Object j(Object obj) {
+        sd.i_2.f("it", (View) obj);
         this.fragment.dismiss();
-        return Unit.INSTANCE;
+        return id.k_2.a;
     }
 }

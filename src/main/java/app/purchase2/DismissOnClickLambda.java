@@ -2,15 +2,15 @@ package app.purchase2;
 
 import android.view.View;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import id.k_2;
+import rd.l_2;
+import sd.i_2;
+import sd.j;
 
 /**
- * One-argument click callback. Any clicked view leads to dismiss() on the held fragment.
+ * One-argument click callback. Any clicked view leads to e0(false, false) on the held fragment.
  */
-public final class DismissOnClickLambda extends Lambda implements Function1 {
+public final class DismissOnClickLambda extends j implements l_2 {
     public final LoggedInGoogleDialog fragment;
 
     public DismissOnClickLambda(LoggedInGoogleDialog fragment) {
@@ -19,9 +19,9 @@ public final class DismissOnClickLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+    public final Object j(Object obj) {
+        i_2.f("it", (View) obj);
         fragment.dismiss();
-        return Unit.INSTANCE;
+        return k_2.a;
     }
 }

@@ -15,6 +15,7 @@ import app.billing.LoadUserSubscriptionCoroutine;
 import app.signin.GoogleSignInHelper;
 import com.app.gofast.vpn.ui.main.MainActivity;
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
+import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +37,7 @@ public final class GoogleSignOutClickListener implements View.OnClickListener {
             case 0:
                 LoggedInGoogleDialog fragment = (LoggedInGoogleDialog) target;
                 int i = LoggedInGoogleDialog.ZERO_VALUE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f("this$0", fragment);
                 FragmentActivity activity = fragment.getActivity();
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 // Sign-out happens only under a MainActivity host. Under any other host the
@@ -51,7 +52,7 @@ public final class GoogleSignOutClickListener implements View.OnClickListener {
                     }
                     GoogleSignInClient googleSignInClient = signInHelper.mGoogleSignInClient;
                     if (googleSignInClient == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignInClient");
+                        i_2.j("mGoogleSignInClient");
                         throw null;
                     }
                     googleSignInClient.signOut();
@@ -65,7 +66,7 @@ public final class GoogleSignOutClickListener implements View.OnClickListener {
             default:
                 Activity activity2 = (PurchaseVipSuccessActivity) target;
                 int i2 = PurchaseVipSuccessActivity.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                i_2.f("this$0", activity2);
                 activity2.finish();
                 return;
         }

@@ -122,7 +122,7 @@ class LoggedInGoogleDialog : BaseHiltFragment() {
                     // Create alert dialog
                     val alert = AlertDialog.Builder(requireContext()).apply {
                         setView(dialogCancelVip.root)
-                        // The dialog is not cancelable, so only btnNoCancel or btnCancelVip close it.
+                        // The dialog is not cancelable, so only btnNah or btnTurnOff close it.
                         setCancelable(false)
                     }.create()
 

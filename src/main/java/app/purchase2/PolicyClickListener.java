@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import sd.i_2;
 
 /**
  * kind picks the branch. 0 expects a LoggedInGoogleDialog target and any other value a
@@ -28,9 +28,9 @@ public final class PolicyClickListener implements View.OnClickListener {
             case 0:
                 LoggedInGoogleDialog fragment = (LoggedInGoogleDialog) target;
                 int i = LoggedInGoogleDialog.ZERO_VALUE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f("this$0", fragment);
                 Intent data = new Intent("android.intent.action.VIEW").setData(Uri.parse("https://vpn-app.example/policy.html"));
-                // Runs before dismiss while the fragment is still attached. A detached fragment throws
+                // Runs before e0 while the fragment is still attached. A detached fragment throws
                 // IllegalStateException here.
                 fragment.startActivity(data);
                 fragment.dismiss();
@@ -38,7 +38,7 @@ public final class PolicyClickListener implements View.OnClickListener {
             default:
                 Activity activity = (PurchaseVipSuccessActivity) target;
                 int i2 = PurchaseVipSuccessActivity.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                i_2.f("this$0", activity);
                 activity.finish();
                 return;
         }

@@ -12,7 +12,7 @@ import com.app.gofast.vpn.R;
 import app.purchase.PurchaseVipDialog;
 
 /**
- * kind 0 expects a NotLoggedInGoogleDialog, and any other value a PurchaseVipDialog. A
+ * kind 0 expects a NotLoggedInGoogleDialog, and any other value a ProductInfoDialogFragment. A
  * mismatch throws ClassCastException.
  */
 public final class PolicyClickListener2 implements View.OnClickListener {
@@ -30,8 +30,8 @@ public final class PolicyClickListener2 implements View.OnClickListener {
             case 0:
                 NotLoggedInGoogleDialog notLoggedInGoogleDialog = (NotLoggedInGoogleDialog) this.fragment;
                 int zeroValue = NotLoggedInGoogleDialog.ZERO_VALUE;
-                Intrinsics.checkNotNullParameter(notLoggedInGoogleDialog, "this$0");
-                // The ACTION_VIEW intent goes to startActivity first, then dismiss() is called in the
+                sd.i_2.f("this$0", notLoggedInGoogleDialog);
+                // The ACTION_VIEW intent goes to d0 first, then e0(false, false) is called in the
                 // same click.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://sampleapp.example/policy.html"));
@@ -41,7 +41,7 @@ public final class PolicyClickListener2 implements View.OnClickListener {
             default:
                 PurchaseVipDialog productInfoDialogFragment = (PurchaseVipDialog) this.fragment;
                 int defaultPlanType = PurchaseVipDialog.defaultPlanType;
-                Intrinsics.checkNotNullParameter(productInfoDialogFragment, "this$0");
+                sd.i_2.f("this$0", productInfoDialogFragment);
                 // Selects the yearly plan. Year gets the highlighted backgrounds, while week and
                 // month are reset to unselected.
                 productInfoDialogFragment.selectedProductId = "com.gofast.produce.one_year";

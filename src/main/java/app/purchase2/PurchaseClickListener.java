@@ -19,7 +19,7 @@ import app.purchase.PurchaseVipDialog;
 import app.purchase.PurchaseVipListener;
 
 /**
- * kind 0 expects a NotLoggedInGoogleDialog, and any other value a PurchaseVipDialog.
+ * kind 0 expects a NotLoggedInGoogleDialog, and any other value a ProductInfoDialogFragment.
  */
 public final class PurchaseClickListener implements View.OnClickListener {
     public final int kind;
@@ -36,7 +36,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             case 0:
                 NotLoggedInGoogleDialog notLoggedInGoogleDialog = (NotLoggedInGoogleDialog) this.fragment;
                 int zeroValue = NotLoggedInGoogleDialog.ZERO_VALUE;
-                Intrinsics.checkNotNullParameter(notLoggedInGoogleDialog, "this$0");
+                sd.i_2.f("this$0", notLoggedInGoogleDialog);
                 try {
                     // Sign-in runs only when the host is a MainActivity. Any other host, or none,
                     // does nothing and leaves the dialog open.
@@ -61,13 +61,13 @@ public final class PurchaseClickListener implements View.OnClickListener {
             default:
                 PurchaseVipDialog productInfoDialogFragment = (PurchaseVipDialog) this.fragment;
                 int defaultPlanType = PurchaseVipDialog.defaultPlanType;
-                Intrinsics.checkNotNullParameter(productInfoDialogFragment, "this$0");
+                sd.i_2.f("this$0", productInfoDialogFragment);
                 FragmentActivity activity = productInfoDialogFragment.getActivity();
                 // Without a host activity the click does nothing.
                 if (activity != null) {
                     BillingManager billingManager = productInfoDialogFragment.billingManager;
                     if (billingManager == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("billingManager");
+                        sd.i_2.j("billingManager");
                         throw null;
                     }
                     // Both productId and the offer lookup read selectedProductId, so the token
@@ -91,15 +91,15 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             switch (selectedProductId) {
                                 case "com.gofast.produce.one_week":
                                     offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.freeBenefits.get(0)).getOfferToken();
-                                    Intrinsics.checkNotNullExpressionValue(offerToken, "listSubscriptionWeek[0].offerToken");
+                                    sd.i_2.e("listSubscriptionWeek[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_month":
                                     offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.weekDetails.get(0)).getOfferToken();
-                                    Intrinsics.checkNotNullExpressionValue(offerToken, "listSaleZeroMonth[0].offerToken");
+                                    sd.i_2.e("listSaleZeroMonth[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_year":
                                     offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.weekFeatures.get(0)).getOfferToken();
-                                    Intrinsics.checkNotNullExpressionValue(offerToken, "listSaleZeroYear[0].offerToken");
+                                    sd.i_2.e("listSaleZeroYear[0].offerToken", offerToken);
                                     break;
                                 default:
                                     offerToken = "";
@@ -109,15 +109,15 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             switch (selectedProductId) {
                                 case "com.gofast.produce.one_week":
                                     offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.freeBenefits.get(0)).getOfferToken();
-                                    Intrinsics.checkNotNullExpressionValue(offerToken, "listSubscriptionWeek[0].offerToken");
+                                    sd.i_2.e("listSubscriptionWeek[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_month":
                                     offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.monthDetails.get(0)).getOfferToken();
-                                    Intrinsics.checkNotNullExpressionValue(offerToken, "listSaleTenMonth[0].offerToken");
+                                    sd.i_2.e("listSaleTenMonth[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_year":
                                     offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.monthFeatures.get(0)).getOfferToken();
-                                    Intrinsics.checkNotNullExpressionValue(offerToken, "listSaleTenYear[0].offerToken");
+                                    sd.i_2.e("listSaleTenYear[0].offerToken", offerToken);
                                     break;
                                 default:
                                     offerToken = "";
@@ -127,15 +127,15 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             switch (selectedProductId) {
                                 case "com.gofast.produce.one_week":
                                     offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.freeBenefits.get(0)).getOfferToken();
-                                    Intrinsics.checkNotNullExpressionValue(offerToken, "listSubscriptionWeek[0].offerToken");
+                                    sd.i_2.e("listSubscriptionWeek[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_month":
                                     offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.yearDetails.get(0)).getOfferToken();
-                                    Intrinsics.checkNotNullExpressionValue(offerToken, "listSaleTwentyMonth[0].offerToken");
+                                    sd.i_2.e("listSaleTwentyMonth[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_year":
                                     offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.yearFeatures.get(0)).getOfferToken();
-                                    Intrinsics.checkNotNullExpressionValue(offerToken, "listSaleTwentyYear[0].offerToken");
+                                    sd.i_2.e("listSaleTwentyYear[0].offerToken", offerToken);
                                     break;
                                 default:
                                     offerToken = "";

@@ -58,14 +58,14 @@ public final class ResultHandler implements Observer, Function, Continuation, Su
 
     /**
      * A null account leaves the wrapped NotLoggedInGoogleDialog untouched. Only a non-null account
-     * leads to dismiss().
+     * leads to e0(false, false).
      */
     @Override
     public final void onChanged(Object obj) {
         DialogFragment dialog = (NotLoggedInGoogleDialog) this.wrapped;
         GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) obj;
         int zeroValue = NotLoggedInGoogleDialog.ZERO_VALUE;
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        sd.i_2.f("this$0", dialog);
         if (googleSignInAccount != null) {
             dialog.dismiss();
         }
@@ -89,7 +89,7 @@ public final class ResultHandler implements Observer, Function, Continuation, Su
                     Logging.i("CctTransportBackend", "Making request to: %s", url);
                     HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
                     // The connect timeout is fixed at 30000 ms. The read timeout comes from the
-                    // backend's readTimeout.
+                    // backend's g field.
                     httpURLConnection.setConnectTimeout(30000);
                     httpURLConnection.setReadTimeout(transportBackend.readTimeout);
                     httpURLConnection.setDoOutput(true);
@@ -170,7 +170,7 @@ public final class ResultHandler implements Observer, Function, Continuation, Su
     }
 
     /**
-     * Returns task.isSuccessful(). When it is true, the cached task and the stored file are cleared before
+     * Returns task.n(). When it is true, the cached task and the stored file are cleared before
      * experiments are updated. A null result or a failed experiment update is only logged, and the
      * method still returns true.
      */
@@ -215,7 +215,7 @@ public final class ResultHandler implements Observer, Function, Continuation, Su
     }
 
     /**
-     * Requires wrapped to be a SQLiteOpenHelper (the event store's schema manager), otherwise the cast throws.
+     * Requires wrapped to be a b0_2, otherwise the cast throws.
      */
     public final Object getWritableDatabase() {
         return ((SQLiteOpenHelper) this.wrapped).getWritableDatabase();

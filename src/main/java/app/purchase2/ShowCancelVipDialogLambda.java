@@ -14,16 +14,16 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.app.gofast.vpn.databinding.DialogConfirmCancelVipBinding;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import id.k_2;
+import rd.l_2;
+import sd.i_2;
+import sd.j;
 
 /**
  * Click callback that builds and shows the bottom-anchored, non-cancelable confirmation dialog for
  * cancelling VIP.
  */
-public final class ShowCancelVipDialogLambda extends Lambda implements Function1 {
+public final class ShowCancelVipDialogLambda extends j implements l_2 {
     public final LoggedInGoogleDialog fragment;
     public final SharedPreferences preferences;
 
@@ -34,8 +34,8 @@ public final class ShowCancelVipDialogLambda extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+    public final Object j(Object obj) {
+        i_2.f("it", (View) obj);
         Dialog dialog = new Dialog(fragment.requireActivity());
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
         dialog.requestWindowFeature(1);
@@ -43,7 +43,7 @@ public final class ShowCancelVipDialogLambda extends Lambda implements Function1
         // When none is cached, getLayoutInflater builds one through onGetLayoutInflater.
         LayoutInflater layoutInflater = fragment.getLayoutInflater();
         DialogConfirmCancelVipBinding binding = DialogConfirmCancelVipBinding.inflate(layoutInflater);
-        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
+        i_2.e("inflate(layoutInflater)", binding);
         dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
         // With no window the dialog is never shown and no button handlers are set.
@@ -62,6 +62,6 @@ public final class ShowCancelVipDialogLambda extends Lambda implements Function1
             binding.btnCancelVip.setOnClickListener(new CancelVipClickListener(dialog, preferences, binding, fragment));
             dialog.show();
         }
-        return Unit.INSTANCE;
+        return k_2.a;
     }
 }

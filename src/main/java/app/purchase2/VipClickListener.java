@@ -7,7 +7,7 @@ import android.view.View;
 import com.tp.inappbilling.ui.IapVpnActivity;
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import sd.i_2;
 
 /**
  * kind 0 runs the purchase flow for a LoggedInGoogleDialog target. Any other kind finishes an
@@ -28,7 +28,7 @@ public final class VipClickListener implements View.OnClickListener {
             case 0:
                 LoggedInGoogleDialog fragment = (LoggedInGoogleDialog) target;
                 int i = LoggedInGoogleDialog.ZERO_VALUE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f("this$0", fragment);
                 // When purchase is not possible and billing is not ready, the tap is ignored.
                 if (fragment.getBillingManager().canPurchase()) {
                     fragment.getBillingManager().openIapScreen(fragment.requireActivity());
@@ -43,7 +43,7 @@ public final class VipClickListener implements View.OnClickListener {
             default:
                 Activity activity = (IapVpnActivity) target;
                 int i2 = IapVpnActivity.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                i_2.f("this$0", activity);
                 activity.finish();
                 return;
         }

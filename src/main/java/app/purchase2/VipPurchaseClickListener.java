@@ -8,7 +8,7 @@ import android.view.View;
 import com.tp.inappbilling.ui.IapVpnActivity;
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import sd.i_2;
 
 /**
  * kind 0 handles the purchase button of a LoggedInGoogleDialog. Any other kind opens the policy
@@ -29,7 +29,7 @@ public final class VipPurchaseClickListener implements View.OnClickListener {
             case 0:
                 LoggedInGoogleDialog fragment = (LoggedInGoogleDialog) target;
                 int i = LoggedInGoogleDialog.ZERO_VALUE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                i_2.f("this$0", fragment);
                 // Purchase is tried first. If it is not allowed but billing is ready, the success
                 // screen opens instead. If billing is not ready, the tap does nothing.
                 if (fragment.getBillingManager().canPurchase()) {
@@ -45,7 +45,7 @@ public final class VipPurchaseClickListener implements View.OnClickListener {
             default:
                 Context context = (IapVpnActivity) target;
                 int i2 = IapVpnActivity.REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(context, "this$0");
+                i_2.f("this$0", context);
                 Intent data = new Intent("android.intent.action.VIEW").setData(Uri.parse("https://vpn-app.example/policy.html"));
                 // ACTION_VIEW needs an installed app that handles the link, otherwise
                 // ActivityNotFoundException is thrown.

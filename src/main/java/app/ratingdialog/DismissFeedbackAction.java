@@ -1,10 +1,10 @@
 package app.ratingdialog;
 
-import kotlin.Unit;
+import kotlincore.Unit;
 
-import kotlin.jvm.functions.Function1;
+import kotlinfunctions.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import kotlininternal.Lambda;
 
 /**
  * Closes the feedback dialog without sending anything. The click argument is ignored.

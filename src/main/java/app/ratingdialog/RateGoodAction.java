@@ -1,14 +1,14 @@
 package app.ratingdialog;
 
-import kotlin.Unit;
+import kotlincore.Unit;
 
-import kotlin.jvm.functions.Function1;
+import kotlinfunctions.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import kotlininternal.Lambda;
 
-import app.logging.Logger;
+import logging.Logger;
 
-import timber.log.Timber;
+import logconfig.LogTags;
 
 /**
  * "Good" rating path, which hands off to RequestRatingDialog. If showing throws
@@ -30,7 +30,7 @@ public final class RateGoodAction extends Lambda implements Function1 {
         } catch (IllegalStateException e) {
             String message = String.valueOf(e.getMessage());
             Object[] objArr = new Object[0];
-            Logger.log(Timber.Forest, "[GoFastVPN_SplashFragment]", objArr, 0, message);
+            Logger.log(LogTags.DEFAULT, "[GoFastVPN_SplashFragment]", objArr, 0, message);
             dialog.dismiss();
         }
         return Unit.INSTANCE;

@@ -5,15 +5,15 @@ import android.widget.Toast;
 import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.ui.main.MainActivity;
 
-import kotlin.Unit;
+import kotlincore.Unit;
 
-import kotlin.jvm.functions.Function1;
+import kotlinfunctions.Function1;
 
-import kotlin.jvm.internal.Lambda;
+import kotlininternal.Lambda;
 
-import app.logging.Logger;
+import logging.Logger;
 
-import timber.log.Timber;
+import logconfig.LogTags;
 
 /**
  * Submit handler for the feedback dialog. Any exception is logged and the dialog still closes.
@@ -46,7 +46,7 @@ public final class SubmitFeedbackAction extends Lambda implements Function1 {
         } catch (Exception e) {
             String message = String.valueOf(e.getMessage());
             Object[] objArr = new Object[0];
-            Logger.log(Timber.Forest, "[GoFastVPN_SplashFragment]", objArr, 0, message);
+            Logger.log(LogTags.DEFAULT, "[GoFastVPN_SplashFragment]", objArr, 0, message);
             dialog.dismiss();
         }
         return Unit.INSTANCE;

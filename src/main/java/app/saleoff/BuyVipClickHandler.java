@@ -7,19 +7,19 @@ import com.app.gofast.vpn.ui.main.MainViewModel;
 
 import java.util.ArrayList;
 
-import kotlin.Unit;
+import id.k_2;
 
-import kotlin.jvm.functions.Function1;
+import rd.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import sd.i_2;
+import sd.j;
 
-public final class BuyVipClickHandler extends Lambda implements Function1 {
+public final class BuyVipClickHandler extends j implements l_2 {
     public final SaleOffDialog dialog;
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+    public final Object j(Object obj) {
+        i_2.f("it", (View) obj);
         if (!this.dialog.getBillingManager().isSubscribed()) {
             SaleOffDialog saleOffDialog = this.dialog;
             if (!saleOffDialog.saleTenProducts.isEmpty() && !saleOffDialog.saleTwentyProducts.isEmpty()) {
@@ -28,13 +28,13 @@ public final class BuyVipClickHandler extends Lambda implements Function1 {
 
                 String str = saleProduct
                         .get(SaleOffDialog.INITIAL_STATE).getOfferToken();
-                Intrinsics.checkNotNullExpressionValue(str, "if (mainViewModel.getTyp\u2026tSaleTwenty[0].offerToken");
+                i_2.e("if (mainViewModel.getTyp\u2026tSaleTwenty[0].offerToken", str);
                 this.dialog.getBillingManager().launchBillingFlow(this.dialog.requireActivity(), "com.gofast.produce.one_year", str, new PurchaseListener(this.dialog));
             }
         } else {
             this.dialog.dismiss();
         }
-        return Unit.INSTANCE;
+        return k_2.a;
     }
 
     public BuyVipClickHandler(SaleOffDialog saleOffDialog) {

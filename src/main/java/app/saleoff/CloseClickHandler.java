@@ -2,21 +2,21 @@ package app.saleoff;
 
 import android.view.View;
 
-import kotlin.Unit;
+import id.k_2;
 
-import kotlin.jvm.functions.Function1;
+import rd.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import sd.i_2;
+import sd.j;
 
-public final class CloseClickHandler extends Lambda implements Function1 {
+public final class CloseClickHandler extends j implements l_2 {
     public final SaleOffDialog dialog;
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+    public final Object j(Object obj) {
+        i_2.f("it", (View) obj);
         this.dialog.dismiss();
-        return Unit.INSTANCE;
+        return k_2.a;
     }
 
     public CloseClickHandler(SaleOffDialog saleOffDialog) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import sd.j;
 import kotlin.jvm.internal.Lambda;
 
 public final class CreationExtrasProvider extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -16,7 +17,7 @@ public final class CreationExtrasProvider extends Lambda implements kotlin.jvm.f
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         CreationExtras extras;
         ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
         if (!(storeOwner instanceof HasDefaultViewModelProviderFactory)) {

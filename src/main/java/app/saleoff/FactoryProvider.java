@@ -5,6 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import sd.j;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +20,7 @@ public final class FactoryProvider extends Lambda implements kotlin.jvm.function
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         ViewModelProvider.Factory factory;
         ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
         if (!(storeOwner instanceof HasDefaultViewModelProviderFactory)) {
@@ -29,7 +30,7 @@ public final class FactoryProvider extends Lambda implements kotlin.jvm.function
         if (defaultsOwner == null || (factory = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
             factory = fragment.getDefaultViewModelProviderFactory();
         }
-        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        sd.i_2.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
         return factory;
     }
 }

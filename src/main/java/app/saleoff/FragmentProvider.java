@@ -2,6 +2,7 @@ package app.saleoff;
 
 import androidx.fragment.app.Fragment;
 
+import sd.j;
 import kotlin.jvm.internal.Lambda;
 
 public final class FragmentProvider extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -13,7 +14,7 @@ public final class FragmentProvider extends Lambda implements kotlin.jvm.functio
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         return this.fragment;
     }
 }

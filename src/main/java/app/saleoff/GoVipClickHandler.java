@@ -6,14 +6,14 @@ import android.view.View;
 import com.tp.inappbilling.ui.IapVpnActivity;
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
 
-import kotlin.Unit;
+import id.k_2;
 
-import kotlin.jvm.functions.Function1;
+import rd.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import sd.i_2;
+import sd.j;
 
-public final class GoVipClickHandler extends Lambda implements Function1 {
+public final class GoVipClickHandler extends j implements l_2 {
     public final SaleOffDialog dialog;
 
     public GoVipClickHandler(SaleOffDialog saleOffDialog) {
@@ -22,8 +22,8 @@ public final class GoVipClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+    public final Object j(Object obj) {
+        i_2.f("it", (View) obj);
         if (this.dialog.getBillingManager().canPurchase()) {
             SaleOffDialog saleOffDialog = this.dialog;
             saleOffDialog.startActivity(new Intent(saleOffDialog.requireActivity(), IapVpnActivity.class));
@@ -32,6 +32,6 @@ public final class GoVipClickHandler extends Lambda implements Function1 {
             saleOffDialog2.startActivity(new Intent(saleOffDialog2.requireActivity(), PurchaseVipSuccessActivity.class));
         }
         this.dialog.dismiss();
-        return Unit.INSTANCE;
+        return k_2.a;
     }
 }

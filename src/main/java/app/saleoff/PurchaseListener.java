@@ -6,7 +6,7 @@ import com.app.gofast.vpn.R;
 
 import app.billing.BillingManager;
 import app.storage.LocalStorage;
-import kotlin.jvm.internal.Intrinsics;
+import sd.i_2;
 
 public final class PurchaseListener implements BillingManager.BillingListener {
     public final SaleOffDialog dialog;
@@ -23,7 +23,7 @@ public final class PurchaseListener implements BillingManager.BillingListener {
 
         LocalStorage localStorage = this.dialog.localStorage;
         if (localStorage == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("localStorage");
+            i_2.j("localStorage");
             throw null;
         }
         localStorage.setPurchased(true);

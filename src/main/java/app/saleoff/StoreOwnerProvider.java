@@ -2,6 +2,7 @@ package app.saleoff;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import sd.j;
 import kotlin.jvm.internal.Lambda;
 
 public final class StoreOwnerProvider extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -13,7 +14,7 @@ public final class StoreOwnerProvider extends Lambda implements kotlin.jvm.funct
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         return (ViewModelStoreOwner) fragmentProvider.invoke();
     }
 }

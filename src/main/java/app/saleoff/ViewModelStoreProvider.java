@@ -2,7 +2,8 @@ package app.saleoff;
 
 import androidx.lifecycle.ViewModelStore;
 
-import kotlin.jvm.internal.Intrinsics;
+import sd.i_2;
+import sd.j;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -15,9 +16,9 @@ public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.f
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
+        i_2.e("owner.viewModelStore", store);
         return store;
     }
 }

@@ -2,15 +2,14 @@ package app.subscription;
 
 import com.tp.inappbilling.model.SubscriptionStatus;
 
-import kotlin.Unit;
+import id.k_2;
 
 import java.util.concurrent.Callable;
 
 /**
- * Inserts or replaces a single status. setTransactionSuccessful() runs only if insert() returns
- * without throwing.
+ * Inserts or replaces a single status. n() runs only if e() returns without throwing.
  */
-public final class InsertSubscriptionCallable implements Callable<Unit> {
+public final class InsertSubscriptionCallable implements Callable<k_2> {
     public final SubscriptionStatusDaoImpl this$0;
     public final SubscriptionStatus val$status;
 
@@ -20,12 +19,12 @@ public final class InsertSubscriptionCallable implements Callable<Unit> {
     }
 
     @Override
-    public Unit call() {
+    public k_2 call() {
         this.this$0.db.beginTransaction();
         try {
             this.this$0.insertionAdapter.insert(this.val$status);
             this.this$0.db.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            return k_2.a;
         } finally {
             this.this$0.db.endTransaction();
         }

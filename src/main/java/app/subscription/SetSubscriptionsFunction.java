@@ -5,13 +5,13 @@ import com.tp.inappbilling.model.SubscriptionStatus;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
+import rd.l_2;
 
 /**
- * Captures the dao and list so setSubscriptions can be passed to withTransaction as a one-argument
+ * Captures the dao and list so setSubscriptions can be passed to h0_2.b as a one-argument
  * function.
  */
-public final class SetSubscriptionsFunction implements Function1 {
+public final class SetSubscriptionsFunction implements l_2 {
     public final SubscriptionStatusDaoImpl $dao;
     public final List<SubscriptionStatus> $subscriptions;
 
@@ -21,7 +21,7 @@ public final class SetSubscriptionsFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object j(Object obj) {
         SubscriptionStatusDaoImpl subscriptionStatusDaoImpl = this.$dao;
         List<SubscriptionStatus> list = this.$subscriptions;
         // The single argument is always treated as the continuation. Any other type fails this

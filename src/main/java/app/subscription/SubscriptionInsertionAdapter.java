@@ -17,7 +17,7 @@ public final class SubscriptionInsertionAdapter extends EntityInsertionAdapter<S
     @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, SubscriptionStatus entity) {
         SubscriptionStatus subscriptionStatus = (SubscriptionStatus) entity;
-        // Indexes 1 to 14 follow the column list in createQuery(). Reordering one without the other puts
+        // Indexes 1 to 14 follow the column list in b(). Reordering one without the other puts
         // values in the wrong columns.
         supportSQLiteStatement.bindLong(1, subscriptionStatus.getPrimaryKey());
         // Null strings are bound with bindNull and non-null ones with bindString. The query callables read them

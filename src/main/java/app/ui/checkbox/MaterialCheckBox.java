@@ -52,7 +52,7 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
   public boolean centerIfNoTextEnabled;
 
   public MaterialCheckBox(Context context, AttributeSet attrs) {
-    // getContext() below returns the context handed to super here, which is the one from MaterialThemeOverlay.wrap
+    // getContext() below returns the context handed to super here, which is the one from m8.a_2.a
     // and not the raw constructor argument.
     super(
         MaterialThemeOverlay.wrap(context, attrs, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox),
@@ -67,7 +67,7 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
             R.styleable.MaterialCheckBox,
             R.attr.checkboxStyle,
             R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
-    // buttonTint is applied only when the attribute is set. Otherwise the state left by super is
+    // Index 0 is applied only when the attribute is set. Otherwise the state left by super is
     // kept.
     if (attributes.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
       CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext,
@@ -164,7 +164,7 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
   }
 
   /**
-   * Passing false hands null to setButtonTintList and leaves the cached tintList in place.
+   * Passing false hands null to u0.c_2.c and leaves the cached tintList in place.
    */
   public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
     this.useMaterialThemeColors = useMaterialThemeColors;

@@ -16,9 +16,9 @@ public final class BackClickHandler extends kotlin.jvm.internal.Lambda implement
      * Behaves exactly like NoThanksClickHandler.
      */
     @Override
-    public final Object invoke(Object imgLight) {
+    public final Object j(Object imgLight) {
         View view = (View) imgLight;
         this.dialog.dismiss();
-        return Unit.INSTANCE;
+        return id.k_2.a;
     }
 }

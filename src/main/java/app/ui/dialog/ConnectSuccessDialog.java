@@ -44,7 +44,7 @@ public final class ConnectSuccessDialog extends ConnectDialogHiltBase {
     public String location = "";
     /**
      * These are static, so every instance shares them. A type 2 dialog shows whatever they hold
-     * when onViewCreated runs.
+     * when S runs.
      */
     public static String downloadTraffic = "";
     public static String uploadTraffic = "";
@@ -67,8 +67,8 @@ public final class ConnectSuccessDialog extends ConnectDialogHiltBase {
         type = requireArguments().getInt("type_dialog");
         location = requireArguments().getString("location", "");
 
-        // The receiver is registered only for type 1, and onDestroy releases it under the same test. type
-        // must stay unchanged between onCreate and onDestroy, or the two calls stop pairing up.
+        // The receiver is registered only for type 1, and H releases it under the same test. type
+        // must stay unchanged between F and H, or the two calls stop pairing up.
         if (type == 1) {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("connectionState");
@@ -168,7 +168,7 @@ public final class ConnectSuccessDialog extends ConnectDialogHiltBase {
         public final void onReceive(Context context, Intent intent) {
             // Only "connectionState" is handled here. The other registered actions still arrive
             // but do nothing.
-            if (Intrinsics.areEqual("connectionState", intent.getAction())) {
+            if (sd.i_2.a("connectionState", intent.getAction())) {
                 try {
                     String time = intent.getStringExtra("duration");
                     String tvDown = intent.getStringExtra("byteIn");

@@ -29,7 +29,7 @@ public abstract class FreeTimeDialogHiltBase extends DialogFragment implements G
     public final void onAttach(Context context) {
         super.onAttach(context);
         initContextWrapper();
-        // Both onAttach overloads may run. The flag ensures injection happens once.
+        // Both E and D may run. The flag ensures injection happens once.
         if (!injected) {
             injected = true;
             ((FreeTimeDialogInjector) generatedComponent())

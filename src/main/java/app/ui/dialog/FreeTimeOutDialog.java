@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.billing.BillingManager;
 import app.notify.ViewClickKt;
-import app.logging.Logger;
+import logging.Logger;
 import app.storage.LocalStorage;
 
 import com.app.gofast.vpn.R;
@@ -75,7 +75,7 @@ public final class FreeTimeOutDialog extends FreeTimeDialogHiltBase {
             localStorage.setFreeTimeCount(localStorage.getFreeTimeCount() + 1);
         } catch (Exception e) {
             String message = String.valueOf(e.getMessage());
-            Logger.logError(Timber.Forest, "[GoFastVPN_FreeTimeOutDialog]", new Object[0], 0, message);
+            Logger.logError(af.a_2.a, "[GoFastVPN_FreeTimeOutDialog]", new Object[0], 0, message);
         }
     }
 

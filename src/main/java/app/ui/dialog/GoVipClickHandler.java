@@ -13,16 +13,16 @@ public final class GoVipClickHandler extends kotlin.jvm.internal.Lambda implemen
     }
 
     /**
-     * The purchase screen opens only when getCanPurchase() is true. dismiss() runs either way.
+     * The purchase screen opens only when canPurchase() is true. e0(false, false) runs either way.
      */
     @Override
-    public final Object invoke(Object imgLight) {
+    public final Object j(Object imgLight) {
         View view = (View) imgLight;
         // Gọi mở màn hình IAP (dùng BillingManager)
         if (this.dialog.billingManager.canPurchase()) {
             this.dialog.billingManager.openIapScreen(this.dialog.requireActivity());
         }
         this.dialog.dismiss();
-        return Unit.INSTANCE;
+        return id.k_2.a;
     }
 }

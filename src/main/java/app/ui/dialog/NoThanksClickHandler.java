@@ -17,9 +17,9 @@ public final class NoThanksClickHandler extends kotlin.jvm.internal.Lambda imple
      * Behaves exactly like BackClickHandler.
      */
     @Override
-    public final Object invoke(Object imgLight) {
+    public final Object j(Object imgLight) {
         View view = (View) imgLight;
         this.dialog.dismiss();
-        return Unit.INSTANCE;
+        return id.k_2.a;
     }
 }

@@ -176,7 +176,7 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
                                         // The failure is logged and the plain label is shown
                                         // instead.
                                         val msg = exception.message.toString()
-                                        Logger.log(Timber.Forest, "[GoFastVPN_PurchaseVipDialog]",
+                                        Logger.log(LogTags.TAG_DEBUG, "[GoFastVPN_PurchaseVipDialog]",
                                             arrayOf<Any>(), 0, msg)
                                             productInfoDialogFragment.binding.textSaveMonth.text = productInfoDialogFragment.getString(R.string.save_subscribe_one_year)
                                     }
@@ -265,7 +265,7 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
 
                                     }catch (exception: Exception){
                                         val msg = exception.message.toString()
-                                        Logger.log(Timber.Forest, "[GoFastVPN_PurchaseVipDialog]",
+                                        Logger.log(LogTags.TAG_DEBUG, "[GoFastVPN_PurchaseVipDialog]",
                                             arrayOf<Any>(), 0, msg)
                                         productInfoDialogFragment.binding.textSaveMonth.text = productInfoDialogFragment.getString(R.string.save_subscribe_one_year)
                                     }

@@ -14,6 +14,7 @@ import java.security.MessageDigestSpi;
 
 import app.network2.NtpClock;
 
+import af.LogTags;
 import timber.log.Timber;
 
 /**

@@ -17,11 +17,11 @@ import com.app.gofast.vpn.ui.main.MainActivity;
 import app.ads.AdManager;
 import app.ads.OpenAdShowRunnable;
 
-import app.logging.Logger;
+import logging.Logger;
 
-import timber.log.Timber;
+import tags.LogTags;
 
-import kotlin.jvm.internal.Intrinsics;
+import sd.i_2;
 
 /**
  * Singleton holding an Activity in a static field. currentActivity is reset to null on every
@@ -42,12 +42,12 @@ public final class OpenAdManager implements Application.ActivityLifecycleCallbac
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        i_2.f("activity", activity);
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        i_2.f("activity", activity);
         // Destroying MainActivity resets isInBackground to false, whatever the last stop event
         // set.
         if (activity instanceof MainActivity) {
@@ -58,31 +58,31 @@ public final class OpenAdManager implements Application.ActivityLifecycleCallbac
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        i_2.f("activity", activity);
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        i_2.f("activity", activity);
         // Set on both start and resume, so the latest activity to reach either state wins.
         currentActivity = activity;
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(outState, "outState");
+        i_2.f("activity", activity);
+        i_2.f("outState", outState);
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        i_2.f("activity", activity);
         currentActivity = activity;
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        i_2.f("activity", activity);
     }
 
     /**
@@ -92,7 +92,7 @@ public final class OpenAdManager implements Application.ActivityLifecycleCallbac
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onApplicationInBackground() {
         Object[] args = new Object[0];
-        Logger.log(Timber.Forest, "[GoFastVPN_OpenAdManager]", args, 0, "onApplicationInBackground");
+        Logger.log(LogTags.TAG, "[GoFastVPN_OpenAdManager]", args, 0, "onApplicationInBackground");
         isInBackground = true;
         App.sessionActive = false;
     }
@@ -106,6 +106,6 @@ public final class OpenAdManager implements Application.ActivityLifecycleCallbac
             new Handler(Looper.getMainLooper()).postDelayed(new OpenAdShowRunnable(), 500L);
         }
         Object[] args = new Object[0];
-        Logger.log(Timber.Forest, "[GoFastVPN_OpenAdManager]", args, 0, "onApplicationInForeground");
+        Logger.log(LogTags.TAG, "[GoFastVPN_OpenAdManager]", args, 0, "onApplicationInForeground");
     }
 }

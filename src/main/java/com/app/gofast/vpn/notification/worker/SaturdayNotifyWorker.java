@@ -20,7 +20,7 @@ import androidx.work.impl.WorkManagerImpl;
 import com.app.gofast.vpn.App;
 import com.app.gofast.vpn.R;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import timber.log.Timber;
 
@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.internal.Intrinsics;
+import sd.Intrinsics;
 
 /**
  * Builds the weekly Saturday notification and, before each run, enqueues the next run for the
@@ -45,8 +45,8 @@ public final class SaturdayNotifyWorker extends BaseNotifyWorker {
 
     public SaturdayNotifyWorker(Context context, WorkerParameters workerParameters) {
         super(context, workerParameters);
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
+        Intrinsics.f("context", context);
+        Intrinsics.f("workerParameters", workerParameters);
         context2 = context;
     }
 
@@ -77,9 +77,9 @@ public final class SaturdayNotifyWorker extends BaseNotifyWorker {
         App.Companion.getInstance().getTpMonitoring().logNotificationReceive("saturday");
 
         String string = context2.getString(R.string.txt_noty_saturday);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.txt_noty_saturday)");
+        Intrinsics.e("context.getString(R.string.txt_noty_saturday)", string);
         String string2 = context2.getString(R.string.unlock_endless);
-        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.unlock_endless)");
+        Intrinsics.e("context.getString(R.string.unlock_endless)", string2);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context2, "tpnotification_channel_id");
         notificationBuilder.setSmallIcon(R.drawable.logo_app);
         notificationBuilder.setContentTitle(string);
@@ -107,7 +107,7 @@ public final class SaturdayNotifyWorker extends BaseNotifyWorker {
         WorkRequest.Builder requestBuilder = delayedBuilder.setInputData(inputData);
         // The next request keeps this worker's tags.
         Iterable tags = getTags();
-        Intrinsics.checkNotNullExpressionValue(tags, "tags");
+        Intrinsics.e("tags", tags);
         Iterator it = ((Iterable) tags).iterator();
         while (it.hasNext()) {
             requestBuilder.addTag((String) it.next());
@@ -132,26 +132,26 @@ public final class SaturdayNotifyWorker extends BaseNotifyWorker {
                 allowOverlay = false;
             }
 
-            Intrinsics.checkNotNullParameter(dayOfWeek, "dayOfWeek");
+            Intrinsics.f("dayOfWeek", dayOfWeek);
             LocalDateTime now = LocalDateTime.now();
             LocalDateTime dateTimeAtTime = null;
             // TemporalAdjusters.next is strictly after today, so without overlay a call made on a
             // Saturday yields the Saturday a week later.
             if (now.getDayOfWeek() != dayOfWeek || !allowOverlay) {
                 dateTimeAtTime = LocalDate.now().with(TemporalAdjusters.next(dayOfWeek)).atTime(hour, minute);
-                Intrinsics.checkNotNullExpressionValue(dateTimeAtTime, "{\n\t\t\t\t\tLocalDate.now().w\u2026tTime(hour, minute)\n\t\t\t\t}");
+                Intrinsics.e("{\n\t\t\t\t\tLocalDate.now().w\u2026tTime(hour, minute)\n\t\t\t\t}", dateTimeAtTime);
             } else {
                 // Today if the target time has not passed yet, otherwise next week
                 dateTimeAtTime = (now.getHour() <= hour && (now.getHour() != hour || now.getMinute() <= minute)
                         ? LocalDate.now()
                         : LocalDate.now().with(TemporalAdjusters.next(dayOfWeek))).atTime(hour, minute);
-                Intrinsics.checkNotNullExpressionValue(dateTimeAtTime, "{\n\t\t\t\t\tif (currentTime.h\u2026our, minute)\n\t\t\t\t\t}\n\t\t\t\t}");
+                Intrinsics.e("{\n\t\t\t\t\tif (currentTime.h\u2026our, minute)\n\t\t\t\t\t}\n\t\t\t\t}", dateTimeAtTime);
             }
 
             String message = "ScheduleNotify weekly saturday target " + dateTimeAtTime.format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss"));
             Object[] args = new Object[0];
 
-            Logger.log(Timber.Forest, "[GoFastVPN_SaturdayNotifyWorker]", args, 0, message);
+            Logger.log(af.a_2.a, "[GoFastVPN_SaturdayNotifyWorker]", args, 0, message);
             return dateTimeAtTime;
         }
     }

@@ -23,7 +23,7 @@ import app.api.VpnUrlBuilder;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import kotlin.jvm.internal.Intrinsics;
+import sd.Intrinsics;
 
 public final class LocationViewModel extends ViewModel {
     public final ApiClient apiClient;
@@ -33,11 +33,11 @@ public final class LocationViewModel extends ViewModel {
     public MutableLiveData<List<Location>> serverLocations;
 
     public LocationViewModel(ApiClient apiClient, LocalStorage localStorage, AppDatabase database, VpnUrlBuilder vpnUrlBuilder, MetricsLogger tpMonitoring1) {
-        Intrinsics.checkNotNullParameter(apiClient, "apiClient");
-        Intrinsics.checkNotNullParameter(localStorage, "localStorage");
-        Intrinsics.checkNotNullParameter(database, "database");
-        Intrinsics.checkNotNullParameter(vpnUrlBuilder, "vpnURLBuilder");
-        Intrinsics.checkNotNullParameter(tpMonitoring1, "tpMonitoring");
+        Intrinsics.f("apiClient", apiClient);
+        Intrinsics.f("localStorage", localStorage);
+        Intrinsics.f("database", database);
+        Intrinsics.f("vpnURLBuilder", vpnUrlBuilder);
+        Intrinsics.f("tpMonitoring", tpMonitoring1);
         this.apiClient = apiClient;
         this.localStorage = localStorage;
         this.vpnUrlBuilder = vpnUrlBuilder;
@@ -63,7 +63,7 @@ public final class LocationViewModel extends ViewModel {
             // Every element must be a JSON object; getJSONObject throws JSONException otherwise.
             Location serverDefault = (Location)(new Gson()).fromJson(jsonArray.getJSONObject(i).toString(), Location.class);
 
-            Intrinsics.checkNotNullExpressionValue(serverDefault, "serverDefault");
+            Intrinsics.e("serverDefault", serverDefault);
             array.add(serverDefault);
         }
         return array;

@@ -2,14 +2,14 @@ package com.app.gofast.vpn.ui.home;
 
 import com.app.gofast.vpn.databinding.FragmentHomeBinding;
 
-import kotlin.Unit;
+import id.Unit;
 
-import kotlin.jvm.functions.Function0;
+import rd.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import sd.Intrinsics;
+import sd.Lambda;
 
-import androidx.viewbinding.ViewBinding;
+import z1.ViewBinding;
 
 /**
  * Callback that hides the invite button; 8 is View.GONE, so the button also gives up its layout
@@ -26,9 +26,9 @@ public final class HideInviteGGAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ViewBinding binding = fragment.getBinding();
-        Intrinsics.checkNotNull(binding);
+        Intrinsics.c(binding);
         ((FragmentHomeBinding)binding).btnInviteGG.setVisibility(8);
 
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -935,7 +935,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
         if (FormatUtils.durationToMillis(duration) > 0L) {
             ConnectSuccessDialog.sessionTime = duration
         }
-        // Blank traffic values leave the last values stored for ConnectSuccessDialog unchanged.
+        // Blank traffic values leave the last values stored for CongratulationDialog unchanged.
         if (byteIn.trim().isNotEmpty()) {
             ConnectSuccessDialog.downloadTraffic = byteIn
         }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.purchase2.NotLoggedInGoogleDialog;
 
-import kotlin.Unit;
+import id.Unit;
 
-import kotlin.jvm.functions.Function1;
+import rd.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import sd.Intrinsics;
+import sd.Lambda;
 
 /**
  * Click callback that opens NotLoggedInGoogleDialog; the argument is cast to View, so any other
@@ -25,9 +25,9 @@ public final class ShowNotGGDialogAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View)obj, "it");
+        Intrinsics.f("it", (View)obj);
         (new NotLoggedInGoogleDialog()).show(fragment.requireActivity().getSupportFragmentManager(), "NotGGAccountDialog");
 
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -110,7 +110,7 @@ class MainActivity : BaseMainActivity() {
                 viewModel.showContent()
             }
         }
-        // Only a count of exactly 1 is raised to 2. The config observer below first fires once the
+        // Only a count of exactly 1 is raised to 2. The action observer below first fires once the
         // activity is started, so the openCount != 1 sale-off check already sees 2 on that first
         // launch.
         if (storage.openCount == 1) storage.openCount = storage.openCount + 1
@@ -182,8 +182,8 @@ class MainActivity : BaseMainActivity() {
                 App.instance.let {
                     // Work queued under the older tag is replaced as well
                     WorkManager.getInstance(it).cancelAllWorkByTag("GOFAST")
-                    Logger.log(
-                        Timber.Forest,
+                    LogUtils.log(
+                        af.a_2.a,
                         "[GoFastVPN_NotificationScheduler]",
                         arrayOf<Any?>(),
                         0,
@@ -202,8 +202,8 @@ class MainActivity : BaseMainActivity() {
                 // Cancelling first keeps a single set of work under this tag however many times
                 // the activity stops.
                 WorkManager.getInstance(it).cancelAllWorkByTag("GOFastVPN")
-                Logger.log(
-                    Timber.Forest,
+                LogUtils.log(
+                    af.a_2.a,
                     "[GoFastVPN_NotificationScheduler]",
                     arrayOf<Any?>(),
                     0,
@@ -410,8 +410,8 @@ class MainActivity : BaseMainActivity() {
      */
     class ResultPostCallback : PostCallback() {
         override fun onResult(result: String?) {
-            Logger.log(
-                Timber.Forest,
+            LogUtils.log(
+                af.a_2.a,
                 "[GoFastVPN_MainActivity]",
                 arrayOf<Any?>(),
                 0,

@@ -17,15 +17,15 @@ import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.databinding.FragmentSplashBinding;
 
 import kotlin.Pair;
-import kotlin.Unit;
+import id.Unit;
 
-import app.logging.Logger;
+import logging.Logger;
 
-import kotlin.jvm.functions.Function0;
+import rd.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
+import sd.Intrinsics;
 
-import androidx.viewbinding.ViewBinding;
+import z1.ViewBinding;
 
 import timber.log.Timber;
 
@@ -37,7 +37,7 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
 
     @Override
     public final void onViewReady(View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.f("view", view);
 
         Animation animation = AnimationUtils.loadAnimation(requireActivity(), R.anim.anim_scale);
         Function0 animateIcon;
@@ -46,7 +46,7 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
         // (0 is View.VISIBLE).
         if (Build.VERSION.SDK_INT >= 31) {
             ViewBinding binding = getBinding();
-            Intrinsics.checkNotNull(binding);
+            Intrinsics.c(binding);
             ((FragmentSplashBinding)binding).iconVpn.setVisibility(0);
             iconAnimation = new Function0() {
                 @Override
@@ -55,17 +55,17 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
                     // null by then, is logged instead of propagating.
                     try {
                         ViewBinding currentBinding = SplashFragment.this.getBinding();
-                        Intrinsics.checkNotNull(currentBinding);
+                        Intrinsics.c(currentBinding);
                         ((FragmentSplashBinding) currentBinding).icAnimSplash.startAnimation(animation);
                     } catch (NullPointerException e) {
                         String message = String.valueOf(e.getMessage());
 
                         Object[] os = new Object[0];
 
-                        Logger.log(Timber.Forest, "[GoFastVPN_SplashFragment]", os, 0, message);
+                        Logger.log(af.a_2.a, "[GoFastVPN_SplashFragment]", os, 0, message);
                     }
 
-                    return Unit.INSTANCE;
+                    return Unit.a;
                 }
             };
         } else {
@@ -74,17 +74,17 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
                 public final Object invoke() {
                     try {
                         ViewBinding currentBinding = SplashFragment.this.getBinding();
-                        Intrinsics.checkNotNull(currentBinding);
+                        Intrinsics.c(currentBinding);
                         ((FragmentSplashBinding) currentBinding).icAnimSplash.startAnimation(animation);
                     } catch (NullPointerException e) {
                         String message = String.valueOf(e.getMessage());
 
                         Object[] os = new Object[0];
 
-                        Logger.log(Timber.Forest, "[GoFastVPN_SplashFragment]", os, 0, message);
+                        Logger.log(af.a_2.a, "[GoFastVPN_SplashFragment]", os, 0, message);
                     }
 
-                    return Unit.INSTANCE;
+                    return Unit.a;
                 }
             };
         }
@@ -99,7 +99,7 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
                 try {
                     Pair[] fs = new Pair[1];
                     ViewBinding binding2 = SplashFragment.this.getBinding();
-                    Intrinsics.checkNotNull(binding2);
+                    Intrinsics.c(binding2);
                     AppCompatImageView appCompatImageView = ((FragmentSplashBinding) binding2).iconVpn;
                     String text = SplashFragment.this.getString(R.string.transition_home_name);
                     fs[0] = new Pair<>(appCompatImageView, text);
@@ -109,9 +109,9 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
                     String message = String.valueOf(e.getMessage());
                     Object[] os = new Object[0];
 
-                    Logger.log(Timber.Forest, "[GoFastVPN_SplashFragment]", os, 0, message);
+                    Logger.log(af.a_2.a, "[GoFastVPN_SplashFragment]", os, 0, message);
                 }
-                return Unit.INSTANCE;
+                return Unit.a;
             }
         }, transitionDelay);
     }

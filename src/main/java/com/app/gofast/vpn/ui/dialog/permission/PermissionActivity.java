@@ -19,7 +19,7 @@ import com.app.gofast.vpn.databinding.DialogNotificationPermissionBinding;
 
 import app.storage.LocalStorage;
 
-import kotlin.jvm.internal.Intrinsics;
+import sd.Intrinsics;
 
 /**
  * Dialog-style screen for the notification permission; its outcome is recorded in LocalStorage
@@ -47,7 +47,7 @@ public final class PermissionActivity extends HiltActivityBase {
         if (localStorage != null) {
             return localStorage;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("storage");
+        Intrinsics.j("storage");
         throw null;
     }
 
@@ -62,24 +62,24 @@ public final class PermissionActivity extends HiltActivityBase {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         DialogNotificationPermissionBinding dialogNotificationPermissionBindingInflate = DialogNotificationPermissionBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(dialogNotificationPermissionBindingInflate, "inflate(layoutInflater)");
+        Intrinsics.e("inflate(layoutInflater)", dialogNotificationPermissionBindingInflate);
         this.binding = dialogNotificationPermissionBindingInflate;
         setContentView(dialogNotificationPermissionBindingInflate.getRoot());
         DialogNotificationPermissionBinding dialogNotificationPermissionBinding = this.binding;
         if (dialogNotificationPermissionBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.j("binding");
             throw null;
         }
         AppCompatButton appCompatButton = dialogNotificationPermissionBinding.btnRequest;
-        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.btnRequest");
+        Intrinsics.e("binding.btnRequest", appCompatButton);
         ViewClickKt.setDebouncedClickListener(appCompatButton, new PermissionActivityClickHandler(this));
         DialogNotificationPermissionBinding dialogNotificationPermissionBinding2 = this.binding;
         if (dialogNotificationPermissionBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.j("binding");
             throw null;
         }
         AppCompatTextView appCompatTextView = dialogNotificationPermissionBinding2.btnCancel;
-        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.btnCancel");
+        Intrinsics.e("binding.btnCancel", appCompatTextView);
         ViewClickKt.setDebouncedClickListener(appCompatTextView, new FinishClickHandler(this));
     }
 
