@@ -1,6 +1,6 @@
 package mainscreen
 
-import app.logging.Logger
+import androidx.activity.result.d_2
 import app.ads.AdManager
 import com.app.gofast.vpn.data.model.RecordTimeParam
 import com.app.gofast.vpn.ui.main.MainViewModel
@@ -16,27 +16,27 @@ class ApiRecordRetryCoroutine(private val viewModel: MainViewModel) {
             val r = viewModel.apiClient.postRecordTime(
                 strUrl = viewModel.vpnUrlBuilder.recordTimeUrl(),
                 param = RecordTimeParam(
-                    viewModel.mobileId,
-                    viewModel.localStorage.usedTime,
-                    AdManager.adsDisabled
+                    mobileId = viewModel.mobileId,
+                    time = viewModel.localStorage.usedTime,
+                    isPremiumUser = AdManager.isAdsDisabled
                 )
             )
 
             // Stored time is cleared only on status 200, so a failed call keeps it for the next
             // retry.
-            if (r.body()?.status == 200) {
+            if (r.b?.status == 200) {
                 viewModel.localStorage.usedTime = 0L
                 // Remaining time changes only when the server sends remaintime; otherwise the old
                 // value stays.
-                r.body()?.remaintime?.toLong()?.let {
+                r.b?.remaintime?.toLong()?.let {
                     viewModel.localStorage.remainingTime = it
                     Timber.tag("[GoFastVPN_App]")
-                    Timber.d("callApiRecordIfBeforeFail success time remain = $it")
+                    Timber.a("callApiRecordIfBeforeFail success time remain = $it")
                 }
             }
         } catch (e: Exception) {
             // Any exception is logged and swallowed, and stored time stays unchanged.
-            Logger.logError(Timber.Forest, "[GoFastVPN_MainViewModel]", arrayOf<Any>(), 0, e.message.toString())
+            d_2.d(Timber.Forest, "[GoFastVPN_MainViewModel]", arrayOf<Any>(), 0, e.message.toString())
         }
     }
 }

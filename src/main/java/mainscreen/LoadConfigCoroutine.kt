@@ -1,6 +1,7 @@
 package mainscreen
 
 import android.text.TextUtils
+import androidx.activity.k_2
 import androidx.lifecycle.viewModelScope
 import com.app.gofast.vpn.R
 import com.app.gofast.vpn.data.model.ConfigModel
@@ -12,11 +13,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.locale.LocaleConfig
-import app.api.VpnUrlBuilder
-import app.logging.Logger
+import n3.VpnUrlBuilder
+import s8.AppLogger
 import timber.log.Timber
 import metrics.TpMonitoring
-import java.net.URL
+import app.network2.UrlParser
 import java.util.Locale
 
 /**
@@ -52,7 +53,7 @@ suspend fun loadConfigCoroutine(thiz: MainViewModel) {
         if (!x) {
             break
         }
-        if (thiz.selectedIndex >= 3) {
+        if (thiz.selectedIndex > 3) {
             break
         }
         Timber.tag("[GoFastVPN_MainViewModel" + thiz.selectedIndex + "]").d(s)
@@ -117,7 +118,7 @@ suspend fun loadConfigCoroutine(thiz: MainViewModel) {
                 // The stored string has &quot; turned back into quotes. Any exception yields an
                 // empty string.
                 s = try {
-                    val o2 = FirebaseRemoteConfig.getInstance().getString("config_default")
+                    val o2 = k_2.o("config_default")
                     if (o2 == null) ""
                     else o2.replace("&quot;", "\"")
                 } catch (exception2: Exception) {
@@ -127,7 +128,7 @@ suspend fun loadConfigCoroutine(thiz: MainViewModel) {
         }
     }
 
-    Logger.log(Timber.Forest, "MainViewModel", emptyArray<Any>(), 0, "Load config success: $s")
+    AppLogger.log("MainViewModel", "Load config success: $s")
     val commonInfo = ConfigModel.newInstance(s)?.commonInfo
     // If every source failed, commonInfo is null and this throws.
     LocaleConfig.commonInfo = commonInfo!!
@@ -151,21 +152,21 @@ suspend fun loadConfigCoroutine(thiz: MainViewModel) {
         // the one persisted.
         VpnUrlBuilder.vpnServerSecondary = VpnUrlBuilder.secondaryServer()
         vpnUrlBuilder.serverStore.saveServer(VpnUrlBuilder.vpnServer)
-        Logger.log(Timber.Forest, "VpnURLBuilder", emptyArray<Any>(), 0, "vpnServer: " + VpnUrlBuilder.vpnServer + " ---- region: " + region)
-        Logger.log(Timber.Forest, "VpnURLBuilder", emptyArray<Any>(), 0, "vpnServerFail: " + VpnUrlBuilder.vpnServerFail + " ---- region: " + region)
+        AppLogger.log("VpnURLBuilder", "vpnServer: " + VpnUrlBuilder.vpnServer + " ---- region: " + region)
+        AppLogger.log("VpnURLBuilder", "vpnServerFail: " + VpnUrlBuilder.vpnServerFail + " ---- region: " + region)
     }
     // An empty endpointMnt keeps the previously saved endpoint.
     if (!TextUtils.isEmpty(LocaleConfig.commonInfo.endpointMnt)) {
         thiz.localStorage.saveEndpointMnt(LocaleConfig.commonInfo.endpointMnt)
         val endpointMnt = LocaleConfig.commonInfo.endpointMnt
         System.setProperty("tpmonitoring.endpoint", endpointMnt)
-        TpMonitoring.endpoint = URL(endpointMnt)
+        TpMonitoring.endpoint = UrlParser.parse(endpointMnt)
     }
-    Logger.log(Timber.Forest, "MainViewModel", emptyArray<Any>(), 0, LocaleConfig.commonInfo.server)
-    Logger.log(Timber.Forest, "MainViewModel", emptyArray<Any>(), 0, LocaleConfig.commonInfo.serverFail)
-    Logger.log(Timber.Forest, "MainViewModel", emptyArray<Any>(), 0, LocaleConfig.commonInfo.haServers)
-    Logger.log(Timber.Forest, "MainViewModel", emptyArray<Any>(), 0, LocaleConfig.commonInfo.countryCodeURL)
-    Logger.log(Timber.Forest, "MainViewModel", emptyArray<Any>(), 0, LocaleConfig.commonInfo.endpointMnt)
+    AppLogger.log("MainViewModel", LocaleConfig.commonInfo.server)
+    AppLogger.log("MainViewModel", LocaleConfig.commonInfo.serverFail)
+    AppLogger.log("MainViewModel", LocaleConfig.commonInfo.haServers)
+    AppLogger.log("MainViewModel", LocaleConfig.commonInfo.countryCodeURL)
+    AppLogger.log("MainViewModel", LocaleConfig.commonInfo.endpointMnt)
     thiz.viewModelScope.launch { thiz.onConfigLoaded() }
     thiz.viewModelScope.launch(Dispatchers.IO) { thiz.syncAfterConfig() }
     // LiveData.value must be set on the main thread.

@@ -7,13 +7,15 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.locale.LocaleConfig;
 
-import kotlin.text.StringsKt;
+import revenue.AdRevenueListener;
+
+import text.StringUtils;
 
 public final class OpenAdShowRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // No app open ad when the tier-1 string contains the default region.
-        if (StringsKt.contains(LocaleConfig.Companion.getCommonInfo().getTier1(), LocaleConfig.Companion.getDefaultRegion(), false)) {
+        if (StringUtils.contains(LocaleConfig.commonInfo.getTier1(), LocaleConfig.defaultRegion, false)) {
             return;
         }
         Activity currentActivity = OpenAdManager.currentActivity;
@@ -29,7 +31,7 @@ public final class OpenAdShowRunnable implements Runnable {
             appOpenAd.setFullScreenContentCallback(callback);
         }
         AppOpenAd appOpenAd2 = AdManager.appOpenAd;
-        appOpenAd2.setOnPaidEventListener(AdManager.paidEventListener);
+        appOpenAd2.setOnPaidEventListener(new AdRevenueListener());
         if (currentActivity == null) {
             return;
         }

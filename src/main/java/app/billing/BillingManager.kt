@@ -9,7 +9,7 @@ import androidx.room.Room
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingFlowParams
-import com.android.billingclient.api.BillingResult
+import app.billing.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
@@ -27,27 +27,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.network.VpnRepository
-import app.network.registerSubscription
-import com.app.gofast.vpn.ui.main.MainActivity
-import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.tp.inappbilling.ui.PurchaseVipSuccessActivity
-import android.app.Activity
-import utils.DeviceUtils
-import app.logging.Logger
+import app.network.SubscriptionApi
+import logging.Logger
 
 class BillingManager(
-    @JvmField val context: Context,
-    @JvmField val userId: String,
-    val repository: VpnRepository,
+    val context: Context,
+    val userId: String,
+    val repository: SubscriptionApi,
     val securityToken: SecurityToken,
 ) : PurchasesUpdatedListener {
-    @JvmField var pendingListener: BillingListener? = null
+    private var pendingListener: BillingListener? = null
     private var pendingProductId: String? = null
 
-    // onPurchaseSuccess: the billing flow started; onPurchaseCancelled: the purchase is done and
-    // registered; onPurchaseError: it failed or was cancelled
     interface BillingListener {
         fun onPurchaseSuccess()
         fun onPurchaseCancelled()
@@ -57,7 +48,7 @@ class BillingManager(
     val appKey = "YOUR_APP_KEY"
     lateinit var billingClient: BillingClient
 
-    @JvmField val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     var subscriptions: MutableList<SubscriptionStatus> = mutableListOf()
 
@@ -65,9 +56,9 @@ class BillingManager(
     val billingReadyLiveData = MutableLiveData(false)
 
     // Billing detail is ready
-    @JvmField val productDetailsLiveData = MutableLiveData<HashMap<String, ProductDetails>>()
+    val productDetailsLiveData = MutableLiveData<HashMap<String, ProductDetails>>()
 
-    val events = app.event.SingleLiveEvent<app.billing.BillingResult>()
+    val events = SingleLiveEvent<BillingEvent>()
 
     // Last signed-in Google account, or null
     val accountLiveData = MutableLiveData<GoogleSignInAccount>()
@@ -76,10 +67,10 @@ class BillingManager(
         setAccount(AccountHelper.getAccount(context))
     }
 
-    val database: BillingDatabase
+    private val database: BillingDatabase
         get() {
             val appContext = context.applicationContext
-            return BillingDatabase.INSTANCE ?: synchronized(BillingDatabase.Companion) {
+            return BillingDatabase.INSTANCE ?: synchronized(BillingDatabase) {
                 BillingDatabase.INSTANCE ?: Room
                     .databaseBuilder(appContext.applicationContext, BillingDatabase::class.java, "subscriptions-db")
                     .fallbackToDestructiveMigration()
@@ -94,48 +85,22 @@ class BillingManager(
         get() = ::billingClient.isInitialized && billingClient.isReady
 
     val canPurchase: Boolean
-        @JvmName("canPurchase")
         get() = isBillingReady && !isSubscribed
 
     val isSubscribed: Boolean
         get() = subscriptionLiveData.value == true
 
-    @JvmField val subscriptionLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val subscriptionLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
-    // True when billing is ready to query
-    fun updateBillingReady(): Boolean {
+    fun updateBillingReady() {
         if (billingReadyLiveData.value == true || subscriptionLiveData.value == null)
-            return billingReadyLiveData.value == true
+            return
         if (billingClient.isReady)
-            billingReadyLiveData.postValue(true)
-        return billingClient.isReady
+            billingReadyLiveData.value = true
     }
 
     fun setAccount(account: GoogleSignInAccount?) {
         accountLiveData.value = account
-    }
-
-    fun getAccount(): GoogleSignInAccount? = accountLiveData.value
-
-    // Signs the Google account out and reloads the purchases of the device alone
-    fun signOutGoogle(context: Context) {
-        GoogleSignIn.getClient(context, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut()
-        scope.launch { LoadUserSubscriptionCoroutine(this@BillingManager)(this) }
-        setAccount(null)
-    }
-
-    fun launchGoogleSignIn(activity: Activity) {
-        (activity as MainActivity).signInHelper.signIn()
-    }
-
-    // Opens the plans screen when a purchase is possible, else the VIP status screen
-    fun launchPurchaseFlow(link: String) {
-        Logger.debug("Purchase link $link")
-        if (canPurchase) {
-            context.startActivity(Intent(context, IapVpnActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        } else if (isBillingReady) {
-            context.startActivity(Intent(context, PurchaseVipSuccessActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        }
     }
 
     fun launchBillingFlow(
@@ -214,7 +179,7 @@ class BillingManager(
             }
             newStatus.addAll(googleStatus)
         }
-        scope.launch { database.subscriptionDao().saveStatuses(newStatus) }
+        scope.launch { database.subscriptionDao().updateStatuses(newStatus) }
         return true
     }
 
@@ -224,13 +189,13 @@ class BillingManager(
         purchases: List<Purchase>?
     ) {
         if (billingResult.responseCode != BillingResponseCode.OK || purchases == null) {
-            withContext(Dispatchers.Main) { pendingListener?.onPurchaseError("") }
+            withContext(Dispatchers.Main) { pendingListener?.onPurchaseCancelled() }
             return
         }
         val newPurchase =
             purchases.firstOrNull { it.skus[0] == productId && !it.isAcknowledged }
         if (newPurchase == null) {  // If purchase is not new
-            withContext(Dispatchers.Main) { pendingListener?.onPurchaseError("") }
+            withContext(Dispatchers.Main) { pendingListener?.onPurchaseCancelled() }
             return
         }
         val intent = Intent("SUBSCRIBED_VIP")
@@ -253,11 +218,11 @@ class BillingManager(
             }
         }
         if (changed) {
-            scope.launch { database.subscriptionDao().saveStatuses(subscriptions) }
+            scope.launch { database.subscriptionDao().updateStatuses(subscriptions) }
         }
 
         val result = withContext(Dispatchers.IO) {
-            registerSubscription(newPurchase.skus[0], newPurchase.purchaseToken)
+            registerSubscription(newPurchase.signature, newPurchase.originalJson)
         }
         if (result.status != Status.SUCCESS) {
             if (result.status == Status.ERROR) {
@@ -265,34 +230,30 @@ class BillingManager(
                 // If subscription not found on server
                 if (result.code == 521 || result.code == 513) {
                     clearUserSubscription()
-                    events.postValue(app.billing.BillingResult.Loading())
+                    events.value = BillingEvent.Loading()
                 }
             }
-            withContext(Dispatchers.Main) { pendingListener?.onPurchaseError(result.message ?: "") }
             return
         }
         updateSubscriptionsFromNetwork(result.data!!)
-        withContext(Dispatchers.Main) {
-            subscriptionLiveData.value = true
-            pendingListener?.onPurchaseCancelled()
-        }
+        withContext(Dispatchers.Main) { subscriptionLiveData.value = true }
         if (accountLiveData.value == null) {
-            events.postValue(app.billing.BillingResult.Cancelled())
+            events.value = BillingEvent.Cancelled()
         }
     }
 
-    suspend fun registerSubscription(sku: String, purchaseToken: String): ApiResult<SubscriptionStatus> {
+    suspend fun registerSubscription(signature: String, signed: String): ApiResult<SubscriptionStatus> {
         val token = securityToken.token
         return repository.registerSubscription(
             token,
             RegisterSubsRequest(
                 token,
                 appKey,
-                DeviceUtils.getDeviceId(context.applicationContext),
-                purchaseToken,
+                AppInfo.getVersion(context.applicationContext),
+                signed,
                 context.packageName,
-                sku,
-                AccountHelper.getAccount(context)?.email
+                signature,
+                AccountHelper.getAccount(context)?.id
             )
         )
     }
@@ -307,23 +268,6 @@ class BillingManager(
         return false
     }
 
-    // Older handler of a purchase result: registers the bought product, then tells the pending listener
-    suspend fun processPendingSku(productId: String?, billingResult: BillingResult?, purchases: List<Purchase>?): Any? {
-        val purchase = purchases?.firstOrNull { it.products[0] == productId }
-        if (billingResult?.responseCode != BillingResponseCode.OK || purchase == null) {
-            @Suppress("UNCHECKED_CAST")
-            return withContext(Dispatchers.Main, PendingSkuLogSuspend(this, null) as suspend CoroutineScope.() -> Any?)
-        }
-        val result = withContext(Dispatchers.IO) { ProcessPendingSkuCoroutine(this@BillingManager, purchase)(this) }
-        if (result.status != Status.SUCCESS) {
-            @Suppress("UNCHECKED_CAST")
-            return withContext(Dispatchers.Main, PendingSkuLogSuspendAlt(this, null) as suspend CoroutineScope.() -> Any?)
-        }
-        updateSubscriptionsFromNetwork(result.data!!)
-        @Suppress("UNCHECKED_CAST")
-        return withContext(Dispatchers.Main, SubscriptionSuccessToast(this, null) as suspend CoroutineScope.() -> Any?)
-    }
-
     // Stores the server status together with local purchases of other products
     fun updateSubscriptionsFromNetwork(status: SubscriptionStatus) {
         val statuses = mutableListOf(status)
@@ -332,7 +276,7 @@ class BillingManager(
                 statuses.add(it)
             }
         }
-        scope.launch { database.subscriptionDao().saveStatuses(statuses) }
+        scope.launch { database.subscriptionDao().updateStatuses(statuses) }
     }
 
     // region callbacks
@@ -347,11 +291,8 @@ class BillingManager(
     }
 
     fun clearUserSubscription() {
-        scope.launch { database.subscriptionDao().deleteAll() }
+        scope.launch { database.subscriptionDao().clear() }
     }
-
-    // True when the latest stored subscription will not renew (cancelled, running until it expires)
-    suspend fun isVipCancelled(): Boolean = getLastedSubscription()?.willRenew == false
 
     suspend fun getLastedSubscription(): SubscriptionStatus? {
         val lastStatus = database.subscriptionDao().loadStatus()

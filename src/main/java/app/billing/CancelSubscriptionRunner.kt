@@ -6,7 +6,6 @@ import com.tp.inappbilling.model.Status
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.network.cancelSubscription
 import utils.DeviceUtils
 
 class CancelSubscriptionRunner(
@@ -16,11 +15,11 @@ class CancelSubscriptionRunner(
 ) {
 
     suspend fun run() {
-        val securityToken = manager.securityToken.token
+        val securityToken = manager.securityToken.get()
         val appKey = manager.appKey
-        val deviceId = DeviceUtils.getDeviceId(manager.context.applicationContext)
-        val packageName = manager.context.packageName
-        val account = GoogleSignIn.getLastSignedInAccount(manager.context)
+        val deviceId = DeviceUtils.getDeviceId(manager.app.applicationContext)
+        val packageName = manager.app.packageName
+        val account = GoogleSignIn.getLastSignedInAccount(manager.app)
 
         val request = RegisterSubsRequest(
             securityToken,
@@ -38,7 +37,7 @@ class CancelSubscriptionRunner(
         if (result.status == Status.SUCCESS) {
             val status = result.data!!
             status.isEntitlementActive = true
-            manager.updateSubscriptionsFromNetwork(status)
+            manager.updateSubscriptionStatus(status)
             CoroutineScope(Dispatchers.Main).launch {
                 onSuccess()
             }

@@ -6,13 +6,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.withContext
-import app.logging.Logger
+import logging.LogTags
 
 class ListenDataRunner(private val manager: BillingManager) {
 
     suspend fun run() {
-        manager.database.subscriptionDao().observeStatus()
-            .catch { Logger.debug(it) }
+        manager.database.subscriptionRepository().observeStatus()
+            .catch { LogTags.debug(it) }
             .collect(SubscriptionCollector(manager))
     }
 
@@ -34,17 +34,17 @@ class ListenDataRunner(private val manager: BillingManager) {
                     }
 
                     if (result.status == Status.SUCCESS) {
-                        manager.updateSubscriptionsFromNetwork(result.data!!)
+                        manager.updateSubscriptionStatus(result.data!!)
                     } else {
                         when (result.code) {
                             516 -> {
-                                manager.database.subscriptionDao()
-                                    .deleteByKey(datum.primaryKey)
+                                manager.database.subscriptionRepository()
+                                    .setLoading(datum.primaryKey)
                             }
 
                             522 -> {
                                 datum.isEntitlementActive = true
-                                manager.database.subscriptionDao().updateStatus(datum)
+                                manager.database.subscriptionRepository().updateStatus(datum)
                             }
                         }
                     }

@@ -1,29 +1,28 @@
 package app.billing
 
+import app.data.FetchUserPurchasesDataError
 import app.logging.Logger
-import app.network.fetchUserPurchases
+import app.util.getDeviceId
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.queryProductDetails
-import com.google.gson.JsonObject
 import com.tp.inappbilling.model.ApiResult
 import com.tp.inappbilling.model.Status
 import com.tp.inappbilling.model.SubscriptionStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.DeviceUtils
 
 /**
  * Loads the user's purchase state and reacts to a failed load by its error code.
  * refreshSubscriptions runs at the end on every path.
  */
 class LoadUserSubscriptionCoroutine(private val manager: BillingManager) {
-    private lateinit var result: ApiResult<SubscriptionStatus>
+    private lateinit var result: ApiResult
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // The token and email are read before the switch to IO, so the request uses the values
         // current at the time of the call.
-        val userId = manager.securityToken.token
+        val userId = manager.securityToken.get()
         val email = manager.getAccount()?.email
         withContext(Dispatchers.IO) {
             SubsResponseCoroutine(manager, userId, email).run()
@@ -31,7 +30,7 @@ class LoadUserSubscriptionCoroutine(private val manager: BillingManager) {
             result = this
             if (result.status == Status.SUCCESS) {
                 // A SUCCESS result must carry a SubscriptionStatus in data, or this cast throws.
-                manager.updateSubscriptionsFromNetwork(result.data!!)
+                manager.setSubscriptionStatus(result.data as SubscriptionStatus)
             } else {
                 val code = result.code
                 // code 523 is handled without asking the billing-ready check first
@@ -40,13 +39,13 @@ class LoadUserSubscriptionCoroutine(private val manager: BillingManager) {
                     // refreshed at the end.
                     when (code) {
                         517 -> {
-                            manager.database
+                            manager.getDatabase()
                         }
                         512 -> {
-                            manager.database
+                            manager.getDatabase()
                             // Reset is posted before the product query. Observers see Reset first
                             // and then, possibly, Success with the email.
-                            manager.events.postValue(BillingResult.Reset())
+                            manager.billingReadyLiveData.postValue(BillingResult.Reset())
                             // These are the three subscription products queried. The 523 branch
                             // builds the same list.
                             val productList: List<QueryProductDetailsParams.Product> =
@@ -78,20 +77,20 @@ class LoadUserSubscriptionCoroutine(private val manager: BillingManager) {
                             // error payload holds an "email" field. Otherwise Reset stays the last
                             // posted value.
                             if (!productDetailsResult.productDetailsList.isNullOrEmpty() &&
-                                dataError is JsonObject &&
-                                dataError.has("email")
+                                dataError is FetchUserPurchasesDataError &&
+                                dataError.fields.containsKey("email")
                             ) {
                                 // This is reached only when the "email" key is present.
-                                val email = dataError.get("email")!!.asString
+                                val email = dataError.fields["email"]!!.asString()
                                 Logger.log("Error email $email")
-                                manager.events.postValue(BillingResult.Success(email))
+                                manager.billingReadyLiveData.postValue(BillingResult.Success(email))
                             }
                         }
                         523 -> {
-                            manager.database
+                            manager.getDatabase()
                             // Here the stored account is cleared before the query, and no Reset is
                             // posted, unlike code 512.
-                            manager.accountLiveData.postValue(null)
+                            manager.setAccount(null)
                             val productList: List<QueryProductDetailsParams.Product> =
                                 listOf(
                                     QueryProductDetailsParams.Product.newBuilder()
@@ -117,18 +116,18 @@ class LoadUserSubscriptionCoroutine(private val manager: BillingManager) {
                             val productDetailsResult = billingClient.queryProductDetails(queryProductDetailsParams)
                             val dataError = result.dataError
                             if (!productDetailsResult.productDetailsList.isNullOrEmpty() &&
-                                dataError is JsonObject &&
-                                dataError.has("email")
+                                dataError is FetchUserPurchasesDataError &&
+                                dataError.fields.containsKey("email")
                             ) {
-                                val email = dataError.get("email")!!.asString
+                                val email = dataError.fields["email"]!!.asString()
                                 Logger.log("Error email $email")
-                                manager.events.postValue(BillingResult.Success(email))
+                                manager.billingReadyLiveData.postValue(BillingResult.Success(email))
                             }
                         }
                         // These codes post Rejected without loading the database or querying
                         // products.
                         521, 513 -> {
-                            manager.events.postValue(BillingResult.Rejected())
+                            manager.billingReadyLiveData.postValue(BillingResult.Rejected())
                         }
                     }
                 }
@@ -142,10 +141,10 @@ class LoadUserSubscriptionCoroutine(private val manager: BillingManager) {
      * The device id is taken from the application context.
      */
     class SubsResponseCoroutine(private val manager: BillingManager, val userId: String, val email: String?) {
-        suspend fun run() : ApiResult<SubscriptionStatus> {
+        suspend fun run() : ApiResult {
             return manager.repository.fetchUserPurchases(
                 userId,
-                manager.appKey, DeviceUtils.getDeviceId(manager.context.applicationContext), email, manager.context.packageName)
+                manager.appKey, getDeviceId(manager.context.applicationContext), email, manager.context.packageName)
         }
     }
 

@@ -2,7 +2,6 @@ package app.chooselocation;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,18 +9,18 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import gc.FragmentGetContextFix;
+import ic.DefaultViewModelFactories;
+import lc.GeneratedComponentManager;
 
 /**
  * Base for the location dialog. It hands out a context wrapper tied to this fragment and builds
  * its component lazily from this fragment.
  */
 public abstract class HiltFragment extends DialogFragment implements GeneratedComponentManager {
-    public ContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextInjected;
 
     public volatile FragmentComponentManager componentManager;
@@ -32,9 +31,9 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
 
     @Override
     public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ContextWrapper wrapper = componentContext;
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        mCalled = true;
+        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+        p6.a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         injectIfNeeded();
 
@@ -51,7 +50,7 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context bound to this fragment instead of the bare inflater
         // context.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -75,7 +74,7 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
     public final void injectIfNeeded() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             // Recorded here so getContext can decide whether to return null before attach.
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

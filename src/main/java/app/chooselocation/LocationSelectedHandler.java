@@ -33,8 +33,8 @@ public final class LocationSelectedHandler extends Lambda implements Function2 {
         int i = ChooseLocationFragment.DEFAULT_POSITION;
         MainViewModel mainViewModel = (MainViewModel) chooseLocationFragment.mainViewModel$delegate.getValue();
         mainViewModel.getClass();
-        mainViewModel.getSelectedLocation().setValue(server);
-        this.fragment.dismiss();
+        mainViewModel.selectedLocation.k(server);
+        this.fragment.e0(false, false);
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,9 @@
 package app.di;
 
-import androidx.fragment.app.Fragment;
-
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-
 /**
  * Links a fragment to its application and activity components.
  */
 public final class FragmentComponentImpl
-	implements FragmentComponentBuilder
 {
 	public final ApplicationComponentImpl appComponent;
 
@@ -18,17 +13,5 @@ public final class FragmentComponentImpl
 	{
 		this.appComponent = applicationInstance;
 		this.activityComponent = activityInstance;
-	}
-
-	@Override
-	public FragmentComponentImpl fragment(Fragment fragment)
-	{
-		return this;
-	}
-
-	@Override
-	public FragmentInjectorImpl build()
-	{
-		return new FragmentInjectorImpl(appComponent, activityComponent);
 	}
 }

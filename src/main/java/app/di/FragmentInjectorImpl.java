@@ -4,7 +4,7 @@ import com.app.gofast.vpn.ui.home.HomeFragment;
 
 import app.purchase.CancelVipDialogFragment;
 import app.purchase.EndOfVipDialogFragment;
-import app.purchase.PurchaseVipDialog;
+import app.purchase.ProductInfoDialogFragment;
 import app.purchase2.LoggedInGoogleDialog;
 import app.purchase2.NotLoggedInGoogleDialog;
 import app.saleoff.SaleOffDialog;
@@ -16,7 +16,7 @@ import app.ui.dialog.FreeTimeOutDialog;
 import app.ratingdialog.FeedbackDialog;
 import app.ratingdialog.RatingDialog;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodel.ViewModelFactories;
 
 /**
  * Fills fragment and dialog fields from app-level DoubleCheck providers, so every screen shares
@@ -113,7 +113,7 @@ public final class FragmentInjectorImpl
 	@Override
 	public void onHomeFragment(HomeFragment fragment)
 	{
-		fragment.vpnURLBuilder = appComponent.vpnUrlBuilderProvider.get();
+		fragment.vpnUrlBuilder = appComponent.vpnUrlBuilderProvider.get();
 		fragment.localStorage = appComponent.storageProvider.get();
 		fragment.tpMonitoring = appComponent.adManagerProvider.get();
 		// networkListener receives the shared NetworkLiveData from settingsProvider.
@@ -122,7 +122,7 @@ public final class FragmentInjectorImpl
 	}
 
 	@Override
-	public void inject(PurchaseVipDialog dialog)
+	public void inject(ProductInfoDialogFragment dialog)
 	{
 		dialog.billingManager = appComponent.vpnManagerProvider.get();
 		dialog.localStorage = appComponent.storageProvider.get();
@@ -137,10 +137,15 @@ public final class FragmentInjectorImpl
 	}
 
 	@Override
-	public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory()
+	public ViewModelFactories.Factory getViewModelBuilder()
 	{
 		// Delegates to the activity component, so fragments and their activity use the same view
 		// model key set.
-		return activityComponent.getHiltInternalFactoryFactory();
+		return activityComponent.getViewModelFactoryBuilder();
+	}
+
+	@Override
+	public void initializeComponent()
+	{
 	}
 }

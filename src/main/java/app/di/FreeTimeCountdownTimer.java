@@ -3,12 +3,11 @@ package app.di;
 import android.content.Intent;
 import android.os.CountDownTimer;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import broadcast.LocalBroadcastManager;
 
 import com.app.gofast.vpn.App;
 
 import logging.AppLogger;
-
 import logtags.LogTags;
 
 /**
@@ -23,11 +22,11 @@ public final class FreeTimeCountdownTimer
 	public void onFinish()
 	{
 		App app = this.app;
-		App INSTANCE = App.instance;
+		App INSTANCE = App.INSTANCE;
 		app.scheduleTimeLimitCheck();
 		app.sendStopBroadcast();
 		// Cleared last, after the time limit check is scheduled and the stop broadcast is sent.
-		app.setTimerRunning(false);
+		app.timerRunning = false;
 	}
 
 	@Override

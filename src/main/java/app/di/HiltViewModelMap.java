@@ -6,9 +6,8 @@ import com.app.gofast.vpn.ui.chooseLocation.LocationViewModel;
 import com.app.gofast.vpn.ui.home.HomeViewModel;
 import com.app.gofast.vpn.ui.main.MainViewModel;
 
-import dagger.internal.LazyClassKeyMap;
-import dagger.internal.MapBuilder;
-import javax.inject.Provider;
+import collect.MapBuilder;
+import providers.Provider;
 
 import java.util.Collections;
 import java.util.Map;
@@ -42,22 +41,16 @@ public final class HiltViewModelMap
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap()
+	public Map<String, Provider<ViewModel>> getViewModelProviders()
 	{
-		MapBuilder builder = MapBuilder.newMapBuilder(0);
+		MapBuilder builder = new MapBuilder(0);
 		// Keys must match the names in ActivityComponentImpl.getViewModelFactoryBuilder; update
 		// both when adding a view model.
-		builder.put("com.app.gofast.vpn.ui.home.HomeViewModel", homeViewModelProvider);
-		builder.put("com.app.gofast.vpn.ui.chooseLocation.LocationViewModel", locationViewModelProvider);
-		builder.put("com.app.gofast.vpn.ui.main.MainViewModel", mainViewModelProvider);
+		builder.b.put("com.app.gofast.vpn.ui.home.HomeViewModel", homeViewModelProvider);
+		builder.b.put("com.app.gofast.vpn.ui.chooseLocation.LocationViewModel", locationViewModelProvider);
+		builder.b.put("com.app.gofast.vpn.ui.main.MainViewModel", mainViewModelProvider);
 		// With these three entries the unmodifiable branch is taken.
-		return LazyClassKeyMap.of(builder.build());
-	}
-
-	@Override
-	public Map<Class<?>, Object> getHiltViewModelAssistedMap()
-	{
-		return Collections.emptyMap();
+		return builder.b.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(builder.b);
 	}
 
 	public static final class ViewModelSwitchingProvider<T extends ViewModel>

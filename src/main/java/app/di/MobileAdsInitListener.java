@@ -5,7 +5,6 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import logging.AppLogger;
-
 import logtags.LogTags;
 
 public final class MobileAdsInitListener
@@ -17,7 +16,7 @@ public final class MobileAdsInitListener
 	@Override
 	public void onInitializationComplete(InitializationStatus it)
 	{
-		App app = App.instance;
+		App app = App.INSTANCE;
 		AppLogger.log(LogTags.APP, "[GoFastVPN_App]", new Object[0], 0, "initialize Mobile ads success");
 	}
 

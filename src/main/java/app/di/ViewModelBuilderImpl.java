@@ -1,16 +1,13 @@
 package app.di;
 
-import androidx.lifecycle.SavedStateHandle;
-
-import dagger.hilt.android.ViewModelLifecycle;
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import viewmodelbuilder.ViewModelBuilder;
 
 /**
  * Carries the application and retained components for view model creation and adds no methods of
  * its own.
  */
 public final class ViewModelBuilderImpl
-	implements ViewModelComponentBuilder
+	implements ViewModelBuilder
 {
 	public final ApplicationComponentImpl appComponent;
 
@@ -22,21 +19,4 @@ public final class ViewModelBuilderImpl
 		this.retainedComponent = activityRetainedInstance;
 	}
 
-	@Override
-	public ViewModelBuilderImpl savedStateHandle(SavedStateHandle handle)
-	{
-		return this;
-	}
-
-	@Override
-	public ViewModelBuilderImpl viewModelLifecycle(ViewModelLifecycle viewModelLifecycle)
-	{
-		return this;
-	}
-
-	@Override
-	public HiltViewModelMap build()
-	{
-		return new HiltViewModelMap(appComponent, retainedComponent);
-	}
 }

@@ -1,12 +1,12 @@
 package app.di;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import entrypoints.ComponentEntryPoints;
+import generated.GeneratedComponent;
 
 /**
  * Root contract: App member injection plus view model and retained-component entry points.
  */
 public abstract class ViewModelComponentBase
-  implements AppInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-               HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {}
+  implements AppInjector, ComponentEntryPoints.ViewModelEntryPoint,
+               ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {}

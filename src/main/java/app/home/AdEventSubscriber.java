@@ -5,11 +5,8 @@ import com.app.gofast.vpn.data.model.AdModelBus;
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
 import app.log.Logger;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
-import timber.log.Timber;
 
-public final class AdEventSubscriber extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class AdEventSubscriber extends sd.j implements rd.l_2 {
     public final HomeFragment fragment;
 
     public AdEventSubscriber(HomeFragment fragment) {
@@ -46,7 +43,7 @@ public final class AdEventSubscriber extends kotlin.jvm.internal.Lambda implemen
                 }
 
                 // Every type 1 event is logged, including events that triggered nothing.
-                String logMsg = new StringBuilder("========== subscribe type = ")
+                String logMsg = android.support.v4.media.a_2.d("========== subscribe type = ")
                         .append(event.getType())
                         .append(" status = ")
                         .append(event.getStatus())
@@ -76,7 +73,7 @@ public final class AdEventSubscriber extends kotlin.jvm.internal.Lambda implemen
                     this$2.showDisconnectedDialog();
                 }
             }
-            String logMsg2 = new StringBuilder("========== subscribe type = ")
+            String logMsg2 = android.support.v4.media.a_2.d("========== subscribe type = ")
                     .append(event.getType())
                     .append(" status = ")
                     .append(event.getStatus())

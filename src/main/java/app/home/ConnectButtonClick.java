@@ -1,7 +1,6 @@
 package app.home;
 
-import androidx.lifecycle.ViewModelKt;
-import androidx.viewbinding.ViewBinding;
+import a3.c0;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -16,16 +15,8 @@ import com.app.gofast.vpn.ui.home.HomeViewModel;
 
 import app.ads.AdManager;
 import app.analytics.MetricsLogger;
-import app.logging.Logger;
-import app.network.NetworkUtils;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import timber.log.Timber;
 
-public final class ConnectButtonClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ConnectButtonClick extends sd.j implements rd.l_2 {
     public final HomeFragment fragment;
 
     public ConnectButtonClick(HomeFragment fragment) {
@@ -38,44 +29,44 @@ public final class ConnectButtonClick extends kotlin.jvm.internal.Lambda impleme
         View it = (View) obj;
         sd.i_2.f("it", it);
         HomeFragment this$0 = fragment;
-        this$0.setDisconnectRequested(true);
-        ViewBinding binding = this$0.getBinding();
+        this$0.disconnectRequested = true;
+        z1.a_2 binding = this$0.binding;
         sd.i_2.c(binding);
-        String localeString = fragment.getResources().getString(com.app.gofast.vpn.R.string.current_location);
+        String localeString = fragment.t().getString(com.app.gofast.vpn.R.string.current_location);
         ((FragmentHomeBinding) binding).tvCurrentLocation.setText(localeString);
 
         HomeViewModel viewModel = this$0.getHomeViewModel();
-        Location last = viewModel.getLastLocation();
+        Location last = viewModel.lastLocation;
         String lastLocationCountry = last != null ? last.getCountryCode() : null;
-        Location selected = viewModel.getSelectedLocation();
+        Location selected = viewModel.selectedLocation;
         String selectedLocationCountry = selected != null ? selected.getCountryCode() : null;
         // connectPending is true when the last and selected locations share a country code. That
         // case starts a retry instead of toggling the connection.
-        viewModel.setConnectPending(Intrinsics.areEqual(lastLocationCountry, selectedLocationCountry));
-        if (fragment.getHomeViewModel().getConnectPending()) {
+        viewModel.connectPending = sd.i_2.a(lastLocationCountry, selectedLocationCountry);
+        if (fragment.getHomeViewModel().connectPending) {
             HomeFragment this$02 = fragment;
-            this$02.setRetryAllowed(true);
-            Location selectedLocation = this$02.getHomeViewModel().getSelectedLocation();
+            this$02.retryAllowed = true;
+            Location selectedLocation = this$02.getHomeViewModel().selectedLocation;
             if (selectedLocation != null) {
                 HomeViewModel viewModel2 = fragment.getHomeViewModel();
                 viewModel2.getClass();
                 // connectPending is cleared before the retry launches, and the click time is
                 // passed as its timestamp.
-                viewModel2.setConnectPending(false);
+                viewModel2.connectPending = false;
                 long timestamp = System.currentTimeMillis();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RetryConnectCoroutineKt.retryConnectCoroutine(viewModel2, selectedLocation, timestamp, continuation));
+                p6.a_2.p(c0.f(viewModel2), null, new RetryConnectCoroutine(viewModel2, selectedLocation, timestamp, null), 3);
             }
         } else {
             HomeFragment this$03 = fragment;
-            this$03.setRetryAllowed(false);
-            if (this$03.getHomeViewModel().getSelectedLocation() != null) {
+            this$03.retryAllowed = false;
+            if (this$03.getHomeViewModel().selectedLocation != null) {
                 // When connected, the click disconnects with shouldRetry false and clears the
                 // selected location's key config.
-                if (fragment.getVpnConnected()) {
+                if (fragment.vpnConnected) {
                     HomeFragment this$04 = fragment;
-                    this$04.setShouldRetry(false);
+                    this$04.shouldRetry = false;
                     this$04.stopVpnService();
-                    Location location = fragment.getHomeViewModel().getSelectedLocation();
+                    Location location = fragment.getHomeViewModel().selectedLocation;
                     if (location != null) {
                         location.setKeyConfig("");
                     }
@@ -83,13 +74,13 @@ public final class ConnectButtonClick extends kotlin.jvm.internal.Lambda impleme
                     HomeFragment this$05 = fragment;
                     // connectStartTime is recorded before the checks below, so it is set even on
                     // the no-internet path.
-                    this$05.setConnectStartTime(System.currentTimeMillis());
-                    if (this$05.getHomeViewModel().getSelectedLocation() != null) {
-                        if (fragment.getVpnConnected()) {
+                    this$05.connectStartTime = System.currentTimeMillis();
+                    if (this$05.getHomeViewModel().selectedLocation != null) {
+                        if (fragment.vpnConnected) {
                             HomeFragment this$06 = fragment;
-                            this$06.setShouldRetry(false);
+                            this$06.shouldRetry = false;
                             this$06.stopVpnService();
-                        } else if (NetworkUtils.isNetworkAvailable()) {
+                        } else if (p6.a_2.o()) {
                             Intent vpnIntent = VpnService.prepare(fragment.getContext());
                             if (vpnIntent != null) {
                                 try {
@@ -97,11 +88,11 @@ public final class ConnectButtonClick extends kotlin.jvm.internal.Lambda impleme
                                 } catch (ActivityNotFoundException e) {
                                     String message = e.getMessage();
                                     Object[] args = new Object[0];
-                                    Logger.log(Timber.Forest, "[GoFastVPN_HomeFragment]", args, 0, message);
+                                    androidx.activity.result.d_2.d(af.a_2.a, "[GoFastVPN_HomeFragment]", args, 0, message);
                                 }
                             } else {
                                 HomeViewModel viewModel1 = fragment.getHomeViewModel();
-                                Location selectedLocation1 = fragment.getHomeViewModel().getSelectedLocation();
+                                Location selectedLocation1 = fragment.getHomeViewModel().selectedLocation;
                                 sd.i_2.c(selectedLocation1);
                                 viewModel1.getConfigOpenVpn(selectedLocation1);
                             }
@@ -109,17 +100,17 @@ public final class ConnectButtonClick extends kotlin.jvm.internal.Lambda impleme
                             HomeFragment this$07 = fragment;
                             String noInternetMsg = this$07.getString(com.app.gofast.vpn.R.string.pls_check_internet_connection);
                             sd.i_2.e("getString(R.string.pls_check_internet_connection)", noInternetMsg);
-                            Toast.makeText(this$07.requireContext(), noInternetMsg, Toast.LENGTH_LONG).show();
+                            Toast.makeText(this$07.Z(), noInternetMsg, Toast.LENGTH_LONG).show();
                             MetricsLogger metrics = this$07.getTpMonitoring();
-                            Location selectedLocation2 = this$07.getHomeViewModel().getSelectedLocation();
+                            Location selectedLocation2 = this$07.getHomeViewModel().selectedLocation;
                             String locName = selectedLocation2 != null ? selectedLocation2.getName() : null;
                             // A null name is logged as "null" by String.valueOf. The last argument
                             // is "1" when ads are disabled, otherwise "0".
-                            metrics.logDisconnect(
+                            metrics.logEvent(
                                     String.valueOf(locName),
-                                    this$07.getDownloadTraffic(),
-                                    this$07.getUploadTraffic(),
-                                    this$07.getDurationMs(),
+                                    this$07.downloadTraffic,
+                                    this$07.uploadTraffic,
+                                    this$07.durationMs,
                                     "no_internet",
                                     AdManager.adsDisabled ? "1" : "0"
                             );

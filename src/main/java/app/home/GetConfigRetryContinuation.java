@@ -3,10 +3,10 @@ package app.home;
 import com.app.gofast.vpn.data.model.Location;
 import com.app.gofast.vpn.ui.home.HomeViewModel;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import retrofit2.Response;
+import app.context.Continuation;
+import md.ContinuationImpl;
+import md.DebugMetadata;
+import app.net.retrofit.a0_2;
 
 /**
  * Coroutine state for getConfigOpenVpnWithRetry: keeps attempt, delay, last exception and locals
@@ -22,7 +22,7 @@ public final class GetConfigRetryContinuation extends ContinuationImpl {
     public int label;
 
     public Location location;
-    public Response apiRequest;
+    public a0_2 apiRequest;
     public HomeViewModel owner;
     public final HomeViewModel viewModel;
 
@@ -37,6 +37,6 @@ public final class GetConfigRetryContinuation extends ContinuationImpl {
         // Setting the sign bit tells connectWithRetry it is resuming this continuation, not
         // starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.connectWithRetry(null, this);
+        return HomeViewModel.connectWithRetry(this.viewModel, null, this);
     }
 }

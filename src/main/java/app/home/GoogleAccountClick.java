@@ -8,14 +8,11 @@ import androidx.fragment.app.FragmentManager;
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
 import app.log.Logger;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
-import timber.log.Timber;
 
 import app.purchase2.NotLoggedInGoogleDialog;
 import app.purchase2.LoggedInGoogleDialog;
 
-public final class GoogleAccountClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class GoogleAccountClick extends sd.j implements rd.l_2 {
     public final HomeFragment fragment;
 
     public GoogleAccountClick(HomeFragment fragment) {
@@ -33,7 +30,7 @@ public final class GoogleAccountClick extends kotlin.jvm.internal.Lambda impleme
             DialogFragment dialog;
             // A null googleAccount value picks the not-logged-in dialog, otherwise the account
             // info dialog. Both go on the activity's fragment manager.
-            if (fragment.getBillingManager().getAccountLiveData().getValue() == null) {
+            if (fragment.getBillingManager().googleAccount.d() == null) {
                 dialog = new NotLoggedInGoogleDialog();
                 childFragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 tag = "NotGGAccountDialog";

@@ -2,32 +2,26 @@ package app.home;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
 
 import app.ui.base.BaseFragment;
 
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for the home fragment. It gives the fragment a component-backed context and hands the
  * fragment to its component once. The cast in onAttach requires every subclass to be a
  * HomeFragment.
  */
-public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
-    public ContextWrapper componentContext;
+public abstract class HiltBindingFragment<VB extends z1.a_2> extends BaseFragment<VB> implements lc.b_2 {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean hasDefaultContext;
-    public volatile FragmentComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.f componentManager;
     public boolean injected = false;
     public final Object componentLock = new Object();
 
@@ -39,7 +33,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
         // call.
         if (!injected) {
             injected = true;
-            ((HomeFragmentCallback) generatedComponent()).onHomeFragment((HomeFragment) this);
+            ((HomeFragmentCallback) b()).onHomeFragment((HomeFragment) this);
         }
     }
 
@@ -48,13 +42,13 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapper tied to the fragment, not the bare
         // activity context.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        return DefaultViewModelFactories.getFragmentFactory(this, factory);
+        return ic.a_2.b(this, factory);
     }
 
     @Override
@@ -70,35 +64,35 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = componentContext;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         // Attaching to a different activity than the one the existing wrapper holds fails this
         // check.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        p6.a_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.f.c(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((HomeFragmentCallback) generatedComponent()).onHomeFragment((HomeFragment) this);
+            ((HomeFragmentCallback) b()).onHomeFragment((HomeFragment) this);
         }
     }
     public final void ensureContextWrapper() {
         // The wrapper and hasDefaultContext are built once, on the first call that finds no
         // wrapper, and then kept.
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasDefaultContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasDefaultContext = gc.a_2.a(super.getContext());
         }
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object b() {
         // Double-checked locking on the volatile field, so only one manager is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new dagger.hilt.android.internal.managers.f(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.b();
     }
 }

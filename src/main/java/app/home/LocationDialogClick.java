@@ -9,10 +9,8 @@ import com.app.gofast.vpn.ui.home.HomeFragment;
 import com.app.gofast.vpn.ui.home.HomeViewModel;
 
 import app.chooselocation.ChooseLocationFragment;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 
-public final class LocationDialogClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class LocationDialogClick extends sd.j implements rd.l_2 {
     public final HomeFragment fragment;
 
     public LocationDialogClick(HomeFragment fragment) {
@@ -28,16 +26,16 @@ public final class LocationDialogClick extends kotlin.jvm.internal.Lambda implem
         HomeFragment this$0 = fragment;
         int i = HomeFragment.DEFAULT_INDEX;
         HomeViewModel viewModel = this$0.getHomeViewModel();
-        Location selected = viewModel.getSelectedLocation();
+        Location selected = viewModel.selectedLocation;
         // The current selection is saved to storage only if one exists, then the location chooser
         // opens.
         if (selected != null) {
-            viewModel.getStorage().saveLocation(selected);
+            viewModel.storage.saveLocation(selected);
         }
 
         ChooseLocationFragment chooseLocationFragment = new ChooseLocationFragment();
-        FragmentManager childFragmentManager = this$0.getChildFragmentManager();
-        // The chooser goes on the fragment's child fragment manager under the tag "LocationDialog".
+        FragmentManager childFragmentManager = this$0.l();
+        // The chooser goes on the fragment's l() manager under the tag "LocationDialog".
         chooseLocationFragment.show(childFragmentManager, "LocationDialog");
         return id.k_2.a;
     }

@@ -2,7 +2,7 @@ package app.home
 
 import app.ads.AdManager
 import app.locale.LocaleConfig
-import app.api.VpnUrlBuilder
+import app.network.VpnUrlBuilder
 import com.app.gofast.vpn.data.model.ActionHome
 import com.app.gofast.vpn.data.model.Location
 import com.app.gofast.vpn.ui.home.HomeViewModel
@@ -15,7 +15,7 @@ suspend fun HomeViewModel.retryConnectCoroutine(location: Location, startTimeCon
                     url = requestUrl2,
                     namecert = location.countryCode,
                     uuid = mobileId,
-                    ads = AdManager.adsDisabled,
+                    ads = AdManager.isAdsDisabled,
                     deviceRegion = LocaleConfig.defaultRegion
                 )
                 val baseResponse = response.body()
@@ -30,7 +30,7 @@ suspend fun HomeViewModel.retryConnectCoroutine(location: Location, startTimeCon
                     Timber.tag("[GoFastVPN_HomeFragment]").d("TimeRemainNing = $remaining")
                 }
                 // Posted even when the body or key is missing; setValue needs the main thread.
-                actionLiveData.setValue(ActionHome.ConnectVpn.INSTANCE)
+                actionLiveData.setValue(ActionHome.ConnectVpn)
                 tpMonitoring.logApiWaitTime(
                     VpnUrlBuilder.baseUrl,
                     "retry",

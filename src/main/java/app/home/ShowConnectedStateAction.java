@@ -6,11 +6,9 @@ import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.databinding.FragmentHomeBinding;
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
-import app.logging.Logger;
 import id.Unit;
 import rd.Function0;
 import sd.Lambda;
-import timber.log.Timber;
 
 /**
  * Puts the home screen in its connected look: info panel, icon, status and background fade in;
@@ -34,22 +32,22 @@ public final class ShowConnectedStateAction extends Lambda implements Function0 
             // 0 is View.VISIBLE; the 8 below is View.GONE.
             this.binding.viewInfoConnected.setVisibility(0);
             this.binding.btnConnect.setImageResource(R.drawable.ic_connected);
-            this.binding.viewInfoConnected.startAnimation(AnimationUtils.loadAnimation(this.fragment.getContext(), R.anim.fade_in_smooth));
-            this.binding.tvStatus.setText(this.fragment.getString(R.string.connected));
-            this.binding.tvStatus.startAnimation(AnimationUtils.loadAnimation(this.fragment.getContext(), R.anim.fade_in_smooth_status));
+            this.binding.viewInfoConnected.startAnimation(AnimationUtils.loadAnimation(this.fragment.n(), R.anim.fade_in_smooth));
+            this.binding.tvStatus.setText(this.fragment.u(R.string.connected));
+            this.binding.tvStatus.startAnimation(AnimationUtils.loadAnimation(this.fragment.n(), R.anim.fade_in_smooth_status));
             this.binding.bgConnected.setVisibility(0);
-            this.binding.bgConnected.startAnimation(AnimationUtils.loadAnimation(this.fragment.getContext(), R.anim.bgconnected_when_open_home));
-            this.binding.progress.cancelAnimation();
+            this.binding.bgConnected.startAnimation(AnimationUtils.loadAnimation(this.fragment.n(), R.anim.bgconnected_when_open_home));
+            this.binding.progress.e();
             this.binding.progress.setVisibility(8);
-            this.binding.tvCurrentLocation.setText(this.fragment.getResources().getString(R.string.current_location));
+            this.binding.tvCurrentLocation.setText(this.fragment.t().getString(R.string.current_location));
             this.binding.layoutSelectLocation.setEnabled(true);
             // Vibration happens only while firstLaunch is set.
-            if (this.fragment.getFirstLaunch()) {
-                this.fragment.vibrate();
+            if (this.fragment.firstLaunch) {
+                HomeFragment.vibrateDevice(this.fragment);
             }
         } catch (NullPointerException e) {
             String valueOf = String.valueOf(e.getMessage());
-            Logger.log(Timber.Forest, "[GoFastVPN_HomeFragment]", new Object[0], 0, valueOf);
+            k4.k_2.c(af.a_2.a, "[GoFastVPN_HomeFragment]", new Object[0], 0, valueOf);
         }
         return Unit.INSTANCE;
     }

@@ -4,12 +4,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.dialog.LoadingDialog;
 
-import dialog.AdsLoadingDialog;
-
-public final class ShowDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ShowDialogAction extends sd.j implements rd.a_2 {
     public final HomeFragment fragment;
 
     public ShowDialogAction(HomeFragment fragment) {
@@ -19,10 +16,10 @@ public final class ShowDialogAction extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public final Object d() {
-        boolean showing = AdsLoadingDialog.isShowing;
+        boolean showing = LoadingDialog.isShowing;
         FragmentManager childFragmentManager = fragment.requireActivity().getSupportFragmentManager();
         sd.i_2.e("requireActivity().supportFragmentManager", childFragmentManager);
-        AdsLoadingDialog.Companion.dismiss(childFragmentManager);
+        LoadingDialog.Companion.show(childFragmentManager);
         fragment.requestConnect();
         return id.k_2.a;
     }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
-import dialog.AdsLoadingDialog;
+import app.ui.dialog.AdFlags;
 import id.Unit;
 import rd.Function0;
 import sd.Intrinsics;
@@ -24,11 +24,11 @@ public final class ShowFragmentManagerAction extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        boolean z = AdsLoadingDialog.isShowing;
+        boolean z = AdFlags.showAdOnDisconnect;
         // requireActivity throws IllegalStateException if the fragment is not attached.
         FragmentManager fragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
         Intrinsics.e("requireActivity().supportFragmentManager", fragmentManager);
-        AdsLoadingDialog.Companion.dismiss(fragmentManager);
+        AdFlags.cancelVipDialog.show(fragmentManager);
         this.fragment.showConnectedDialog();
         return Unit.INSTANCE;
     }

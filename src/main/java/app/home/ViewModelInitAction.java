@@ -2,9 +2,7 @@ package app.home;
 
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
-import kotlin.Unit;
-
-public final class ViewModelInitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ViewModelInitAction extends sd.j implements rd.a_2 {
     public final HomeFragment fragment;
 
     public ViewModelInitAction(HomeFragment fragment) {

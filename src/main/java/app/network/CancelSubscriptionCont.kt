@@ -1,13 +1,12 @@
 package app.network
 
-import app.api.VpnUrlBuilder
 import com.tp.inappbilling.model.ApiResult
 import com.tp.inappbilling.model.RegisterSubsRequest
 
-suspend fun VpnRepository.cancelSubscription(
+suspend fun ApiClient.cancelSubscription(
     token: String,
     payload: RegisterSubsRequest
-): ApiResult<com.tp.inappbilling.model.SubscriptionStatus> {
+): ApiResult<Void?> {
     val url = VpnUrlBuilder.BASE_URL + "cancelsubcription"
     return safeApiCall({
         service.cancelSubscription(
@@ -16,5 +15,5 @@ suspend fun VpnRepository.cancelSubscription(
             packageName = payload.appId,
             body = payload
         )
-    }) { it.toSubscriptionStatus() }
+    }) { null }
 }

@@ -1,13 +1,12 @@
 package app.network
 
-import app.api.VpnUrlBuilder
 import com.tp.inappbilling.model.ApiResult
 import com.tp.inappbilling.model.RegisterSubsRequest
 
-suspend fun VpnRepository.registerSubscription(
+suspend fun ApiClient.registerSubscription(
     token: String,
     payload: RegisterSubsRequest
-): ApiResult<com.tp.inappbilling.model.SubscriptionStatus> {
+): ApiResult<Any?> {
     val url = VpnUrlBuilder.BASE_URL + "purchase"
     return safeApiCall({
         service.purchaseSubscription(
@@ -16,5 +15,5 @@ suspend fun VpnRepository.registerSubscription(
             packageName = payload.appId,
             body = payload
         )
-    }) { it.toSubscriptionStatus() }
+    }) { it }
 }

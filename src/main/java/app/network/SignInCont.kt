@@ -1,30 +1,31 @@
 package app.network
 
-import app.api.VpnUrlBuilder
 import com.tp.inappbilling.model.ApiResult
-import com.tp.inappbilling.model.SubscriptionStatus
 import com.tp.inappbilling.model.signin.LoginPayload
 
-suspend fun VpnRepository.signIn(
+suspend fun ApiClient.signIn(
     token: String,
-    appId: String,
-    mobileId: String,
-    email: String?,
-    packageName: String
-): ApiResult<SubscriptionStatus> {
+    userId: String,
+    email: String,
+    pack: String,
+    token_s: String? = null
+): ApiResult<List<UserSubscriptionDto>> {
     val url = VpnUrlBuilder.BASE_URL + "signin"
     val payload = LoginPayload(
-        appid = appId,
-        mobileId = mobileId,
+        userId = userId,
         email = email,
-        packageName = packageName
+        pack = pack,
+        token = token_s
     )
     return safeApiCall({
         service.signIn(
             url = url,
             token = token,
-            packageName = appId,
+            packageName = userId,
             body = payload
         )
-    }) { it.toSubscriptionStatus() }
+    }) {
+        @Suppress("UNCHECKED_CAST")
+        it as List<UserSubscriptionDto>
+    }
 }

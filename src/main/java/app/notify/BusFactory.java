@@ -6,9 +6,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
-import rd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class BusFactory extends Lambda implements Function0 {
     public static final BusFactory INSTANCE = new BusFactory();
@@ -17,7 +17,7 @@ public final class BusFactory extends Lambda implements Function0 {
      * The scheduler checks throw before any subject is returned.
      */
     @Override
-    public final Object d() {
+    public final Object invoke() {
         PublishSubject subject = PublishSubject.create();
         Scheduler subscribeScheduler = Schedulers.io();
         if (subscribeScheduler == null) {

@@ -2,8 +2,6 @@ package app.notify;
 
 import android.os.Handler;
 
-import io.reactivex.subjects.PublishSubject;
-
 import java.util.TimerTask;
 
 public final class DelayedEmit extends TimerTask {
@@ -21,6 +19,6 @@ public final class DelayedEmit extends TimerTask {
         @Override
         public void run() {
             Handler handler = EventBus.mainHandler;
-            ((PublishSubject) EventBus.bus.getValue()).onNext(payload);
+            ((gd.a_2) EventBus.bus.getValue()).n(payload);
         }
     }

@@ -1,8 +1,8 @@
 package app.notify;
 
-import rd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchRunnable implements Runnable {
     public final Object value;
@@ -23,7 +23,7 @@ public final class DispatchRunnable implements Runnable {
         Function1 onNext = this.consumer;
         Object pending = this.value;
         if (onNext != null) {
-            Intrinsics.e("onNext", pending);
+            Intrinsics.checkNotNullExpressionValue(pending, "onNext");
             onNext.invoke(pending);
         }
 

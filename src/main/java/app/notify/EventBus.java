@@ -1,32 +1,27 @@
 package app.notify;
 
+import a2.j;
+
 import android.os.Handler;
 import android.os.Looper;
 
 import app.home.HomeEventObserver;
 
-import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.subjects.PublishSubject;
-
 import java.util.HashMap;
 import java.util.Timer;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.Unit;
-import kotlin.jvm.JvmClassMappingKt;
 import rd.Function1;
-import kotlin.reflect.KClass;
+
+import app.generated.mj;
 
 public final class EventBus {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static final HashMap<String, Disposable> pendingSubscriptions = new HashMap<>();
-    public static final Lazy bus;
+    public static final HashMap<String, tc.b_2> pendingSubscriptions = new HashMap<>();
+    public static final id.i_2 bus;
 
     static {
         BusFactory factory = BusFactory.INSTANCE;
-        bus = LazyKt.lazy(factory);
+        bus = new id.i_2<>(factory);
     }
 
     /**
@@ -37,21 +32,25 @@ public final class EventBus {
         if (delayMs > 0L) {
             new Timer().schedule(new DelayedEmit(event), delayMs);
         } else {
-            ((PublishSubject) bus.getValue()).onNext(event);
+            ((gd.a_2) bus.getValue()).n(event);
         }
     }
 
-    public static <T> void subscribe(String key, KClass<T> eventType, Function1<? super T, Unit> consumer) {
+    public static void subscribe(String key, sd.d_2 eventType, Function1 consumer) {
         // Drops any earlier subscription under this key, so one key holds at most one
         // subscription.
         unsubscribe(key);
-        PublishSubject subject = (PublishSubject) EventBus.bus.getValue();
-        Class eventClass = JvmClassMappingKt.getJavaClass(eventType);
+        gd.a_2 subject = (gd.a_2) EventBus.bus.getValue();
+        Class eventClass = mj.g(eventType);
         subject.getClass();
         // Keep only events of the requested type and cast them to it
-        Observable typedEvents = subject.ofType(eventClass);
+        xc.a_2.b_2 typeFilter = new xc.a_2.b_2<>(eventClass);
+        ad.b_2 filtered = new ad.b_2<>(subject, typeFilter);
+        xc.a_2.a_3 typeCast = new xc.a_2.a_3<>(eventClass);
+        j typedEvents = new ad.c_2<>(filtered, typeCast);
         HomeEventObserver observer = new HomeEventObserver(consumer);
-        Disposable subscription = typedEvents.subscribe(observer);
+        zc.c_2 subscription = new zc.c_2<>(observer);
+        typedEvents.B(subscription);
         // Kept so unsubscribe can dispose it later by key.
         pendingSubscriptions.put(key, subscription);
     }
@@ -64,9 +63,9 @@ public final class EventBus {
      * An unknown key is a no-op.
      */
     public static void unsubscribe(String key) {
-        Disposable disposable = pendingSubscriptions.remove(key);
+        tc.b_2 disposable = pendingSubscriptions.remove(key);
         if (disposable != null) {
-            disposable.dispose();
+            disposable.a();
         }
     }
 }

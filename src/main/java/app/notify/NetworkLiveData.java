@@ -27,7 +27,7 @@ public final class NetworkLiveData extends LiveData<Boolean> {
      * Registers the callback. It fails if Globals.connectivityManager was never assigned.
      */
     @Override
-    protected final void onActive() {
+    public final void g() {
         NetworkRequest.Builder requestBuilder = new NetworkRequest.Builder().addTransportType(0).addTransportType(1).addTransportType(3);
         Globals.INSTANCE.getClass();
         ConnectivityManager cm = Globals.connectivityManager;
@@ -46,7 +46,7 @@ public final class NetworkLiveData extends LiveData<Boolean> {
      * contextRef.
      */
     @Override
-    protected final void onInactive() {
+    public final void h() {
         Globals.INSTANCE.getClass();
         ConnectivityManager cm = Globals.connectivityManager;
         if(cm == null)
@@ -77,13 +77,13 @@ public final class NetworkLiveData extends LiveData<Boolean> {
             @Override
             public final void onAvailable(Network network) {
                 Intrinsics.f("network", network);
-                postValue(Boolean.TRUE);
+                i(Boolean.TRUE);
             }
 
             @Override
             public final void onLost(Network network) {
                 Intrinsics.f("network", network);
-                postValue(Boolean.FALSE);
+                i(Boolean.FALSE);
             }
         };
     }

@@ -2,12 +2,12 @@ package app.notify;
 
 import android.view.View;
 
-import id.Unit;
+import kotlin.Unit;
 
-import rd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sd.Intrinsics;
-import sd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewClickKt {
 
@@ -36,13 +36,13 @@ public final class ViewClickKt {
         private final Function1 action;
 
         @Override
-        public Object j(Object arg) {
+        public Object invoke(Object arg) {
             this.invoke((View)arg);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(View it) {
-            Intrinsics.f("it", it);
+            Intrinsics.checkNotNullParameter(it, "it");
             this.action.invoke(it);
         }
 

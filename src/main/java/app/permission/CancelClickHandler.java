@@ -18,10 +18,10 @@ public final class CancelClickHandler extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object j(Object obj) {
-        sd.i_2.f("it", (View) obj);
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         this.fragment.dismiss();
-        return id.k_2.a;
+        return Unit.INSTANCE;
     }
 
 }

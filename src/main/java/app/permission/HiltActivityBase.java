@@ -1,13 +1,10 @@
 package app.permission;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltActivityBase extends AppCompatActivity implements GeneratedComponentManager {
+public abstract class HiltActivityBase extends g.d_2 implements lc.b_2 {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -18,7 +15,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
 
 
     @Override
-    public final Object generatedComponent() {
+    public final Object b() {
         // Double-checked locking on componentLock; volatile makes the created manager visible to
         // other threads.
         if (this.componentManager == null) {
@@ -33,11 +30,11 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
 
     public HiltActivityBase() {
         // Registered in the constructor; that callback performs the one-time injection.
-        addOnContextAvailableListener(new HiltActivityCallback(this));
+        z(new HiltActivityCallback(this));
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory g() {
+        return ic.a_2.a(this, super.g());
     }
 }

@@ -2,7 +2,6 @@ package app.permission;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,18 +9,15 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Hilt base for NotificationPermissionDialog. It supplies a wrapped context and injects through
  * DialogCallback once on first attach.
  */
-public abstract class HiltFragmentWrapperBase extends DialogFragment implements GeneratedComponentManager {
+public abstract class HiltFragmentWrapperBase extends DialogFragment implements lc.b_2 {
 
-    public ContextWrapper contextWrapper;
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
 
     public boolean contextInitialized;
 
@@ -34,11 +30,11 @@ public abstract class HiltFragmentWrapperBase extends DialogFragment implements 
 
     @Override
     public final void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        W = true;
+        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // A second attach to a different activity fails here, since the first wrapper and
         // component would otherwise be reused.
-        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
+        p6.a_2.c(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();
@@ -46,7 +42,7 @@ public abstract class HiltFragmentWrapperBase extends DialogFragment implements 
         // once.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((DialogCallback) generatedComponent()).onDialogEvent((NotificationPermissionDialog) this);
+            ((DialogCallback) b()).onDialogEvent((NotificationPermissionDialog) this);
         }
     }
 
@@ -54,11 +50,11 @@ public abstract class HiltFragmentWrapperBase extends DialogFragment implements 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a wrapper context tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object b() {
         // Double-checked locking on componentLock; the volatile field publishes the manager
         // safely.
         if (this.componentManager == null) {
@@ -76,8 +72,8 @@ public abstract class HiltFragmentWrapperBase extends DialogFragment implements 
         // matters.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextInitialized = gc.a_2.a(super.getContext());
         }
     }
 
@@ -87,13 +83,13 @@ public abstract class HiltFragmentWrapperBase extends DialogFragment implements 
         initContextWrapper();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((DialogCallback) generatedComponent()).onDialogEvent((NotificationPermissionDialog) this);
+            ((DialogCallback) b()).onDialogEvent((NotificationPermissionDialog) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ic.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 
 

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.app.gofast.vpn.databinding.DialogNotificationPermissionBinding;
 
-import app.storage.LocalStorage;
+import storage.LocalStorage;
 
 import app.notify.ViewClickKt;
 
@@ -64,7 +64,7 @@ public final class NotificationPermissionDialog extends
      * other count it only increments.
      */
     @Override
-    public final void onDestroy() {
+    public final void H() {
         LocalStorage storage = this.getStorage();
         int dialogShowCount = storage.getDialogShowCount();
         storage.setDialogShowCount(dialogShowCount + 1);
@@ -74,7 +74,7 @@ public final class NotificationPermissionDialog extends
             getStorage().setDialogShowCount(0);
             getStorage().requestRetry();
         }
-        super.onDestroy();
+        W = true;
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.logging.Logger;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.tags.LogTags;
+import timber.log.Timber;
 
 public final class PermissionClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
@@ -22,8 +22,8 @@ public final class PermissionClickHandler extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object j(Object obj) {
-        sd.i_2.f("it", (View) obj);
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         // Below API 33 nothing happens, because POST_NOTIFICATIONS is only requested here from API
         // 33.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -36,10 +36,10 @@ public final class PermissionClickHandler extends kotlin.jvm.internal.Lambda imp
                 explainPermissionDialog.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             } else {
                 Object[] args = new Object[0];
-                Logger.log(LogTags.DEFAULT, "[GoFastVPN_ExplainDialog]", args, 0, "PERMISSION_GRANTED");
+                Logger.log(Timber.Forest, "[GoFastVPN_ExplainDialog]", args, 0, "PERMISSION_GRANTED");
             }
         }
-        return id.k_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,24 +1,20 @@
 package app.purchase;
 
-import android.content.Context;
-
-import androidx.activity.contextaware.OnContextAvailableListener;
-
 import com.tp.inappbilling.ui.IapVpnActivity;
 
 /**
  * Registered by the HiltActivityBase constructor. The injected flag limits injection to one call
  * even if a() fires again.
  */
-public final class ActivityComponentListener implements OnContextAvailableListener {
+public final class ActivityComponentListener implements d.b_2 {
     public final HiltActivityBase activity;
 
     @Override
-    public final void onContextAvailable(Context context) {
+    public final void a() {
         HiltActivityBase activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
-            ((IapVpnInjector) activity.generatedComponent()).inject((IapVpnActivity) activity);
+            ((IapVpnInjector) activity.b()).inject((IapVpnActivity) activity);
         }
     }
 

@@ -2,57 +2,51 @@ package app.purchase;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.n0_2;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-public abstract class BaseHiltFragment extends DialogFragment implements GeneratedComponentManager {
+public abstract class BaseHiltFragment extends androidx.fragment.app.n_2 implements lc.b_2 {
 
-    public ContextWrapper contextWrapper;
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean useSuperContext;
-    public volatile FragmentComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.f componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
 
     @Override
-    public final Object generatedComponent() {
+    public final Object b() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new dagger.hilt.android.internal.managers.f(this);
                 }
             }
         }
 
-        return componentManager.generatedComponent();
+        return componentManager.b();
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context ctx = super.getContext();
-            contextWrapper = FragmentComponentManager.createContextWrapper(ctx, this);
-            useSuperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            Context ctx = super.n();
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(ctx, this);
+            useSuperContext = gc.a_2.a(super.n());
         }
     }
 
     @Override
-    public final void onAttach(Context context) {
-        super.onAttach(context);
+    public final void E(Context context) {
+        super.E(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
             ProductInfoDialogInjector injector =
-                    ((ProductInfoDialogInjector) generatedComponent());
+                    ((ProductInfoDialogInjector) b());
             PurchaseVipDialog fragment =
                     (PurchaseVipDialog) this;
 
@@ -62,23 +56,23 @@ public abstract class BaseHiltFragment extends DialogFragment implements Generat
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    public final LayoutInflater K(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.K(savedInstanceState);
         Context contextWrapper =
-                FragmentComponentManager.createContextWrapper(inflater, this);
+                new ViewComponentManager$FragmentContextWrapper(inflater, this);
         return inflater.cloneInContext(contextWrapper);
     }
 
     @Override
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    public final void D(Activity activity) {
+        super.W = true;
+        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        p6.a_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.f.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
             ProductInfoDialogInjector injector =
-                    ((ProductInfoDialogInjector) generatedComponent());
+                    ((ProductInfoDialogInjector) b());
             PurchaseVipDialog fragment =
                     (PurchaseVipDialog) this;
 
@@ -89,13 +83,13 @@ public abstract class BaseHiltFragment extends DialogFragment implements Generat
 
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final n0_2.b_2 g() {
+        return ic.a_2.b(this, super.g());
     }
 
     @Override
-    public final Context getContext() {
-        if (super.getContext() == null && !useSuperContext) {
+    public final Context n() {
+        if (super.n() == null && !useSuperContext) {
             return null;
         }
         initContextWrapper();

@@ -1,13 +1,10 @@
 package app.purchase;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-
 import android.view.View;
 
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
 
-public final class CancelVipClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class CancelVipClickHandler extends sd.j implements rd.l_2 {
     public final PurchaseVipSuccessActivity activity;
 
     public CancelVipClickHandler(PurchaseVipSuccessActivity activity) {
@@ -19,7 +16,7 @@ public final class CancelVipClickHandler extends kotlin.jvm.internal.Lambda impl
     public final Object j(Object obj) {
         sd.i_2.f("it", (View) obj);
         CancelVipDialogFragment cancelVipDialogFragment = new CancelVipDialogFragment();
-        cancelVipDialogFragment.show(this.activity.getSupportFragmentManager(), "CancelVipDialog");
+        cancelVipDialogFragment.i0(this.activity.C(), "CancelVipDialog");
         return id.k_2.a;
     }
 }

@@ -1,20 +1,17 @@
 package app.purchase;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-
 import android.view.View;
 
 /**
  * Handler for the No button. It makes the same e0(false, false) call as tapping the root layout.
  */
-public final class CancelVipDismissLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class CancelVipDismissLambda extends sd.j implements rd.l_2 {
     public final CancelVipDialogFragment fragment;
 
     @Override
     public final Object j(Object obj) {
         sd.i_2.f("it", (View) obj);
-        this.fragment.dismiss();
+        this.fragment.e0(false, false);
         return id.k_2.a;
     }
 

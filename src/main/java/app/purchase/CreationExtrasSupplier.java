@@ -16,7 +16,7 @@ public final class CreationExtrasSupplier extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.owner.getValue());
         CreationExtras extras = null;
         HasDefaultViewModelProviderFactory defaultsOwner =

@@ -1,10 +1,5 @@
 package app.purchase;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import app.logging.Logger;
-import timber.log.Timber;
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +18,7 @@ import com.app.gofast.vpn.databinding.DialogEndOfVipBinding;
 import com.tp.inappbilling.ui.IapVpnActivity;
 
 import app.notify.ViewClickKt;
-import app.storage.LocalStorage;
+import storage.LocalStorage;
 
 /**
  * Dialog about VIP ending. localStorage must be injected before G runs, or view creation ends in
@@ -34,7 +29,7 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
     public LocalStorage localStorage;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         sd.i_2.f("inflater", layoutInflater);
         DialogEndOfVipBinding inflate = DialogEndOfVipBinding.inflate(layoutInflater, viewGroup, false);
         sd.i_2.e("inflate(inflater, container, false)", inflate);
@@ -48,20 +43,20 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
             if (dialogEndOfVipBinding != null) {
                 AppCompatButton appCompatButton = dialogEndOfVipBinding.btnGoVip;
                 sd.i_2.e("binding.btnGoVip", appCompatButton);
-                final class GoVipLambda extends kotlin.jvm.internal.Lambda implements
-                        kotlin.jvm.functions.Function1 {
+                final class GoVipLambda extends sd.j implements
+                        rd.l_2 {
                     @Override
                     public final Object j(Object obj) {
                         sd.i_2.f("it", (View) obj);
                         // An IllegalStateException from this call is logged, not rethrown, so the
                         // dialog still closes below.
                         try {
-                            EndOfVipDialogFragment.this.requireActivity().startActivity(new Intent(EndOfVipDialogFragment.this.requireActivity(), IapVpnActivity.class));
+                            EndOfVipDialogFragment.this.X().startActivity(new Intent(EndOfVipDialogFragment.this.X(), IapVpnActivity.class));
                         } catch (IllegalStateException e4) {
-                            Logger.log(Timber.Forest, "[GoFastVPN_CancelVipDialog]", new Object[0], 0, String.valueOf(e4.getMessage()));
+                            k4.k_2.c(af.a_2.a, "[GoFastVPN_CancelVipDialog]", new Object[0], 0, String.valueOf(e4.getMessage()));
                         }
                         // This runs whether or not the activity started.
-                        EndOfVipDialogFragment.this.dismiss();
+                        EndOfVipDialogFragment.this.e0(false, false);
                         return id.k_2.a;
                     }
 
@@ -74,14 +69,14 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
                 if (dialogEndOfVipBinding2 != null) {
                     AppCompatTextView appCompatTextView = dialogEndOfVipBinding2.textNoThank;
                     sd.i_2.e("binding.textNoThank", appCompatTextView);
-                    final class NoThanksLambda extends kotlin.jvm.internal.Lambda implements
-                            kotlin.jvm.functions.Function1 {
+                    final class NoThanksLambda extends sd.j implements
+                            rd.l_2 {
                         @Override
                         public final Object j(Object obj) {
                             sd.i_2.f("it", (View) obj);
                             // No thanks only closes the dialog, with the same call as the close
                             // icon.
-                            EndOfVipDialogFragment.this.dismiss();
+                            EndOfVipDialogFragment.this.e0(false, false);
                             return id.k_2.a;
                         }
 
@@ -94,13 +89,13 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
                     if (dialogEndOfVipBinding3 != null) {
                         AppCompatImageView appCompatImageView = dialogEndOfVipBinding3.btnClose;
                         sd.i_2.e("binding.btnClose", appCompatImageView);
-                        final class CloseVipLambda extends kotlin.jvm.internal.Lambda implements
-                                kotlin.jvm.functions.Function1 {
+                        final class CloseVipLambda extends sd.j implements
+                                rd.l_2 {
                             @Override
                             public final Object j(Object obj) {
                                 sd.i_2.f("it", (View) obj);
                                 // The close icon behaves exactly like No thanks.
-                                EndOfVipDialogFragment.this.dismiss();
+                                EndOfVipDialogFragment.this.e0(false, false);
                                 return id.k_2.a;
                             }
 
@@ -137,13 +132,13 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
     }
 
     @Override
-    public final int getTheme() {
+    public final int f0() {
         return R.style.EndOfVip;
     }
 
     @Override
-    public final Dialog onCreateDialog(Bundle bundle) {
-        Window window = super.onCreateDialog(bundle).getWindow();
+    public final Dialog g0(Bundle bundle) {
+        Window window = super.g0(bundle).getWindow();
         WindowManager.LayoutParams layoutParams = null;
         if (window != null) {
             layoutParams = window.getAttributes();
@@ -152,6 +147,6 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
             layoutParams.windowAnimations = R.style.EndOfVip;
         }
         // The dialog returned is an EndOfVipDialog, which ignores back presses.
-        return new EndOfVipDialog(requireActivity());
+        return new EndOfVipDialog(X());
     }
 }

@@ -1,14 +1,10 @@
 package app.purchase;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.n0_2;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class HiltActivityBase extends AppCompatActivity implements GeneratedComponentManager {
+public abstract class HiltActivityBase extends g.d_2 implements lc.b_2 {
     public boolean injected;
     public final Object lock;
     public volatile ActivityComponentManager componentManager;
@@ -18,11 +14,11 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
         lock = new Object();
         // Registered in the constructor, so the listener exists before any lifecycle callback can
         // run.
-        addOnContextAvailableListener(new ActivityComponentListener(this));
+        z(new ActivityComponentListener(this));
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object b() {
         // Double-checked locking. The volatile field lets other threads see a fully built manager.
         if (componentManager == null) {
             synchronized (lock) {
@@ -35,7 +31,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final n0_2.b_2 g() {
+        return ic.a_2.a(this, super.g());
     }
 }

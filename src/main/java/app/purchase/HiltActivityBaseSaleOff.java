@@ -1,35 +1,30 @@
 package app.purchase;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.n0_2;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-
-public abstract class HiltActivityBaseSaleOff extends AppCompatActivity implements GeneratedComponentManager {
-    public volatile ActivityComponentManager componentManager;
+public abstract class HiltActivityBaseSaleOff extends g.d_2 implements lc.b_2 {
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public HiltActivityBaseSaleOff() {
-        addOnContextAvailableListener(new SaleOffContextListener(this));
+        z(new SaleOffContextListener(this));
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object b() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.b();
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final n0_2.b_2 g() {
+        return ic.a_2.a(this, super.g());
     }
 
 }

@@ -2,28 +2,23 @@ package app.purchase;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.n0_2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Injects EndOfVipDialogFragment at whichever attach hook, D or E, runs first.
  */
-public abstract class HiltEndOfVipFragmentBase extends DialogFragment
-        implements GeneratedComponentManager {
+public abstract class HiltEndOfVipFragmentBase extends androidx.fragment.app.n_2
+        implements lc.b_2 {
 
     public boolean contextInjected;
     public boolean injected;
-    public ContextWrapper contextWrapper;
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
 
     public final Object lock;
     public volatile FragmentComponentManager componentManager;
@@ -34,30 +29,30 @@ public abstract class HiltEndOfVipFragmentBase extends DialogFragment
     }
 
     @Override
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ContextWrapper wrapper = contextWrapper;
+    public final void D(Activity activity) {
+        W = true;
+        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
         // Once a wrapper exists it holds the first context, so attaching again to a different
         // activity fails this check.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        p6.a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The injected flag stops a second inject when both D and E run.
         if (!injected) {
             injected = true;
-            ((EndOfVipDialogInjector) this.generatedComponent()).injectEndOfVipDialog((EndOfVipDialogFragment) this);
+            ((EndOfVipDialogInjector) this.b()).injectEndOfVipDialog((EndOfVipDialogFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+    public final LayoutInflater K(Bundle bundle) {
+        LayoutInflater layoutInflater = super.K(bundle);
         // The inflater is cloned with a wrapper that carries this fragment, so views inflated from
         // it are tied to it.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object b() {
         // Double-checked locking. The volatile field lets other threads see a fully built manager.
         if (this.componentManager == null) {
             synchronized (this.lock) {
@@ -72,34 +67,34 @@ public abstract class HiltEndOfVipFragmentBase extends DialogFragment
     public final void initContextWrapper() {
         // Created only once. Later calls keep the first context even if super.n() changes.
         if (this.contextWrapper == null) {
-            Context context = super.getContext();
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            Context context = super.n();
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextInjected = gc.a_2.a(super.n());
         }
     }
 
     @Override
-    public final void onAttach(Context context) {
-        super.onAttach(context);
+    public final void E(Context context) {
+        super.E(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((EndOfVipDialogInjector) this.generatedComponent()).injectEndOfVipDialog((EndOfVipDialogFragment) this);
+            ((EndOfVipDialogInjector) this.b()).injectEndOfVipDialog((EndOfVipDialogFragment) this);
         }
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(
+    public final n0_2.b_2 g() {
+        return ic.a_2.b(
                 this,
-                super.getDefaultViewModelProviderFactory());
+                super.g());
     }
 
     @Override
-    public final Context getContext() {
+    public final Context n() {
         // Returns null only when super has no context and contextInjected is false. Otherwise the
         // wrapper is returned.
-        if (super.getContext() == null && !this.contextInjected) {
+        if (super.n() == null && !this.contextInjected) {
             return null;
         }
         initContextWrapper();

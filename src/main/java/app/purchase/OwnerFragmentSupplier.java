@@ -11,7 +11,7 @@ public final class OwnerFragmentSupplier extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

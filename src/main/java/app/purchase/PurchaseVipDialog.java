@@ -1,7 +1,5 @@
 package app.purchase;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,7 +8,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.z0_2;
+import androidx.lifecycle.l0_2;
 
 import app.analytics.AnalyticsHelper;
 import app.billing.BillingManager;
@@ -23,19 +22,15 @@ import app.ui.observers.ObserverTask;
 import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.databinding.DialogInfoProductBinding;
 import com.app.gofast.vpn.ui.main.MainViewModel;
-import app.storage.LocalStorage;
-import app.subscription.SubscriptionUtils;
+import storage.LocalStorage;
+import util.SubscriptionUtils;
 
 import java.util.ArrayList;
-
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 
 public final class PurchaseVipDialog extends BaseHiltFragment {
     public static final int defaultPlanType = 0;
     public BillingManager billingManager;
-    public final Lazy<MainViewModel> viewModel;
+    public final l0_2 viewModel;
     public DialogInfoProductBinding binding;
     public int selectedPriceIndex;
     public LocalStorage localStorage;
@@ -54,10 +49,10 @@ public final class PurchaseVipDialog extends BaseHiltFragment {
 
     public PurchaseVipDialog() {
         OwnerFragmentSupplier ownerSupplier = new OwnerFragmentSupplier(this);
-        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(ownerSupplier));
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(
+        id.d_2 lazyOwner = s8.b_2.n(new StoreOwnerSupplier(ownerSupplier));
+        viewModel = z0_2.f(
                 this,
-                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class),
+                sd.t_2.a(MainViewModel.class),
                 new ViewModelStoreSupplier(lazyOwner),
                 new CreationExtrasSupplier(lazyOwner),
                 new ViewModelFactorySupplier(this, lazyOwner)
@@ -76,25 +71,25 @@ public final class PurchaseVipDialog extends BaseHiltFragment {
     }
 
     @Override
-    public final int getTheme() {
+    public final int f0() {
         return R.style.DialogPurchaseTheme;
     }
 
     @Override
-    public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
+    public final Dialog g0(Bundle savedInstanceState) {
+        Dialog dialog = super.g0(savedInstanceState);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams =
                 window != null ? window.getAttributes() : null;
         if (layoutParams != null) {
             layoutParams.windowAnimations = R.style.DialogPurchaseTheme;
         }
-        return new ProductInfoDialog(requireActivity());
+        return new ProductInfoDialog(X());
     }
 
 
     @Override
-    public final View onCreateView(
+    public final View G(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         sd.i_2.f("inflater", inflater);
         DialogInfoProductBinding binding = DialogInfoProductBinding.inflate(inflater, container, false);
@@ -103,7 +98,7 @@ public final class PurchaseVipDialog extends BaseHiltFragment {
 
 
         int serverTier = ((MainViewModel) viewModel.getValue()).getServerTier();
-        int tier = SubscriptionUtils.ordinal(serverTier);
+        int tier = SubscriptionUtils.ordinalOf(serverTier);
         if (tier != 0 && tier != 1) {
             if (tier == 4 || tier == 5) {
                 View linearLayout = binding.layoutItemWeek;
@@ -162,7 +157,7 @@ public final class PurchaseVipDialog extends BaseHiltFragment {
             sd.i_2.j("billingManager");
             throw null;
         }
-        manager.productDetailsLiveData.observe(this, new ObserverTask(4, this));
+        manager.productDetailsLiveData.e(this, new ObserverTask(4, this));
 
         View root = getBinding().layoutRoot;
         root.setOnClickListener(new FeedbackOptionClickListener(this, 1));
@@ -198,8 +193,8 @@ public final class PurchaseVipDialog extends BaseHiltFragment {
         if (list.isEmpty()) {
             return "";
         }
-        com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails offer = (com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) list.get(0);
-        if (offer.getOfferId() != null) {
+        com.android.billingclient.api.d_2.d_3 offer = (com.android.billingclient.api.d_2.d_3) list.get(0);
+        if (offer.b != null) {
             getBinding().txtFreeBenefit.setVisibility(View.VISIBLE);
             selectedPriceIndex = 1;
         } else {
@@ -207,9 +202,9 @@ public final class PurchaseVipDialog extends BaseHiltFragment {
             selectedPriceIndex = 0;
         }
 
-        com.android.billingclient.api.ProductDetails.PricingPhase price =
-                (com.android.billingclient.api.ProductDetails.PricingPhase) offer.getPricingPhases().getPricingPhaseList().get(selectedPriceIndex);
-        String formattedPrice = price.getFormattedPrice();
+        com.android.billingclient.api.d_2.b_2 price =
+                (com.android.billingclient.api.d_2.b_2) offer.d.a.get(selectedPriceIndex);
+        String formattedPrice = price.a;
         sd.i_2.e("listSub[0].pricingPhases\u2026riceIndex].formattedPrice", formattedPrice);
         return formattedPrice;
     }

@@ -1,13 +1,10 @@
 package app.purchase
 
 import android.view.View
-import app.billing.BillingManager
-import app.analytics.AnalyticsHelper
-import app.logging.Logger
-import timber.log.Timber
+import app.network.LogTags
 import com.tp.inappbilling.ui.IapVpnActivity
 
-class PurchaseVipListener(private val purchaseDialog : PurchaseVipDialog) :
+class PurchaseVipListener(private val purchaseDialog : ProductInfoDialogFragment) :
     BillingManager.BillingListener {
 
     override fun onPurchaseSuccess() {
@@ -21,16 +18,16 @@ class PurchaseVipListener(private val purchaseDialog : PurchaseVipDialog) :
     }
 
     override fun onPurchaseCancelled() {
-        AnalyticsHelper.logEvent("e0_iap_purchase_success")
+        purchaseDialog.firebaseHelper.logEvent("e0_iap_purchase_success")
         when (purchaseDialog.selectedProductId) {
             "com.gofast.produce.one_week" -> {
-                AnalyticsHelper.logEvent("e0_iap_purchase_success_week")
+                purchaseDialog.firebaseHelper.logEvent("e0_iap_purchase_success_week")
             }
             "com.gofast.produce.one_month" -> {
-                AnalyticsHelper.logEvent("e0_iap_purchase_success_monthly")
+                purchaseDialog.firebaseHelper.logEvent("e0_iap_purchase_success_monthly")
             }
             "com.gofast.produce.one_year" -> {
-                AnalyticsHelper.logEvent("e0_iap_purchase_success_yearly")
+                purchaseDialog.firebaseHelper.logEvent("e0_iap_purchase_success_yearly")
             }
         }
         purchaseDialog.binding.layoutRoot.isEnabled = true

@@ -1,14 +1,12 @@
 package app.purchase;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 import android.widget.Toast;
 
 import app.billing.BillingManager;
 import com.app.gofast.vpn.R;
 import com.tp.inappbilling.ui.SaleOffActivity;
-import app.storage.LocalStorage;
+import storage.LocalStorage;
 
 public final class SaleOffBillingListener implements BillingManager.BillingListener {
     public final SaleOffActivity activity;
@@ -19,7 +17,7 @@ public final class SaleOffBillingListener implements BillingManager.BillingListe
         activity.getBinding().layoutOverlay.setVisibility(View.GONE);
         activity.getBinding().progressBar.setVisibility(View.GONE);
         activity.getBinding().layoutRoot.setEnabled(true);
-        LocalStorage localStorage = this.activity.storage;
+        LocalStorage localStorage = this.activity.localStorage;
         if (localStorage == null) {
             sd.i_2.j("localStorage");
             throw null;

@@ -1,8 +1,5 @@
 package app.purchase;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-
 import android.view.View;
 
 import com.tp.inappbilling.ui.SaleOffActivity;
@@ -10,7 +7,7 @@ import com.tp.inappbilling.ui.SaleOffActivity;
 /**
  * Close handler. It finishes the activity without any billing call.
  */
-public final class SaleOffCloseLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class SaleOffCloseLambda extends sd.j implements rd.l_2 {
     public final SaleOffActivity activity;
 
     @Override

@@ -1,22 +1,18 @@
 package app.purchase;
 
-import android.content.Context;
-
-import androidx.activity.contextaware.OnContextAvailableListener;
-
 import com.tp.inappbilling.ui.SaleOffActivity;
 
-public final class SaleOffContextListener implements OnContextAvailableListener {
+public final class SaleOffContextListener implements d.b_2 {
     public final HiltActivityBaseSaleOff activity;
 
 
     @Override
-    public final void onContextAvailable(Context context) {
+    public final void a() {
         HiltActivityBaseSaleOff activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
             SaleOffActivityCallback injector =
-                    ((SaleOffActivityCallback) activity.generatedComponent());
+                    ((SaleOffActivityCallback) activity.b());
             SaleOffActivity saleOffActivity =
                     (SaleOffActivity) activity;
             injector.onSaleOffSelected(saleOffActivity);

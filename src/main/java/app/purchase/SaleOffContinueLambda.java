@@ -1,8 +1,5 @@
 package app.purchase;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-
 import android.content.Intent;
 import android.view.View;
 
@@ -13,7 +10,7 @@ import com.tp.inappbilling.ui.SaleOffActivity;
 /**
  * Continue handler. Whichever branch runs, the activity is finished afterwards.
  */
-public final class SaleOffContinueLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class SaleOffContinueLambda extends sd.j implements rd.l_2 {
     public final SaleOffActivity activity;
 
     @Override

@@ -1,13 +1,13 @@
 package app.purchase
 
 import com.app.gofast.vpn.R
-import app.purchase.CancelVipDialogFragment
+import com.tp.inappbilling.ui.CancelVipDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-suspend fun CancelVipDialogFragment.showCancelDate() {
-    val status = billingManager.getLastedSubscription()
+suspend fun CancelVipDialog.showCancelDate() {
+    val status = billingManager.getSubscriptionStatus()
     if (status != null) {
         try {
             val date =

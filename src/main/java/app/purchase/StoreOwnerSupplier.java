@@ -11,7 +11,7 @@ public final class StoreOwnerSupplier extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return (ViewModelStoreOwner) ownerSupplier.invoke();
     }
 }

@@ -21,7 +21,7 @@ public final class ViewModelFactorySupplier extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.owner.getValue());
         HasDefaultViewModelProviderFactory defaultsOwner =
                 owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
@@ -29,7 +29,7 @@ public final class ViewModelFactorySupplier extends kotlin.jvm.internal.Lambda i
         if (defaultViewModelProviderFactory == null) {
             defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        sd.i_2.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", defaultViewModelProviderFactory);
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -13,9 +13,9 @@ public final class ViewModelStoreSupplier extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
-        sd.i_2.e("owner.viewModelStore", store);
+        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }
 }

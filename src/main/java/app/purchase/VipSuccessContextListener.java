@@ -1,22 +1,18 @@
 package app.purchase;
 
-import android.content.Context;
-
-import androidx.activity.contextaware.OnContextAvailableListener;
-
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
 
-public final class VipSuccessContextListener implements OnContextAvailableListener {
+public final class VipSuccessContextListener implements d.b_2 {
     public final HiltActivityBaseVip activity;
 
 
     @Override
-    public final void onContextAvailable(Context context) {
+    public final void a() {
         HiltActivityBaseVip activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
             VipSuccessInjector injector =
-                    ((VipSuccessInjector) activity.generatedComponent());
+                    ((VipSuccessInjector) activity.b());
             PurchaseVipSuccessActivity successActivity =
                     (PurchaseVipSuccessActivity) activity;
             injector.inject(successActivity);

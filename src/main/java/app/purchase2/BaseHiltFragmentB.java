@@ -2,7 +2,6 @@ package app.purchase2;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,33 +9,30 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Dialog fragment base with a lazily built Hilt component and a wrapped context. Its injection
  * step calls onResult on the component.
  */
-public abstract class BaseHiltFragmentB extends DialogFragment implements GeneratedComponentManager {
+public abstract class BaseHiltFragmentB extends DialogFragment implements lc.b_2 {
     /**
      * Must stay volatile so the double-checked creation in b() hands other threads a fully built
      * manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The condition holds on the first attach, or on a re-attach to the same activity. The
         // wrapper is built once and never replaced.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        p6.a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads run on one attach. The flag keeps onResult to one call. The
@@ -44,7 +40,7 @@ public abstract class BaseHiltFragmentB extends DialogFragment implements Genera
         // cast throws.
         if (!this.injected) {
             this.injected = true;
-            ((ResultCallback) generatedComponent()).onResult((NotLoggedInGoogleDialog) this);
+            ((ResultCallback) b()).onResult((NotLoggedInGoogleDialog) this);
         }
     }
 
@@ -52,11 +48,11 @@ public abstract class BaseHiltFragmentB extends DialogFragment implements Genera
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context that carries this fragment.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object b() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -69,8 +65,8 @@ public abstract class BaseHiltFragmentB extends DialogFragment implements Genera
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextInjected = gc.a_2.a(super.getContext());
         }
     }
 
@@ -80,13 +76,13 @@ public abstract class BaseHiltFragmentB extends DialogFragment implements Genera
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ResultCallback) generatedComponent()).onResult((NotLoggedInGoogleDialog) this);
+            ((ResultCallback) b()).onResult((NotLoggedInGoogleDialog) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ic.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

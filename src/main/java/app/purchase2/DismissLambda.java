@@ -1,11 +1,8 @@
 package app.purchase2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-
 import android.view.View;
 
-public final class DismissLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class DismissLambda extends sd.j implements rd.l_2 {
     public final NotLoggedInGoogleDialog fragment;
 
     public DismissLambda(NotLoggedInGoogleDialog notLoggedInGoogleDialog) {
@@ -19,7 +16,7 @@ public final class DismissLambda extends kotlin.jvm.internal.Lambda implements k
     @Override
     public final Object j(Object obj) {
         sd.i_2.f("it", (View) obj);
-        this.fragment.dismiss();
+        this.fragment.e0(false, false);
         return id.k_2.a;
     }
 }

@@ -23,7 +23,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -94,7 +93,7 @@ class LoggedInGoogleDialog : BaseHiltFragment() {
         cancelVip = sharedPreferences.getBoolean("cancel_vip", false)
         // Subscribed with cancel_vip set shows the purchase button. Subscribed without it shows
         // the cancel button. Not subscribed shows only the purchase button.
-        when (billingManager.isSubscribed) {
+        when (billingManager.isSubscribed()) {
             true -> {
                 binding.btnVip.visibility = View.GONE
                 if (cancelVip) {
@@ -126,8 +125,8 @@ class LoggedInGoogleDialog : BaseHiltFragment() {
                         setCancelable(false)
                     }.create()
 
-                    dialogCancelVip.btnNoCancel.setDebouncedClickListener { alert.dismiss() }
-                    dialogCancelVip.btnCancelVip.setDebouncedClickListener {
+                    dialogCancelVip.btnNah.setDebouncedClickListener { alert.dismiss() }
+                    dialogCancelVip.btnTurnOff.setDebouncedClickListener {
                         requireContext().openBrowser(
                             CoreConstants.Url.SUBSCRIPTION_URL
                         )
@@ -167,9 +166,9 @@ class LoggedInGoogleDialog : BaseHiltFragment() {
             }
         }
 
-        if (billingManager.isSubscribed) {
-            MainScope().launch {
-                val subscriptionStatus = billingManager.getLastedSubscription()
+        if (billingManager.isSubscribed()) {
+            androidx.activity.k_2.e().launch {
+                val subscriptionStatus = billingManager.getSubscriptionStatus()
                 subscriptionStatus?.let {
                     try {
                         val date_format: DateFormat =

@@ -15,7 +15,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -76,9 +75,9 @@ class NotLoggedInGoogleDialog : BaseHiltFragmentB() {
         }
         // Remaining days are only computed when subscribed. Otherwise txtContentPlan keeps its
         // layout text.
-        if (billingManager.isSubscribed) {
-            MainScope().launch {
-                val subscriptionStatus = billingManager.getLastedSubscription()
+        if (billingManager.isSubscribed()) {
+            androidx.activity.k_2.e().launch {
+                val subscriptionStatus = billingManager.getSubscriptionStatus()
                 subscriptionStatus?.let {
                     try {
                         val date_format: DateFormat =

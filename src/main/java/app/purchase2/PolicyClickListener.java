@@ -33,7 +33,7 @@ public final class PolicyClickListener implements View.OnClickListener {
                 // Runs before e0 while the fragment is still attached. A detached fragment throws
                 // IllegalStateException here.
                 fragment.startActivity(data);
-                fragment.dismiss();
+                fragment.e0(false, false);
                 return;
             default:
                 Activity activity = (PurchaseVipSuccessActivity) target;

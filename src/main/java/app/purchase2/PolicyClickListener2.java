@@ -1,15 +1,12 @@
 package app.purchase2;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.fragment.app.DialogFragment;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
 import com.app.gofast.vpn.R;
 
-import app.purchase.PurchaseVipDialog;
+import app.purchase.ProductInfoDialogFragment;
 
 /**
  * kind 0 expects a NotLoggedInGoogleDialog, and any other value a ProductInfoDialogFragment. A
@@ -17,9 +14,9 @@ import app.purchase.PurchaseVipDialog;
  */
 public final class PolicyClickListener2 implements View.OnClickListener {
     public final int kind;
-    public final DialogFragment fragment;
+    public final androidx.fragment.app.n_2 fragment;
 
-    public PolicyClickListener2(DialogFragment fragment, int kind) {
+    public PolicyClickListener2(androidx.fragment.app.n_2 fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -35,12 +32,12 @@ public final class PolicyClickListener2 implements View.OnClickListener {
                 // same click.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://sampleapp.example/policy.html"));
-                notLoggedInGoogleDialog.startActivity(intent);
-                notLoggedInGoogleDialog.dismiss();
+                notLoggedInGoogleDialog.d0(intent);
+                notLoggedInGoogleDialog.e0(false, false);
                 return;
             default:
-                PurchaseVipDialog productInfoDialogFragment = (PurchaseVipDialog) this.fragment;
-                int defaultPlanType = PurchaseVipDialog.defaultPlanType;
+                ProductInfoDialogFragment productInfoDialogFragment = (ProductInfoDialogFragment) this.fragment;
+                int defaultPlanType = ProductInfoDialogFragment.defaultPlanType;
                 sd.i_2.f("this$0", productInfoDialogFragment);
                 // Selects the yearly plan. Year gets the highlighted backgrounds, while week and
                 // month are reset to unselected.

@@ -1,32 +1,11 @@
 package app.purchase2;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.Observer;
-
-import cct.CctBackend;
-
-import com.google.android.datatransport.cct.internal.LogResponse;
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
-import com.google.android.datatransport.runtime.logging.Logging;
-import com.google.android.datatransport.runtime.retries.Function;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
+import androidx.lifecycle.w_2;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.firebase.abt.AbtException;
-import com.google.firebase.encoders.EncodingException;
-import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
-import com.google.firebase.remoteconfig.internal.RemoteConfigActivation;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -45,14 +24,14 @@ import java.util.zip.GZIPOutputStream;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import kotlin.jvm.internal.Intrinsics;
+import r5.b0_2;
 
 /**
  * One object serving several callback interfaces. Only apply switches on kind (1 sends an HTTP
  * request, any other value drains a cursor). Every other method casts wrapped to one fixed type,
  * so wrapped must match the method the caller uses or a ClassCastException follows.
  */
-public final class ResultHandler implements Observer, Function, Continuation, SuccessContinuation {
+public final class ResultHandler implements w_2, r5.u_2.a_2, k7.a_2, k7.h_2 {
     public final int kind;
     public final Object wrapped;
 
@@ -61,13 +40,13 @@ public final class ResultHandler implements Observer, Function, Continuation, Su
      * leads to e0(false, false).
      */
     @Override
-    public final void onChanged(Object obj) {
-        DialogFragment dialog = (NotLoggedInGoogleDialog) this.wrapped;
+    public final void e(Object obj) {
+        androidx.fragment.app.n_2 dialog = (NotLoggedInGoogleDialog) this.wrapped;
         GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) obj;
         int zeroValue = NotLoggedInGoogleDialog.ZERO_VALUE;
         sd.i_2.f("this$0", dialog);
         if (googleSignInAccount != null) {
-            dialog.dismiss();
+            dialog.e0(false, false);
         }
     }
 
@@ -80,18 +59,21 @@ public final class ResultHandler implements Observer, Function, Continuation, Su
         try {
             switch (this.kind) {
                 case 1: {
-                    CctBackend transportBackend = (CctBackend) this.wrapped;
-                    CctBackend.HttpRequest request = (CctBackend.HttpRequest) obj;
+                    i5.c_2 transportBackend = (i5.c_2) this.wrapped;
+                    i5.c_2.a_2 request = (i5.c_2.a_2) obj;
                     transportBackend.getClass();
-                    URL url = request.url;
-                    // Logged at info level, so the URL is formatted only when info logging is
+                    URL url = request.a;
+                    String tagFor = o5.a_2.c("CctTransportBackend");
+                    // Level 4 is Log.INFO, so the URL is formatted only when info logging is
                     // enabled for this tag.
-                    Logging.i("CctTransportBackend", "Making request to: %s", url);
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
+                    if (Log.isLoggable(tagFor, 4)) {
+                        Log.i(tagFor, String.format("Making request to: %s", url));
+                    }
+                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.a.openConnection();
                     // The connect timeout is fixed at 30000 ms. The read timeout comes from the
                     // backend's g field.
                     httpURLConnection.setConnectTimeout(30000);
-                    httpURLConnection.setReadTimeout(transportBackend.readTimeout);
+                    httpURLConnection.setReadTimeout(transportBackend.g);
                     httpURLConnection.setDoOutput(true);
                     // Redirects are not followed. A 301, 302 or 307 is returned to the caller with
                     // its Location URL instead.
@@ -101,7 +83,7 @@ public final class ResultHandler implements Observer, Function, Continuation, Su
                     httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
                     httpURLConnection.setRequestProperty("Content-Type", "application/json");
                     httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-                    String str = request.apiKey;
+                    String str = request.c;
                     // The API key header is sent only when the request carries a non-null key.
                     if (str != null) {
                         httpURLConnection.setRequestProperty("X-Goog-Api-Key", str);
@@ -109,44 +91,48 @@ public final class ResultHandler implements Observer, Function, Continuation, Su
                     // Posts the gzip-compressed request; connection failures map to 500, encoding failures to 400.
                     try (OutputStream outputStream = httpURLConnection.getOutputStream();
                          GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
-                        transportBackend.dataEncoder.encode(request.requestBody, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
+                        transportBackend.a.a(request.b, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
                     } catch (ConnectException | UnknownHostException connectException) {
-                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", connectException);
-                        return new CctBackend.HttpResponse(500, null, 0L);
-                    } catch (EncodingException | IOException encodeException) {
-                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", encodeException);
-                        return new CctBackend.HttpResponse(400, null, 0L);
+                        o5.a_2.b("CctTransportBackend", "Couldn't open connection, returning with 500", connectException);
+                        return new i5.c_2.b_2(500, null, 0L);
+                    } catch (p9.b_2 | IOException encodeException) {
+                        o5.a_2.b("CctTransportBackend", "Couldn't encode request, returning with 400", encodeException);
+                        return new i5.c_2.b_2(400, null, 0L);
                     }
                     int responseCode = httpURLConnection.getResponseCode();
-                    Logging.i("CctTransportBackend", "Status Code: %d", Integer.valueOf(responseCode));
-                    Logging.d("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
-                    Logging.d("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+                    String tagFor2 = o5.a_2.c("CctTransportBackend");
+                    if (Log.isLoggable(tagFor2, 4)) {
+                        Log.i(tagFor2, String.format("Status Code: %d", Integer.valueOf(responseCode)));
+                    }
+                    o5.a_2.a(httpURLConnection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
+                    o5.a_2.a(httpURLConnection.getHeaderField("Content-Encoding"), "CctTransportBackend", "Content-Encoding: %s");
                     // Any code other than 200 or the three redirect codes returns at once, without
                     // reading the body and with 0 as the third argument.
                     if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
                         if (responseCode != 200) {
-                            return new CctBackend.HttpResponse(responseCode, null, 0L);
+                            return new i5.c_2.b_2(responseCode, null, 0L);
                         }
                         try (InputStream inputStream = httpURLConnection.getInputStream();
                              InputStream gZIPInputStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
-                            return new CctBackend.HttpResponse(responseCode, null, LogResponse.fromJson(new BufferedReader(new InputStreamReader(gZIPInputStream))).getNextRequestWaitMillis());
+                            return new i5.c_2.b_2(responseCode, null, j5.n_2.a(new BufferedReader(new InputStreamReader(gZIPInputStream))).a);
                         }
                     }
                     // Without a Location header, new URL(null) throws MalformedURLException, which
                     // leaves apply through the outer catch.
                     String headerField = httpURLConnection.getHeaderField("Location");
-                    return new CctBackend.HttpResponse(responseCode, new URL(headerField), 0L);
+                    return new i5.c_2.b_2(responseCode, new URL(headerField), 0L);
                 }
                 default: {
-                    SQLiteEventStore eventStore = (SQLiteEventStore) this.wrapped;
+                    r5.u_2 eventStore = (r5.u_2) this.wrapped;
                     Cursor cursor = (Cursor) obj;
+                    h5.b_2 storeConstant = r5.u_2.y;
                     eventStore.getClass();
                     // Each row supplies an int in column 0 and a string in column 1. An empty
                     // cursor makes no calls, and the method returns null either way.
                     while (cursor.moveToNext()) {
                         int count = cursor.getInt(0);
                         String string = cursor.getString(1);
-                        eventStore.recordLogEventDropped(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, string);
+                        eventStore.b(count, n5.c_2.a_2.MESSAGE_TOO_OLD, string);
                     }
                     return null;
                 }
@@ -162,11 +148,11 @@ public final class ResultHandler implements Observer, Function, Continuation, Su
      * Ignores both its argument and the codes array. The returned task depends only on wrapped.
      */
     @Override
-    public final Task then(Object obj) {
-        ConfigFetchHandler.FetchResponse fetchResponse = (ConfigFetchHandler.FetchResponse) this.wrapped;
-        ConfigContainer container = (ConfigContainer) obj;
-        int[] codes = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
-        return Tasks.forResult(fetchResponse);
+    public final k7.i_2 d(Object obj) {
+        com.google.firebase.remoteconfig.internal.a_2.a_3 fetchResponse = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.wrapped;
+        da.f container = (da.f) obj;
+        int[] codes = com.google.firebase.remoteconfig.internal.a_2.j;
+        return k7.l_2.e(fetchResponse);
     }
 
     /**
@@ -175,28 +161,28 @@ public final class ResultHandler implements Observer, Function, Continuation, Su
      * method still returns true.
      */
     @Override
-    public final Object then(Task task) {
-        RemoteConfigActivation remoteConfig = (RemoteConfigActivation) this.wrapped;
+    public final Object h(k7.i_2 task) {
+        ca.b_2 remoteConfig = (ca.b_2) this.wrapped;
         remoteConfig.getClass();
         boolean activated = true;
-        if (task.isSuccessful()) {
-            ConfigCacheClient cacheClient = remoteConfig.activatedConfigsCache;
+        if (task.n()) {
+            da.e_2 cacheClient = remoteConfig.d;
             synchronized (cacheClient) {
-                cacheClient.cachedContainerTask = Tasks.forResult(null);
+                cacheClient.c = k7.l_2.e(null);
             }
-            ConfigStorageClient storageClient = cacheClient.storageClient;
+            da.k_2 storageClient = cacheClient.b;
             synchronized (storageClient) {
-                storageClient.context.deleteFile(storageClient.fileName);
+                storageClient.a.deleteFile(storageClient.b);
             }
-            if (task.getResult() != null) {
-                JSONArray jSONArray = ((ConfigContainer) task.getResult()).getAbtExperiments();
-                // Experiments are updated only when remoteConfig.firebaseAbt is set.
-                if (remoteConfig.firebaseAbt != null) {
+            if (task.k() != null) {
+                JSONArray jSONArray = ((da.f) task.k()).d;
+                // Experiments are updated only when remoteConfig.b is set.
+                if (remoteConfig.b != null) {
                     try {
-                        remoteConfig.firebaseAbt.replaceAllExperiments(RemoteConfigActivation.toExperimentInfoMaps(jSONArray));
+                        remoteConfig.b.b(ca.b_2.b(jSONArray));
                     } catch (JSONException jsonException) {
                         Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", jsonException);
-                    } catch (AbtException abtException) {
+                    } catch (t8.a_2 abtException) {
                         Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", abtException);
                     }
                 }
@@ -218,7 +204,7 @@ public final class ResultHandler implements Observer, Function, Continuation, Su
      * Requires wrapped to be a b0_2, otherwise the cast throws.
      */
     public final Object getWritableDatabase() {
-        return ((SQLiteOpenHelper) this.wrapped).getWritableDatabase();
+        return ((b0_2) this.wrapped).getWritableDatabase();
     }
 
     // Lets checked exceptions leave apply without declaring them.

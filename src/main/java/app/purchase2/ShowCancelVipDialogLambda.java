@@ -1,10 +1,5 @@
 package app.purchase2;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineScopeKt;
-
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
@@ -40,8 +35,11 @@ public final class ShowCancelVipDialogLambda extends j implements l_2 {
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
         dialog.requestWindowFeature(1);
         LoggedInGoogleDialog fragment = this.fragment;
-        // When none is cached, getLayoutInflater builds one through onGetLayoutInflater.
-        LayoutInflater layoutInflater = fragment.getLayoutInflater();
+        LayoutInflater layoutInflater = fragment.mLayoutInflater;
+        // When none is cached, performGetLayoutInflater builds one through onGetLayoutInflater.
+        if (layoutInflater == null) {
+            layoutInflater = fragment.performGetLayoutInflater(null);
+        }
         DialogConfirmCancelVipBinding binding = DialogConfirmCancelVipBinding.inflate(layoutInflater);
         i_2.e("inflate(layoutInflater)", binding);
         dialog.setContentView(binding.getRoot());
@@ -57,7 +55,7 @@ public final class ShowCancelVipDialogLambda extends j implements l_2 {
             window.setAttributes(attributes);
             // Back and outside taps are ignored, so only the two buttons close the dialog.
             dialog.setCancelable(false);
-            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CancelVipSubtextCoroutineKt.updateCancelVipSubtext(fragment, binding, continuation));
+            p6.a_2.p(androidx.activity.k_2.e(), null, new CancelVipSubtextCoroutine(fragment, binding, null), 3);
             binding.btnNoCancel.setOnClickListener(new DialogDismissClickListener(0, dialog));
             binding.btnCancelVip.setOnClickListener(new CancelVipClickListener(dialog, preferences, binding, fragment));
             dialog.show();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.notification.NotifyAfter10mCoroutineKt;
+import app.notification.NotifyAfter10mCoroutine;
 import app.purchase.PurchaseVipDialog;
 
 import com.app.gofast.vpn.App;
@@ -15,15 +15,11 @@ import com.app.gofast.vpn.ui.home.HomeFragment;
 import com.app.gofast.vpn.ui.main.MainActivity;
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
+import common.CommonUtils;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import coroutines.DefaultDispatchers;
 
-import app.storage.LocalStorage;
+import storage.LocalStorage;
 
 /**
  * Click handler shared by three screens. The choice value selects the branch, and owner must be
@@ -66,16 +62,17 @@ public final class PlanOptionClickListener implements View.OnClickListener {
                 int i2 = HomeFragment.DEFAULT_INDEX;
                 LocalStorage localStorage = this$0.getLocalStorage();
                 localStorage.setConnectCount(localStorage.getConnectCount() + 1);
-                // Users who can buy get the delayed notification coroutine only on API 26 and
-                // above. The IAP screen opens at every API level.
-                if (this$0.getBillingManager().canPurchase()) {
+                // Subscribed users get the delayed notification coroutine only on API 26 and
+                // above. The billing connect runs at every API level.
+                if (this$0.getBillingManager().isSubscribed()) {
                     if (Build.VERSION.SDK_INT >= 26) {
-                        App app1 = App.Companion.getInstance();
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                (scope, continuation) -> NotifyAfter10mCoroutineKt.notifyAfter10mCoroutine(app1, true, MainActivity.class, (Continuation) continuation));
+                        App app = App.INSTANCE;
+                        App app1 = App.InstanceHolder.getInstance();
+                        CommonUtils.launch(androidx.activity.k_2.c(DefaultDispatchers.dispatcher), null,
+                                new NotifyAfter10mCoroutine(app1, true, MainActivity.class, null), 3);
                     }
-                    this$0.getBillingManager().openIapScreen(this$0.requireActivity());
-                } else if (this$0.getBillingManager().isBillingReady()) {
+                    this$0.getBillingManager().connect(this$0.requireActivity());
+                } else if (this$0.getBillingManager().isPurchased()) {
                     this$0.startActivity(new Intent(this$0.requireActivity(), PurchaseVipSuccessActivity.class));
                 }
                 return;

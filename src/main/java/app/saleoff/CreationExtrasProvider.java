@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import sd.j;
 import kotlin.jvm.internal.Lambda;
 
 public final class CreationExtrasProvider extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -17,7 +16,7 @@ public final class CreationExtrasProvider extends Lambda implements kotlin.jvm.f
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         CreationExtras extras;
         ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
         if (!(storeOwner instanceof HasDefaultViewModelProviderFactory)) {

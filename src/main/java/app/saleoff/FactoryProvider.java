@@ -5,7 +5,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import sd.j;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +19,7 @@ public final class FactoryProvider extends Lambda implements kotlin.jvm.function
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ViewModelProvider.Factory factory;
         ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
         if (!(storeOwner instanceof HasDefaultViewModelProviderFactory)) {
@@ -30,7 +29,7 @@ public final class FactoryProvider extends Lambda implements kotlin.jvm.function
         if (defaultsOwner == null || (factory = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
             factory = fragment.getDefaultViewModelProviderFactory();
         }
-        sd.i_2.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;
     }
 }

@@ -2,7 +2,6 @@ package app.saleoff;
 
 import androidx.fragment.app.Fragment;
 
-import sd.j;
 import kotlin.jvm.internal.Lambda;
 
 public final class FragmentProvider extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -14,7 +13,7 @@ public final class FragmentProvider extends Lambda implements kotlin.jvm.functio
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

@@ -26,12 +26,12 @@ public final class GoVipClickHandler extends j implements l_2 {
         i_2.f("it", (View) obj);
         if (this.dialog.getBillingManager().canPurchase()) {
             SaleOffDialog saleOffDialog = this.dialog;
-            saleOffDialog.startActivity(new Intent(saleOffDialog.requireActivity(), IapVpnActivity.class));
+            saleOffDialog.d0(new Intent(saleOffDialog.X(), IapVpnActivity.class));
         } else if (this.dialog.getBillingManager().isBillingReady()) {
             SaleOffDialog saleOffDialog2 = this.dialog;
-            saleOffDialog2.startActivity(new Intent(saleOffDialog2.requireActivity(), PurchaseVipSuccessActivity.class));
+            saleOffDialog2.d0(new Intent(saleOffDialog2.X(), PurchaseVipSuccessActivity.class));
         }
-        this.dialog.dismiss();
+        this.dialog.e0(false, false);
         return k_2.a;
     }
 }

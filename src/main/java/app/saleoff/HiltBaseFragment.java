@@ -2,92 +2,88 @@ package app.saleoff;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import androidx.fragment.app.n_2;
+import androidx.lifecycle.n0_2;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.f;
 
-public abstract class HiltBaseFragment extends DialogFragment implements GeneratedComponentManager {
+public abstract class HiltBaseFragment extends n_2 implements lc.b_2 {
 
-    public ContextWrapper contextWrapper;
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
 
     public boolean contextReady;
-    public volatile FragmentComponentManager componentManager;
+    public volatile f componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
+    public final void D(Activity activity) {
+        W = true;
 
-        ContextWrapper wrapper = contextWrapper;
+        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
         boolean sameContext = false;
 
-        if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
+        if (wrapper == null || f.c(wrapper) == activity) {
             sameContext = true;
         }
-        Preconditions.checkState(sameContext,
+        p6.a_2.c(sameContext,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((SaleOffDialogInjector) generatedComponent()).inject((SaleOffDialog) this);
+            ((SaleOffDialogInjector) b()).inject((SaleOffDialog) this);
         }
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    public final LayoutInflater K(Bundle bundle) {
+        LayoutInflater inflater = super.K(bundle);
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object b() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new f(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.b();
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.getContext();
+            Context context = super.n();
             contextWrapper =
-                    FragmentComponentManager.createContextWrapper(context, this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextReady = gc.a_2.a(super.n());
         }
     }
 
     @Override
-    public final void onAttach(Context context) {
-        super.onAttach(context);
+    public final void E(Context context) {
+        super.E(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((SaleOffDialogInjector) generatedComponent()).inject((SaleOffDialog) this);
+            ((SaleOffDialogInjector) b()).inject((SaleOffDialog) this);
         }
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final n0_2.b_2 g() {
+        return ic.a_2.b(this, super.g());
     }
 
     @Override
-    public final Context getContext() {
-        if (super.getContext() == null && !contextReady) {
+    public final Context n() {
+        if (super.n() == null && !contextReady) {
             return null;
         }
         initContextWrapper();

@@ -2,7 +2,6 @@ package app.saleoff;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import sd.j;
 import kotlin.jvm.internal.Lambda;
 
 public final class StoreOwnerProvider extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -14,7 +13,7 @@ public final class StoreOwnerProvider extends Lambda implements kotlin.jvm.funct
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return (ViewModelStoreOwner) fragmentProvider.invoke();
     }
 }

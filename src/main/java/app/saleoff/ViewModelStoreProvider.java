@@ -2,8 +2,7 @@ package app.saleoff;
 
 import androidx.lifecycle.ViewModelStore;
 
-import sd.i_2;
-import sd.j;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -16,9 +15,9 @@ public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.f
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
-        i_2.e("owner.viewModelStore", store);
+        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }
 }

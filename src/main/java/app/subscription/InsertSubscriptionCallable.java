@@ -2,14 +2,15 @@ package app.subscription;
 
 import com.tp.inappbilling.model.SubscriptionStatus;
 
-import id.k_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
 /**
- * Inserts or replaces a single status. n() runs only if e() returns without throwing.
+ * Inserts or replaces a single status. setTransactionSuccessful() runs only if insert() returns
+ * without throwing.
  */
-public final class InsertSubscriptionCallable implements Callable<k_2> {
+public final class InsertSubscriptionCallable implements Callable<Unit> {
     public final SubscriptionStatusDaoImpl this$0;
     public final SubscriptionStatus val$status;
 
@@ -19,12 +20,12 @@ public final class InsertSubscriptionCallable implements Callable<k_2> {
     }
 
     @Override
-    public k_2 call() {
+    public Unit call() {
         this.this$0.db.beginTransaction();
         try {
             this.this$0.insertionAdapter.insert(this.val$status);
             this.this$0.db.setTransactionSuccessful();
-            return k_2.a;
+            return Unit.INSTANCE;
         } finally {
             this.this$0.db.endTransaction();
         }

@@ -4,16 +4,16 @@ import com.tp.inappbilling.model.SubscriptionStatus;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import id.k_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts or replaces every status between one c() and j(), so a failing item stops n() for the
- * whole batch.
+ * Inserts or replaces every status in one transaction, so a failing item stops
+ * setTransactionSuccessful() for the whole batch.
  */
-public final class InsertSubscriptionsCallable implements Callable<k_2> {
+public final class InsertSubscriptionsCallable implements Callable<Unit> {
     public final SubscriptionStatusDaoImpl this$0;
     public final List<SubscriptionStatus> val$subscriptions;
 
@@ -23,15 +23,15 @@ public final class InsertSubscriptionsCallable implements Callable<k_2> {
     }
 
     @Override
-    public k_2 call() {
+    public Unit call() {
         this.this$0.db.beginTransaction();
         try {
             SubscriptionInsertionAdapter adapter = this.this$0.insertionAdapter;
             Iterable iterable = this.val$subscriptions;
             SupportSQLiteStatement statement = adapter.acquire();
             try {
-                // An empty list skips the loop, but n() still runs and the call completes with
-                // k_2.a.
+                // An empty list skips the loop, but setTransactionSuccessful() still runs and the call completes with
+                // Unit.INSTANCE.
                 for (Object item : iterable) {
                     adapter.bind(statement, (SubscriptionStatus) item);
                     // One statement is rebound and executed for each item.
@@ -42,7 +42,7 @@ public final class InsertSubscriptionsCallable implements Callable<k_2> {
                 adapter.release(statement);
             }
             this.this$0.db.setTransactionSuccessful();
-            return k_2.a;
+            return Unit.INSTANCE;
         } finally {
             this.this$0.db.endTransaction();
         }

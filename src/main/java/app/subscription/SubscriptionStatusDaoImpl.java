@@ -10,7 +10,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.tp.inappbilling.model.SubscriptionStatus;
 
-import id.k_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -19,8 +18,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Every write is wrapped as db.c(), then work, then db.n(), with db.j() in finally. n() is reached
- * only when the work succeeded, and every c() gets its j().
+ * Every write is wrapped as beginTransaction(), then work, then setTransactionSuccessful(), with
+ * endTransaction() in finally. setTransactionSuccessful() is reached only when the work succeeded.
  */
 public final class SubscriptionStatusDaoImpl implements SubscriptionRepository {
     public final RoomDatabase db;
@@ -67,13 +66,13 @@ public final class SubscriptionStatusDaoImpl implements SubscriptionRepository {
         // Runs DELETE FROM subscriptions and empties the table before completing with Unit.INSTANCE.
         return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override
-            public k_2 call() {
+            public Unit call() {
                 SupportSQLiteStatement statement = SubscriptionStatusDaoImpl.this.deletionAdapter.acquire();
                 SubscriptionStatusDaoImpl.this.db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
                     SubscriptionStatusDaoImpl.this.db.setTransactionSuccessful();
-                    return k_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     SubscriptionStatusDaoImpl.this.db.endTransaction();
                     SubscriptionStatusDaoImpl.this.deletionAdapter.release(statement);

@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.logging.Logger
+import app.log.LogTree
+import app.util.Logger
 import com.app.gofast.vpn.databinding.FragmentHomeBinding
 import com.app.gofast.vpn.databinding.FragmentSplashBinding
 import com.app.gofast.vpn.ui.home.HomeFragment
-import timber.log.Timber
 
 /**
  * Generic fragment base class with ViewBinding support.
@@ -49,7 +49,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
      *
      * @throws IllegalStateException if accessed outside view lifecycle
      */
-    val binding: VB
+    protected val binding: VB
         get() = checkNotNull(_binding) {
             "View is not available (onCreateView not called or already destroyed)"
         }
@@ -104,7 +104,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         super.onDestroyView()
 
         Logger.log(
-            Timber.Forest,
+            LogTree,
             "[GoFastVPN_onDestroyView]",
             arrayOf(),
             0,

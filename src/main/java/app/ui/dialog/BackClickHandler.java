@@ -2,9 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import kotlin.Unit;
-
-public final class BackClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class BackClickHandler extends sd.j implements rd.l_2 {
     public final FreeTimeOutDialog dialog;
 
     public BackClickHandler(FreeTimeOutDialog dialog) {
@@ -18,7 +16,7 @@ public final class BackClickHandler extends kotlin.jvm.internal.Lambda implement
     @Override
     public final Object j(Object imgLight) {
         View view = (View) imgLight;
-        this.dialog.dismiss();
+        this.dialog.e0(false, false);
         return id.k_2.a;
     }
 }

@@ -2,96 +2,91 @@ package app.ui.dialog;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.n0_2;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.f;
 
 /**
  * Works only for FreeTimeOutDialog, because the inject call casts this to it.
  */
-public abstract class FreeTimeDialogHiltBase extends DialogFragment implements GeneratedComponentManager {
-    public volatile FragmentComponentManager componentManager;
+public abstract class FreeTimeDialogHiltBase extends androidx.fragment.app.n_2 implements lc.b_2 {
+    public volatile f componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ContextWrapper contextWrapper;
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean hasParentContext;
 
     @Override
-    public final void onAttach(Context context) {
-        super.onAttach(context);
+    public final void E(Context context) {
+        super.E(context);
         initContextWrapper();
         // Both E and D may run. The flag ensures injection happens once.
         if (!injected) {
             injected = true;
-            ((FreeTimeDialogInjector) generatedComponent())
+            ((FreeTimeDialogInjector) b())
                     .inject((FreeTimeOutDialog) this);
         }
     }
 
     @Override
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
+    public final void D(Activity activity) {
+        W = true;
+        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Fails if an existing wrapper's base differs from the new activity. Such a fragment can't
         // be reattached elsewhere.
-        Preconditions.checkState(
+        p6.a_2.c(
                 contextWrapper == null
                         ||
-                        FragmentComponentManager.findActivity(contextWrapper) == activity,
+                        f.c(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((FreeTimeDialogInjector) generatedComponent())
+            ((FreeTimeDialogInjector) b())
                     .inject((FreeTimeOutDialog) this);
         }
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    public final LayoutInflater K(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.K(savedInstanceState);
         // Views inflated through this inflater get the fragment's wrapper as their context.
         return inflater.cloneInContext(
-                FragmentComponentManager.createContextWrapper(inflater, this));
+                new ViewComponentManager$FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object generatedComponent() {
-        // Double-checked lock on a volatile field, so only one manager is ever created even across
+    public final Object b() {
+        // Double-checked lock on a volatile field, so only one f is ever created even across
         // threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new f(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.b();
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    new ViewComponentManager$FragmentContextWrapper(super.n(), this);
             // hasParentContext is recorded only once, together with the first wrapper.
-            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            hasParentContext = gc.a_2.a(super.n());
         }
     }
     @Override
-    public final Context getContext() {
+    public final Context n() {
         // Returns null only while no base context exists and none was recorded. Otherwise it
         // always returns the wrapper.
-        if (super.getContext() == null && !hasParentContext) {
+        if (super.n() == null && !hasParentContext) {
             return null;
         }
         initContextWrapper();
@@ -99,7 +94,7 @@ public abstract class FreeTimeDialogHiltBase extends DialogFragment implements G
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final n0_2.b_2 g() {
+        return ic.a_2.b(this, super.g());
     }
 }

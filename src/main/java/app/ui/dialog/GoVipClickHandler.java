@@ -2,9 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import kotlin.Unit;
-
-public final class GoVipClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class GoVipClickHandler extends sd.j implements rd.l_2 {
     public final FreeTimeOutDialog dialog;
 
     public GoVipClickHandler(FreeTimeOutDialog dialog) {
@@ -20,9 +18,9 @@ public final class GoVipClickHandler extends kotlin.jvm.internal.Lambda implemen
         View view = (View) imgLight;
         // Gọi mở màn hình IAP (dùng BillingManager)
         if (this.dialog.billingManager.canPurchase()) {
-            this.dialog.billingManager.openIapScreen(this.dialog.requireActivity());
+            this.dialog.billingManager.openIapScreen(this.dialog.X());
         }
-        this.dialog.dismiss();
+        this.dialog.e0(false, false);
         return id.k_2.a;
     }
 }

@@ -2,9 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import kotlin.Unit;
-
-public final class NoThanksClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class NoThanksClickHandler extends sd.j implements rd.l_2 {
 
     public final FreeTimeOutDialog dialog;
 
@@ -19,7 +17,7 @@ public final class NoThanksClickHandler extends kotlin.jvm.internal.Lambda imple
     @Override
     public final Object j(Object imgLight) {
         View view = (View) imgLight;
-        this.dialog.dismiss();
+        this.dialog.e0(false, false);
         return id.k_2.a;
     }
 }

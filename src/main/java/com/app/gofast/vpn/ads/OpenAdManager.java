@@ -1,5 +1,7 @@
 package com.app.gofast.vpn.ads;
 
+import tags.LogTags;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
@@ -18,8 +20,6 @@ import app.ads.AdManager;
 import app.ads.OpenAdShowRunnable;
 
 import logging.Logger;
-
-import tags.LogTags;
 
 import sd.i_2;
 

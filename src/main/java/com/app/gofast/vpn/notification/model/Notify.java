@@ -2,11 +2,11 @@ package com.app.gofast.vpn.notification.model;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Any two Notify instances compare equal, since each field check below compares null with null.
- * toString always returns the same fixed text.
+ * One entry of a raw notification list (one JSON object per line), read by Gson. name is the
+ * title, description the text; countries are the regions the entry is for. Gson fills the fields.
  */
 public final class Notify {
 	private String id;

@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters;
 import com.app.gofast.vpn.App;
 import com.app.gofast.vpn.R;
 
-import androidx.core.app.NotificationCompat;
+import compat.NotificationBuilder;
 
 /**
  * Reopens the activity named in the input data and reports an "iap" event each time the
@@ -25,7 +25,7 @@ public final class NotifyAfter10mWorker extends BaseNotifyWorker {
 	}
 
 	@Override
-	public final NotificationCompat.Builder createNotification() throws ClassNotFoundException {
+	public final NotificationBuilder createNotification() throws ClassNotFoundException {
 		String activityName = getInputData().getString("activity_name");
 		// Without "activity_name", no notification is built. An unknown class name makes
 		// Class.forName throw ClassNotFoundException.
@@ -47,12 +47,12 @@ public final class NotifyAfter10mWorker extends BaseNotifyWorker {
 		PendingIntent activity = PendingIntent.getActivity(appContext, String.valueOf(System.currentTimeMillis()).hashCode(),
 				intent, Build.VERSION.SDK_INT < 31 ? 0 : 67108864);
 		// The event fires when the notification is built, not when it is tapped.
-		App.Companion.getInstance().getTpMonitoring().logNotificationReceive("iap");
-		NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, "tpnotification_channel_id");
-		builder.setSmallIcon(R.drawable.logo_app);
+		App.Companion.getInstance().getTpMonitoring().trackEvent("iap");
+		NotificationBuilder builder = new NotificationBuilder(appContext, "tpnotification_channel_id");
+		builder.notification.icon = R.drawable.logo_app;
 		builder.setContentTitle(title);
 		builder.setContentText(text);
-		builder.setContentIntent(activity);
+		builder.contentIntent = activity;
 		return builder;
 	}
 

@@ -1,9 +1,8 @@
 package com.app.gofast.vpn.notification.worker;
 
-import androidx.core.app.NotificationCompat;
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkManager;
-import androidx.work.WorkRequest;
+import a2.o_2;
+import a2.t_2;
+import a2.v_2;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -15,14 +14,14 @@ import androidx.work.WorkerParameters;
 
 import app.notify.DefaultDataLoader;
 
-import androidx.work.impl.WorkManagerImpl;
+import b2.k_2;
 
 import com.app.gofast.vpn.App;
 import com.app.gofast.vpn.R;
 
-import logging.Logger;
+import d0.n_2;
 
-import timber.log.Timber;
+import logging.Logger;
 
 import java.time.DayOfWeek;
 import java.time.Duration;
@@ -51,14 +50,14 @@ public final class SaturdayNotifyWorker extends BaseNotifyWorker {
     }
 
     @Override // com.app.gofast.vpn.notification.worker.BaseNotifyWorker
-    public final NotificationCompat.Builder createNotification() throws ClassNotFoundException {
-        String cName = getInputData().getString("activity_name");
+    public final n_2 createNotification() throws ClassNotFoundException {
+        String cName = getInputData().e("activity_name");
         // Without an activity name there is nothing to open, so no notification is built.
         if (cName == null) {
             return null;
         }
 
-        HashMap cache = DefaultDataLoader.regionCountries;
+        HashMap cache = DefaultDataLoader.cache;
         DefaultDataLoader.loadNotification(context2);
 
         // The name must be a loadable class; otherwise ClassNotFoundException leaves this method.
@@ -74,17 +73,17 @@ public final class SaturdayNotifyWorker extends BaseNotifyWorker {
         PendingIntent activity = PendingIntent.getActivity(context2, String.valueOf(currentTimeMillis).hashCode(), intent, Build.VERSION.SDK_INT < 31 ? 0 : 67108864);
 
         App app = App.instance;
-        App.Companion.getInstance().getTpMonitoring().logNotificationReceive("saturday");
+        App.Companion.getInstance().getTpMonitoring().scheduleTimeLimitCheck("saturday");
 
         String string = context2.getString(R.string.txt_noty_saturday);
         Intrinsics.e("context.getString(R.string.txt_noty_saturday)", string);
         String string2 = context2.getString(R.string.unlock_endless);
         Intrinsics.e("context.getString(R.string.unlock_endless)", string2);
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context2, "tpnotification_channel_id");
-        notificationBuilder.setSmallIcon(R.drawable.logo_app);
-        notificationBuilder.setContentTitle(string);
-        notificationBuilder.setContentText(string2);
-        notificationBuilder.setContentIntent(activity);
+        n_2 notificationBuilder = new n_2(context2, "tpnotification_channel_id");
+        notificationBuilder.p.icon = R.drawable.logo_app;
+        notificationBuilder.e(string);
+        notificationBuilder.d(string2);
+        notificationBuilder.g = activity;
         return notificationBuilder;
     }
 
@@ -92,28 +91,28 @@ public final class SaturdayNotifyWorker extends BaseNotifyWorker {
     public final void onBeforeWork() {
         HashMap hashMap = new HashMap();
         // Only activity_name is carried into the next run; other input keys are dropped.
-        hashMap.put("activity_name", getInputData().getString("activity_name"));
+        hashMap.put("activity_name", getInputData().e("activity_name"));
         Data inputData = new Data(hashMap);
-        Data.toByteArrayInternal(inputData);
-        WorkManager workManager = WorkManagerImpl.getInstance(context2);
+        Data.f(inputData);
+        t_2 workManager = k_2.f(context2);
 
         // Type 15 sets bits 1, 2 and 8, which mean Saturday, 09:00 and overlay off, so the target
         // is always a later Saturday. On Saturday at 08:00 the delay is 7 days plus 1 hour, or
         // 608,400 seconds.
-        WorkRequest.Builder delayedBuilder = new OneTimeWorkRequest.Builder(SaturdayNotifyWorker.class).setInitialDelay(Duration.between(LocalDateTime.now(),
+        v_2.a_2 delayedBuilder = new o_2.a_2(SaturdayNotifyWorker.class).c(Duration.between(LocalDateTime.now(),
                 NextTargetTimeCalculator.getNextTarget(false, 15))
                 .getSeconds(), TimeUnit.SECONDS);
 
-        WorkRequest.Builder requestBuilder = delayedBuilder.setInputData(inputData);
+        v_2.a_2 requestBuilder = delayedBuilder.d(inputData);
         // The next request keeps this worker's tags.
         Iterable tags = getTags();
         Intrinsics.e("tags", tags);
         Iterator it = ((Iterable) tags).iterator();
         while (it.hasNext()) {
-            requestBuilder.addTag((String) it.next());
+            requestBuilder.a((String) it.next());
         }
 
-        workManager.enqueue(requestBuilder.build());
+        workManager.c(requestBuilder.b());
     }
 
     public static final class NextTargetTimeCalculator {

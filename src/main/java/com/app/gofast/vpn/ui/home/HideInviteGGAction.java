@@ -25,7 +25,7 @@ public final class HideInviteGGAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewBinding binding = fragment.getBinding();
+        ViewBinding binding = fragment.binding;
         Intrinsics.c(binding);
         ((FragmentHomeBinding)binding).btnInviteGG.setVisibility(8);
 

@@ -16,15 +16,14 @@ import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.z0_2
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.transition.ChangeBounds
-import androidx.transition.Transition
 import app.ads.AdManager
 import app.ads.CallbackAdapter
 import app.ads.InterstitialDisconnectCallback
 import app.ads.RewardedAdCallback
-import app.home.HiltBindingFragment
+import base.BaseBindingFragment
 import app.billing.BillingManager
 import com.app.gofast.vpn.App
 import com.app.gofast.vpn.R
@@ -38,11 +37,10 @@ import com.tp.inappbilling.ui.IapVpnActivity
 import app.locale.LocaleConfig
 import dagger.hilt.android.AndroidEntryPoint
 import de.blinkt.openvpn.core.OpenVPNService
-import de.blinkt.openvpn.core.OpenVPNThread
 import de.blinkt.openvpn.core.VpnStatus
 import dialog.AdsLoadingDialog
 import app.ui.dialog.ConfirmWatchAdDialog
-import app.ui.dialog.ConnectSuccessDialog
+import dialog.CongratulationDialog
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -51,22 +49,16 @@ import app.analytics.MetricsLogger
 import app.permission.NotificationPermissionDialog
 import app.ratingdialog.RatingDialog
 import app.saleoff.SaleOffDialog
-import app.api.VpnUrlBuilder
-import app.storage.LocalStorage
+import server.VpnUrlBuilder
+import storage.LocalStorage
 import timber.log.Timber
 import app.notify.EventBus
 import app.notify.NetworkLiveData
-import app.notify.setDebouncedClickListener
-import app.network.NetworkUtils
-import app.util.FormatUtils
+import utils.setDebouncedClickListener
 import vpn.VpnLauncher
 
 @AndroidEntryPoint
-class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
+class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
     @Inject lateinit var vpnURLBuilder: VpnUrlBuilder
     @Inject lateinit var localStorage: LocalStorage
@@ -74,8 +66,8 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
     @Inject lateinit var networkListener: NetworkLiveData
     @Inject lateinit var billingManager: BillingManager
 
-    val homeViewModel: HomeViewModel by viewModels()
-    val mainViewModel: MainViewModel by activityViewModels()
+    private val homeViewModel: HomeViewModel by viewModels()
+    private val mainViewModel: MainViewModel by activityViewModels()
 
     var hasConnected = false
     var autoDisconnect = false
@@ -184,7 +176,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
                     // disconnectVpn is reached only while the app is in the foreground.
                     // requireActivity throws when the fragment is detached, and that is caught
                     // below.
-                    if (App.sessionActive) {
+                    if (App.isForeground) {
                         (requireActivity() as? MainActivity)?.disconnectVpn()
                     }
                 } catch (e: Exception) {
@@ -218,7 +210,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
         // the connect record is dropped.
         if (resultCode == Activity.RESULT_OK) {
             if (homeViewModel.selectedLocation != null) {
-                homeViewModel.getConfigOpenVpn(homeViewModel.selectedLocation!!)
+                homeViewModel.connectWithRetry(homeViewModel.selectedLocation!!)
             }
         } else {
             val info = tpMonitoring.getConnectInfo()
@@ -246,7 +238,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
         super.onPause()
         // Persists the selection so onViewReady can restore it through isSelected and getLocation.
         homeViewModel.selectedLocation?.let {
-            homeViewModel.storage.saveLocation(it)
+            homeViewModel.localStorage.saveLocation(it)
         }
     }
 
@@ -332,12 +324,12 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
         binding.btnMenuLeft.visibility = View.GONE
         binding.btnIAP.visibility = View.GONE
 
-        val firstTransition: Transition = ChangeBounds()
-        firstTransition.setDuration(500L)
-        sharedElementEnterTransition = firstTransition
-        val secondTransition: Transition = ChangeBounds()
-        secondTransition.setDuration(500L)
-        sharedElementReturnTransition = secondTransition
+        val firstTransition: w1.k_2 = w1.b_2()
+        firstTransition.v = 500L
+        j().k = firstTransition
+        val secondTransition: w1.k_2 = w1.b_2()
+        secondTransition.v = 500L
+        j().l = secondTransition
 
         try {
             billingManager.subscriptionLiveData.observe(viewLifecycleOwner) { }
@@ -350,7 +342,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
             Timber.tag("[GoFastVPN_HomeFragment]").d(e.message.toString())
         }
 
-        runDelayed({
+        postDelayed({
             try {
                 binding.layoutSelectLocation.visibility = View.VISIBLE
                 binding.btnConnect.visibility = View.VISIBLE
@@ -390,18 +382,18 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
                     )
                 )
 
-                if (billingManager.isSubscribed && billingManager.productDetailsLiveData.value == null) {
+                if (billingManager.isSubscribed() && billingManager.productDetailsLiveData.value == null) {
                     binding.btnInviteGG.visibility = View.VISIBLE
                     binding.btnInviteGG.setDebouncedClickListener {
                     }
-                    runDelayed({ }, 3000L)
+                    postDelayed({ }, 3000L)
                 }
             } catch (e: NullPointerException) {
                 Timber.tag("[GoFastVPN_SplashFragment]").d(e.message.toString())
             }
         }, 500L)
 
-        runDelayed({
+        postDelayed({
             // POST_NOTIFICATIONS is a runtime permission only from API 33, so nothing is asked
             // below that. The 1500 ms delay places the prompt after the entrance animation.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -502,7 +494,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
                 // disconnect returns here without logging. The ad-loading coroutine has already
                 // been launched and adShowCount already reset by that point.
                 val eventKey: String
-                if (NetworkUtils.isNetworkAvailable() && awaitingDisconnect && !disconnectRequested && !skipFirstRating && localStorage.isVip()) {
+                if (p6.a_2.o() && awaitingDisconnect && !disconnectRequested && !skipFirstRating && localStorage.isVip()) {
                     awaitingDisconnect = false
                     eventKey = "auto_disconnect"
                 } else if (localStorage.getRemaining() == 0L && !localStorage.isVip()
@@ -591,7 +583,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
                     // The binding is captured now, and the connected styling is applied 650 ms
                     // later.
                     val homeBinding = binding
-                    runDelayed({
+                    postDelayed({
                         homeBinding.bgConnected.visibility = View.VISIBLE
                         homeBinding.bgConnected.startAnimation(
                             AnimationUtils.loadAnimation(
@@ -629,13 +621,13 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
                     info.serverVpn = "success"
                     info.countryVpn = homeViewModel.selectedLocation?.name.toString()
                     info.timeSuccess = (System.currentTimeMillis() - connectStartTime).toString()
-                    info.callRetry = "1"
+                    info.retry = "1"
                     info.isVip = if (AdManager.adsDisabled) "1" else "0"
                     tpMonitoring.track(
                         "e2_connect",
                         "status=${info.status},key=${info.key},serverVpn=${info.serverVpn}" +
                             ",timeSuccess=${info.timeSuccess},countryVpn=${info.countryVpn}" +
-                            ",retry=${info.callRetry},isVip=${info.isVip}"
+                            ",retry=${info.retry},isVip=${info.isVip}"
                     )
                     // The connect record is dropped after sending, so the next attempt starts a
                     // new one.
@@ -707,7 +699,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
                             5, 6 -> {
                                 if (localStorage.getRemaining() > 0L) {
                                     try {
-                                        if (!billingManager.isSubscribed
+                                        if (!billingManager.isSubscribed()
                                             && !mainViewModel.autoConnect
                                             && localStorage.getSaleOffCount() != 1
                                         ) {
@@ -718,7 +710,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
                                     }
                                 } else if (localStorage.getLaunchCount() >= 3) {
                                     try {
-                                        if (!billingManager.isSubscribed
+                                        if (!billingManager.isSubscribed()
                                             && !mainViewModel.autoConnect
                                             && localStorage.getSaleOffCount() != 1
                                         ) {
@@ -744,7 +736,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
     fun showConnectedDialog() {
         try {
             val location = homeViewModel.selectedLocation?.name ?: ""
-            val dialog = ConnectSuccessDialog()
+            val dialog = CongratulationDialog()
             dialog.arguments = Bundle().apply {
                 putInt("type_dialog", 1)
                 putString("location", location)
@@ -758,7 +750,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
     fun showDisconnectedDialog() {
         try {
             val location = homeViewModel.selectedLocation?.name ?: ""
-            val dialog = ConnectSuccessDialog()
+            val dialog = CongratulationDialog()
             dialog.arguments = Bundle().apply {
                 putInt("type_dialog", 2)
                 putString("location", location)
@@ -778,9 +770,9 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
                 override fun onConfirm() {
                     var shown = false
                     if (!AdManager.adsDisabled && !AdManager.adsSuppressed
-                        && LocaleConfig.commonInfo.supportReward
+                        && LocaleConfig.defaultRegion.supportReward
                     ) {
-                        val act = AdManager.activityRef?.get()
+                        val act = AdManager.currentActivityRef?.get()
                         if (act != null) {
                             if (!AdManager.adsDisabled && AdManager.rewardedAd != null) {
                                 AdManager.rewardedAd!!.setFullScreenContentCallback(RewardedAdCallback())
@@ -848,9 +840,9 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
     fun showInterstitialAd() {
         var shown = false
         if (!AdManager.adsDisabled && !AdManager.adsSuppressed && !AdManager.interSuppressed
-            && LocaleConfig.commonInfo.supportInter && LocaleConfig.commonInfo.isActiveServer
+            && LocaleConfig.defaultRegion.supportInter && LocaleConfig.defaultRegion.isActiveServer
         ) {
-            val act = AdManager.activityRef?.get()
+            val act = AdManager.currentActivityRef?.get()
             if (act != null && AdManager.canShowInter()) {
                 val ad = AdManager.interV2Ad
                 if (ad != null) {
@@ -922,7 +914,8 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
      */
     fun stopVpnService(): Boolean {
         return try {
-            OpenVPNThread.stop()
+            pc.k_2.B.j2()
+            pc.k_2.A.destroy()
             vpnConnected = false
             true
         } catch (e: Exception) {
@@ -932,15 +925,15 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
     }
 
     fun updateConnectionStats(duration: String, byteIn: String, byteOut: String) {
-        if (FormatUtils.durationToMillis(duration) > 0L) {
-            ConnectSuccessDialog.sessionTime = duration
+        if (z0_2.e(duration) > 0L) {
+            CongratulationDialog.duration = duration
         }
         // Blank traffic values leave the last values stored for CongratulationDialog unchanged.
         if (byteIn.trim().isNotEmpty()) {
-            ConnectSuccessDialog.downloadTraffic = byteIn
+            CongratulationDialog.download = byteIn
         }
         if (byteOut.trim().isNotEmpty()) {
-            ConnectSuccessDialog.uploadTraffic = byteOut
+            CongratulationDialog.upload = byteOut
         }
 
         // Traffic arrives as "<value> <unit>"
@@ -950,7 +943,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
         binding.tvTime.text = duration
 
         if (downTraffic.size == 2) {
-            val newDownTraffic = FormatUtils.formatTraffic(downTraffic[0], downTraffic[1])
+            val newDownTraffic = z0_2.d(downTraffic[0], downTraffic[1])
             binding.tvTrafficDownload.text = newDownTraffic.first
             binding.tvUnitDownload.text = newDownTraffic.second
             this.downloadTraffic = newDownTraffic.first
@@ -961,7 +954,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
         }
 
         if (upTraffic.size == 2) {
-            val newUploadTraffic = FormatUtils.formatTraffic(upTraffic[0], upTraffic[1])
+            val newUploadTraffic = z0_2.d(upTraffic[0], upTraffic[1])
             binding.tvTrafficUpload.text = newUploadTraffic.first
             binding.tvUnitUpload.text = newUploadTraffic.second
             this.uploadTraffic = newUploadTraffic.first

@@ -14,16 +14,15 @@ import androidx.work.WorkManager
 
 import app.ads.AdManager
 
-import app.api.VpnUrlBuilder
+import api.VpnURLBuilder
 
-import kotlinx.coroutines.Dispatchers
+import be.n0_2
 
 import app.billing.BillingManager
-import app.billing.LoginServerCoroutine
 
 import app.notify.EventBus
 
-import app.network2.PostCallback
+import callback.PostCallback
 
 import com.app.gofast.vpn.App
 import com.app.gofast.vpn.ads.OpenAdManager
@@ -37,37 +36,30 @@ import com.google.gson.Gson
 import com.tp.inappbilling.ui.IapVpnActivity
 
 import de.blinkt.openvpn.core.OpenVPNService
-import de.blinkt.openvpn.core.OpenVPNThread
 
-import app.network2.HttpPoster
+import http.HttpClient
 
 import java.lang.ref.WeakReference
 
 import javax.inject.Inject
 
-import timber.log.Timber
-
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import app.logging.Logger
+import logging.LogUtils
 
-import app.signin.GoogleSignInHelper
+import login.GoogleLoginManager
 
 import main.BaseMainActivity
 
-import app.analytics.MetricsLogger
+import monitoring.EventMonitor
 
 import app.saleoff.SaleOffDialog
 
-import app.network.NetworkUtils
-import app.notification.ScheduleOpenAppCoroutine
-import app.notification.ScheduleVipCoroutine
-import com.app.gofast.vpn.notification.worker.RemindVIP
-import mainscreen.AdVisibilityHandler
+import scheduler.NotificationScheduler
 
-import app.storage.LocalStorage
+import storage.AppStorage
 
 import app.ui.dialog.FreeTimeOutDialog
 
@@ -78,34 +70,31 @@ class MainActivity : BaseMainActivity() {
     }
 
     @Inject
-    lateinit var vpnURLBuilder: VpnUrlBuilder
+    lateinit var vpnURLBuilder: VpnURLBuilder
 
     @Inject
-    lateinit var storage: LocalStorage
+    lateinit var storage: AppStorage
 
     @Inject
     lateinit var billingManager: BillingManager
 
     @Inject
-    lateinit var tpMonitoring: MetricsLogger
+    lateinit var tpMonitoring: EventMonitor
 
-    lateinit var signInHelper: GoogleSignInHelper
+    lateinit var signInHelper: GoogleLoginManager
 
     lateinit var binding: ActivityMainBinding
 
-    val viewModel by viewModels<MainViewModel>()
+    private val viewModel by viewModels<MainViewModel>()
 
     private var iapPending = false
-
-    val shouldOpenIap: Boolean
-        get() = iapPending
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         OpenVPNService.d0 = MainActivity::class.java
         setContentView(binding.root)
-        if (NetworkUtils.isNetworkAvailable()) {
+        if (p6.a_2.o()) {
             viewModel.viewModelScope.launch(viewModel.dispatcher) {
                 viewModel.showContent()
             }
@@ -114,16 +103,18 @@ class MainActivity : BaseMainActivity() {
         // activity is started, so the openCount != 1 sale-off check already sees 2 on that first
         // launch.
         if (storage.openCount == 1) storage.openCount = storage.openCount + 1
-        App.instance.registerActivityLifecycleCallbacks(OpenAdManager.INSTANCE)
-        ProcessLifecycleOwner.get().lifecycle.addObserver(OpenAdManager.INSTANCE)
+        App.instance.registerActivityLifecycleCallbacks(OpenAdManager)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(OpenAdManager)
         // Held weakly so the ad loaders do not keep this activity alive; cleared again in
         // onDestroy.
         AdManager.activityRef = WeakReference(this)
         AdManager.loadInterstitial(null, null)
-        AdManager.loadRewardedAd(null, null)
+        AdManager.loadRewarded(null, null)
         AdManager.loadNative(null, null)
-        EventBus.subscribe("MainActivity", AdModelBus::class, AdVisibilityHandler(this))
-        viewModel.statusLiveData.observe(this) {
+        EventBus.subscribe("MainActivity", AdModelBus::class) {
+            viewModel.updateIdFbAd(it.id)
+        }
+        viewModel.action.observe(this) {
             updateAdContainer()
         }
         viewModel.viewModelScope.launch {
@@ -134,11 +125,10 @@ class MainActivity : BaseMainActivity() {
                 checkFreeTimeLimit()
             }
         }
-        val googleLogin = GoogleSignInHelper(this)
+        val googleLogin = GoogleLoginManager(this)
         signInHelper = googleLogin
         googleLogin.onSignInResult = { account ->
-            billingManager.setAccount(account)
-            billingManager.scope.launch { LoginServerCoroutine(billingManager)(this) }
+            viewModel.onGoogleSignIn(account)
         }
         // The client is only built while the referenced activity is still reachable.
         val activity = googleLogin.activityRef.get()
@@ -147,7 +137,7 @@ class MainActivity : BaseMainActivity() {
                 .requestEmail()
                 .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
                 .build()
-            googleLogin.mGoogleSignInClient = GoogleSignIn.getClient(activity, options)
+            googleLogin.googleSignInClient = GoogleSignIn.getClient(activity, options)
         }
 
         handlerIntent()
@@ -178,7 +168,7 @@ class MainActivity : BaseMainActivity() {
         // Only tiers 5 and 6 on non-premium API 26+ devices also get work under the GOFAST tag, on
         // top of the GOFastVPN work scheduled below for every tier.
         if (viewModel.getServerTier() == 5 || viewModel.getServerTier() == 6) {
-            if (!billingManager.isSubscribed && Build.VERSION.SDK_INT >= 26) {
+            if (!billingManager.isPremium && Build.VERSION.SDK_INT >= 26) {
                 App.instance.let {
                     // Work queued under the older tag is replaced as well
                     WorkManager.getInstance(it).cancelAllWorkByTag("GOFAST")
@@ -191,8 +181,8 @@ class MainActivity : BaseMainActivity() {
                     )
                     // The scope is not tied to this activity, so scheduling still completes after
                     // the activity stops or is destroyed.
-                    CoroutineScope(Dispatchers.IO).launch {
-                        ScheduleVipCoroutine(RemindVIP::class.java, it, MainActivity::class.java)
+                    CoroutineScope(n0_2.b).launch {
+                        NotificationScheduler.scheduleNotify(it, MainActivity::class.java, "GOFAST")
                     }
                 }
             }
@@ -209,8 +199,8 @@ class MainActivity : BaseMainActivity() {
                     0,
                     "ScheduleNotify scheduleNotifyWhenOpenApp"
                 )
-                CoroutineScope(Dispatchers.IO).launch {
-                    ScheduleOpenAppCoroutine(it, MainActivity::class.java)
+                CoroutineScope(n0_2.b).launch {
+                    NotificationScheduler.scheduleNotify(it, MainActivity::class.java, "GOFastVPN")
                 }
             }
         }
@@ -236,7 +226,7 @@ class MainActivity : BaseMainActivity() {
             }
 
             2 -> {
-                if (billingManager.isSubscribed) {
+                if (billingManager.isPremium) {
                     binding.containerAd.removeAllViews()
                     binding.containerAd.visibility = View.GONE
                 } else {
@@ -248,7 +238,7 @@ class MainActivity : BaseMainActivity() {
             5, 6 -> {
                 if (storage.isAdsEnabled)
                     if (storage.remainingTime <= 0L) {
-                        if (billingManager.isSubscribed) {
+                        if (billingManager.isPremium) {
                             binding.containerAd.removeAllViews()
                             binding.containerAd.visibility = View.GONE
                         } else {
@@ -259,7 +249,7 @@ class MainActivity : BaseMainActivity() {
                 // The flag is cleared only when the dialog is shown; on a first open or for
                 // premium users it stays set for a later action.
                 if (viewModel.pendingSaleOff) {
-                    if (storage.openCount != 1 && !billingManager.isSubscribed) {
+                    if (storage.openCount != 1 && !billingManager.isPremium) {
                         SaleOffDialog().show(
                             supportFragmentManager,
                             "SaleOffDialog"
@@ -273,7 +263,7 @@ class MainActivity : BaseMainActivity() {
 
     fun sendFeedback(feedback: Feedback) {
         // The path is feedbackFormat filled with the argProvider value, appended to BASE_URL.
-        val url = VpnUrlBuilder.BASE_URL + (String.format(
+        val url = VpnURLBuilder.BASE_URL + (String.format(
             vpnURLBuilder.feedbackFormat,
             vpnURLBuilder.argProvider.get()
         ))
@@ -283,20 +273,15 @@ class MainActivity : BaseMainActivity() {
         if (TextUtils.isEmpty(data)) {
             callback.onResult("nok")
         } else {
-            val task = HttpPoster.PostTask()
-            task.listener = callback
+            val task = HttpClient.PostTask()
+            task.callback = callback
             val contentType = if (TextUtils.isEmpty("application/json; charset=UTF-8")) "text/plain"
             else "application/json; charset=UTF-8"
             task.url = url
-            task.content = data
+            task.body = data
             task.contentType = contentType
-            HttpPoster.executor.submit(task)
+            HttpClient.executor.submit(task)
         }
-    }
-
-    // Stops the engine; the DISCONNECTED state it reports updates the home screen.
-    fun disconnectVpn() {
-        OpenVPNThread.stop()
     }
 
     fun checkFreeTimeLimit() {
@@ -326,26 +311,26 @@ class MainActivity : BaseMainActivity() {
         if (intent.getStringExtra("notify_open_app") != null) when (intent.getStringExtra(
             "notify_open_app"
         )) {
-            "D1" -> App.instance.tpMonitoring.logNotificationOpen("D1")
-            "D2" -> App.instance.tpMonitoring.logNotificationOpen("D2")
-            "D4" -> App.instance.tpMonitoring.logNotificationOpen("D4")
-            "D7" -> App.instance.tpMonitoring.logNotificationOpen("D7")
-            "repeateachweek" -> App.instance.tpMonitoring.logNotificationOpen("repeateachweek")
+            "D1" -> App.instance.tpMonitoring.logEvent("D1")
+            "D2" -> App.instance.tpMonitoring.logEvent("D2")
+            "D4" -> App.instance.tpMonitoring.logEvent("D4")
+            "D7" -> App.instance.tpMonitoring.logEvent("D7")
+            "repeateachweek" -> App.instance.tpMonitoring.logEvent("repeateachweek")
         }
         if (intent.getStringExtra("notify_tracking_tag") == "notify_friday")
-            App.instance.tpMonitoring.logNotificationOpen("saturday")
+            App.instance.tpMonitoring.logEvent("saturday")
         if (intent.getStringExtra("notify_key_time") == "notify_value_time")
             FreeTimeOutDialog().show(
                 supportFragmentManager, "FreeTimeOutDialog"
             )
         when (intent.getStringExtra("notify_event_vip")) {
-            "saleoffd2" -> tpMonitoring.logNotificationOpen("saleoffd2")
+            "saleoffd2" -> tpMonitoring.logEvent("saleoffd2")
 
-            "saleoffd4" -> tpMonitoring.logNotificationOpen("saleoffd4")
+            "saleoffd4" -> tpMonitoring.logEvent("saleoffd4")
         }
         if ("notify_after_10m" == intent.getStringExtra("notify_tracking_tag")) {
             iapPending = true
-            tpMonitoring.logNotificationOpen("iap")
+            tpMonitoring.logEvent("iap")
         }
     }
 
@@ -353,23 +338,23 @@ class MainActivity : BaseMainActivity() {
      * setIntent is not called, so the activity's stored intent keeps the launching extras; these
      * extras are read from the parameter only.
      */
-    override fun onNewIntent(intent: Intent) {
+    override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         if (intent?.getStringExtra("notify_open_app") != null) when (intent.getStringExtra(
             "notify_open_app"
         )) {
-            "D1" -> tpMonitoring.logNotificationOpen("D1")
+            "D1" -> tpMonitoring.logEvent("D1")
 
-            "D2" -> tpMonitoring.logNotificationOpen("D2")
+            "D2" -> tpMonitoring.logEvent("D2")
 
-            "D4" -> tpMonitoring.logNotificationOpen("D4")
+            "D4" -> tpMonitoring.logEvent("D4")
 
-            "D7" -> tpMonitoring.logNotificationOpen("D7")
+            "D7" -> tpMonitoring.logEvent("D7")
 
-            "repeateachweek" -> App.instance.tpMonitoring.logNotificationOpen("repeateachweek")
+            "repeateachweek" -> App.instance.tpMonitoring.logEvent("repeateachweek")
         }
         if (intent?.getStringExtra("notify_tracking_tag") == "notify_friday")
-            tpMonitoring.logNotificationOpen("saturday")
+            tpMonitoring.logEvent("saturday")
         if (intent?.getStringExtra("notify_key_time") == "notify_value_time")
             FreeTimeOutDialog().show(
                 supportFragmentManager, "FreeTimeOutDialog"
@@ -379,29 +364,29 @@ class MainActivity : BaseMainActivity() {
                 // The sale-off dialog is limited to tiers 5 and 6 for non-premium users; the event
                 // is logged either way.
                 if (viewModel.getServerTier() == 6 || viewModel.getServerTier() == 5) {
-                    if (!billingManager.isSubscribed)
+                    if (!billingManager.isPremium)
                         SaleOffDialog().show(
                             supportFragmentManager,
                             "SaleOffDialog"
                         )
                 }
-                tpMonitoring.logNotificationOpen("saleoffd2")
+                tpMonitoring.logEvent("saleoffd2")
             }
 
             "saleoffd4" -> {
                 if (viewModel.getServerTier() == 6 || viewModel.getServerTier() == 5) {
-                    if (!billingManager.isSubscribed)
+                    if (!billingManager.isPremium)
                         SaleOffDialog().show(
                             supportFragmentManager,
                             "SaleOffDialog"
                         )
                 }
-                tpMonitoring.logNotificationOpen("saleoffd4")
+                tpMonitoring.logEvent("saleoffd4")
             }
         }
         if ("notify_after_10m" == intent?.getStringExtra("notify_tracking_tag")) {
             startActivity(Intent(this, IapVpnActivity::class.java))
-            tpMonitoring.logNotificationOpen("iap")
+            tpMonitoring.logEvent("iap")
         }
     }
 

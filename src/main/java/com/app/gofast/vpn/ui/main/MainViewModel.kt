@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.MetricsLogger
 import app.locale.LocaleConfig
-import app.event.SingleLiveEvent
+import dialog.CancelVipDialog
 import com.app.gofast.vpn.App
 import com.app.gofast.vpn.R
-import app.api.ApiClient
-import app.storage.LocalStorage
-import app.api.VpnUrlBuilder
+import api.ApiClient
+import storage.LocalStorage
+import urlbuilder.VpnUrlBuilder
 import com.app.gofast.vpn.data.model.Location
 import com.app.gofast.vpn.di.database.AppDatabase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -23,10 +23,6 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import mainscreen.ApiRecordRetryCoroutine
-import mainscreen.CountryCodeCoroutine
-import mainscreen.LocationsCoroutine
-import mainscreen.loadConfigCoroutine
 import java.util.Locale
 
 /**
@@ -34,17 +30,17 @@ import java.util.Locale
  * checks.
  */
 class MainViewModel(
-    val apiClient: ApiClient,
-    val localStorage: LocalStorage,
+    private val apiClient: ApiClient,
+    private val localStorage: LocalStorage,
     database: AppDatabase,
-    val vpnUrlBuilder: VpnUrlBuilder,
-    val tpMonitoring: MetricsLogger,
-    val mobileId: String
+    private val vpnURLBuilder: VpnUrlBuilder,
+    private val tpMonitoring: MetricsLogger,
+    private val mobileId: String
 ) : ViewModel() {
     /**
      * State
      */
-    val selectedLocation = SingleLiveEvent<Location>()
+    val selectedLocation = CancelVipDialog<Location>()
     /**
      * Stays -1 until an index is assigned.
      */
@@ -57,8 +53,6 @@ class MainViewModel(
     var statusLiveData = MutableLiveData<Boolean>()
 
     var autoConnect = true
-    var shouldShowAds = true
-    var pendingSaleOff = false
 
     // Flag drawables by lowercase country code
     val flagsByCountry = hashMapOf(
@@ -73,7 +67,7 @@ class MainViewModel(
         "fr" to R.drawable.fr,
         "gb" to R.drawable.gb,
         "hu" to R.drawable.hu,
-        "in" to R.drawable.flag_in,
+        "in" to R.drawable.`in`,
         "id" to R.drawable.id,
         "it" to R.drawable.it,
         "jp" to R.drawable.jp,
@@ -100,8 +94,6 @@ class MainViewModel(
      * retried fetch is handled the same way again.
      */
     val exceptionHandler: CoroutineExceptionHandler = CoroutineErrorHandler()
-    val dispatcher: CoroutineContext
-        get() = exceptionHandler
 
 
     // Relaunches work in the view model scope when a coroutine fails
@@ -158,7 +150,7 @@ class MainViewModel(
         if (code.length == 2) {
             localStorage.setCountryCode(code)
         } else {
-            code = vpnUrlBuilder.defaultCountryCode()
+            code = vpnURLBuilder.defaultCountryCode()
         }
         return code
     }
@@ -172,15 +164,6 @@ class MainViewModel(
         val networkCapabilities = manager.getNetworkCapabilities(activeNetwork) ?: return false
         return networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
     }
-
-    // Loads the config; once it is applied, the locations and the retry of unreported time follow
-    suspend fun showContent() = loadConfigCoroutine(this)
-
-    suspend fun fetchCountryCode(): String = CountryCodeCoroutine(this).run()
-
-    suspend fun onConfigLoaded() = LocationsCoroutine(this).run()
-
-    suspend fun syncAfterConfig() = ApiRecordRetryCoroutine(this).run()
 
 
 }

@@ -7,27 +7,25 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.navigation.fragment.FragmentNavigator;
-import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
-import androidx.navigation.fragment.NavHostFragment;
+import androidx.fragment.app.z0_2;
 
 import app.ui.base.BaseFragment;
 
 import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.databinding.FragmentSplashBinding;
 
-import kotlin.Pair;
+import id.Pair;
 import id.Unit;
 
 import logging.Logger;
 
 import rd.Function0;
 
+import s8.b_2;
+
 import sd.Intrinsics;
 
 import z1.ViewBinding;
-
-import timber.log.Timber;
 
 public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
     /**
@@ -36,16 +34,16 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
     public long transitionDelay = 1700L;
 
     @Override
-    public final void onViewReady(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.f("view", view);
 
-        Animation animation = AnimationUtils.loadAnimation(requireActivity(), R.anim.anim_scale);
+        Animation animation = AnimationUtils.loadAnimation(X(), R.anim.anim_scale);
         Function0 animateIcon;
         Function0 iconAnimation;
         // Both branches start the same animation; only API 31 and later first make iconVpn visible
         // (0 is View.VISIBLE).
         if (Build.VERSION.SDK_INT >= 31) {
-            ViewBinding binding = getBinding();
+            ViewBinding binding = this.binding;
             Intrinsics.c(binding);
             ((FragmentSplashBinding)binding).iconVpn.setVisibility(0);
             iconAnimation = new Function0() {
@@ -54,7 +52,7 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
                     // This runs later, so any NullPointerException, such as from a binding that is
                     // null by then, is logged instead of propagating.
                     try {
-                        ViewBinding currentBinding = SplashFragment.this.getBinding();
+                        ViewBinding currentBinding = SplashFragment.this.binding;
                         Intrinsics.c(currentBinding);
                         ((FragmentSplashBinding) currentBinding).icAnimSplash.startAnimation(animation);
                     } catch (NullPointerException e) {
@@ -73,7 +71,7 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
                 @Override
                 public final Object invoke() {
                     try {
-                        ViewBinding currentBinding = SplashFragment.this.getBinding();
+                        ViewBinding currentBinding = SplashFragment.this.binding;
                         Intrinsics.c(currentBinding);
                         ((FragmentSplashBinding) currentBinding).icAnimSplash.startAnimation(animation);
                     } catch (NullPointerException e) {
@@ -98,13 +96,13 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
             public final Object invoke() {
                 try {
                     Pair[] fs = new Pair[1];
-                    ViewBinding binding2 = SplashFragment.this.getBinding();
+                    ViewBinding binding2 = SplashFragment.this.binding;
                     Intrinsics.c(binding2);
                     AppCompatImageView appCompatImageView = ((FragmentSplashBinding) binding2).iconVpn;
-                    String text = SplashFragment.this.getString(R.string.transition_home_name);
+                    String text = SplashFragment.this.u(R.string.transition_home_name);
                     fs[0] = new Pair<>(appCompatImageView, text);
-                    FragmentNavigator.Extras options = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(fs);
-                    NavHostFragment.findNavController(SplashFragment.this).navigate(R.id.action_splashFragment_to_homeFragment, null, null, options);
+                    m1.d_2.b_2 options = b_2.f(fs);
+                    z0_2.i(SplashFragment.this).i(options);
                 } catch (NullPointerException e) {
                     String message = String.valueOf(e.getMessage());
                     Object[] os = new Object[0];
@@ -117,11 +115,11 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void F(Bundle bundle) {
+        super.F(bundle);
         // Lay out behind the status bar and make it transparent
-        requireActivity().getWindow().getDecorView().setSystemUiVisibility(1280);
+        X().getWindow().getDecorView().setSystemUiVisibility(1280);
         // Colour 0 has zero alpha, so the content shows through the status bar.
-        requireActivity().getWindow().setStatusBarColor(0);
+        X().getWindow().setStatusBarColor(0);
     }
 }
