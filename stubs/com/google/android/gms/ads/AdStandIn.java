@@ -4,16 +4,62 @@
 package com.google.android.gms.ads;
 
 import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Supplier;
 
 public final class AdStandIn {
     public static final String DOMAIN = "com.google.android.gms.ads";
 
     private AdStandIn() {
+    }
+
+    /** Answers a load on the main looper: the ad, or the load error for a blank ad unit id. */
+    public static <T> void load(Context context, String adUnitId, AdRequest adRequest, AdLoadCallback<T> loadCallback, T ad) {
+        if (context == null || adRequest == null || loadCallback == null) {
+            throw new IllegalArgumentException("Context, AdRequest and load callback cannot be null.");
+        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            LoadAdError error = loadError(adUnitId);
+            if (error != null) {
+                loadCallback.onAdFailedToLoad(error);
+            } else {
+                loadCallback.onAdLoaded(ad);
+            }
+        });
+    }
+
+    /**
+     * Reports a show on the main looper to the callback set at that time: shown, impression, the
+     * reward if there is one, dismissed; or the show error.
+     */
+    public static void show(Activity activity, boolean reused, Supplier<FullScreenContentCallback> callback, Runnable reward) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            FullScreenContentCallback cb = callback.get();
+            AdError error = showError(activity, reused);
+            if (error != null) {
+                if (cb != null) {
+                    cb.onAdFailedToShowFullScreenContent(error);
+                }
+                return;
+            }
+            if (cb != null) {
+                cb.onAdShowedFullScreenContent();
+                cb.onAdImpression();
+            }
+            if (reward != null) {
+                reward.run();
+            }
+            if (cb != null) {
+                cb.onAdDismissedFullScreenContent();
+            }
+        });
     }
 
     public static LoadAdError loadError(String adUnitId) {

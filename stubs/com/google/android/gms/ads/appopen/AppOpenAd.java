@@ -7,15 +7,11 @@ package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdStandIn;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 
@@ -25,17 +21,7 @@ public abstract class AppOpenAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, AppOpenAdLoadCallback loadCallback) {
-        if (context == null || adRequest == null || loadCallback == null) {
-            throw new IllegalArgumentException("Context, AdRequest and load callback cannot be null.");
-        }
-        new Handler(Looper.getMainLooper()).post(() -> {
-            LoadAdError error = AdStandIn.loadError(adUnitId);
-            if (error != null) {
-                loadCallback.onAdFailedToLoad(error);
-            } else {
-                loadCallback.onAdLoaded(new Loaded(adUnitId));
-            }
-        });
+        AdStandIn.load(context, adUnitId, adRequest, loadCallback, new Loaded(adUnitId));
     }
 
     public abstract String getAdUnitId();
@@ -104,20 +90,7 @@ public abstract class AppOpenAd {
         public void show(Activity activity) {
             final boolean reused = shown;
             shown = true;
-            new Handler(Looper.getMainLooper()).post(() -> {
-                FullScreenContentCallback cb = callback;
-                if (cb == null) {
-                    return;
-                }
-                AdError error = AdStandIn.showError(activity, reused);
-                if (error != null) {
-                    cb.onAdFailedToShowFullScreenContent(error);
-                    return;
-                }
-                cb.onAdShowedFullScreenContent();
-                cb.onAdImpression();
-                cb.onAdDismissedFullScreenContent();
-            });
+            AdStandIn.show(activity, reused, () -> callback, null);
         }
     }
 }

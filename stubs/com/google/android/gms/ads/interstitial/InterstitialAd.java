@@ -6,31 +6,17 @@ package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdStandIn;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 
 public abstract class InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
-        if (context == null || adRequest == null || loadCallback == null) {
-            throw new IllegalArgumentException("Context, AdRequest and load callback cannot be null.");
-        }
-        new Handler(Looper.getMainLooper()).post(() -> {
-            LoadAdError error = AdStandIn.loadError(adUnitId);
-            if (error != null) {
-                loadCallback.onAdFailedToLoad(error);
-            } else {
-                loadCallback.onAdLoaded(new Loaded(adUnitId));
-            }
-        });
+        AdStandIn.load(context, adUnitId, adRequest, loadCallback, new Loaded(adUnitId));
     }
 
     public abstract String getAdUnitId();
@@ -99,20 +85,7 @@ public abstract class InterstitialAd {
         public void show(Activity activity) {
             final boolean reused = shown;
             shown = true;
-            new Handler(Looper.getMainLooper()).post(() -> {
-                FullScreenContentCallback cb = callback;
-                if (cb == null) {
-                    return;
-                }
-                AdError error = AdStandIn.showError(activity, reused);
-                if (error != null) {
-                    cb.onAdFailedToShowFullScreenContent(error);
-                    return;
-                }
-                cb.onAdShowedFullScreenContent();
-                cb.onAdImpression();
-                cb.onAdDismissedFullScreenContent();
-            });
+            AdStandIn.show(activity, reused, () -> callback, null);
         }
     }
 }

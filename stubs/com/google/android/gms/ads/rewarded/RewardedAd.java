@@ -7,14 +7,10 @@ package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdStandIn;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.ResponseInfo;
@@ -22,17 +18,7 @@ import com.google.android.gms.ads.ResponseInfo;
 public abstract class RewardedAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback loadCallback) {
-        if (context == null || adRequest == null || loadCallback == null) {
-            throw new IllegalArgumentException("Context, AdRequest and load callback cannot be null.");
-        }
-        new Handler(Looper.getMainLooper()).post(() -> {
-            LoadAdError error = AdStandIn.loadError(adUnitId);
-            if (error != null) {
-                loadCallback.onAdFailedToLoad(error);
-            } else {
-                loadCallback.onAdLoaded(new Loaded(adUnitId));
-            }
-        });
+        AdStandIn.load(context, adUnitId, adRequest, loadCallback, new Loaded(adUnitId));
     }
 
     public abstract String getAdUnitId();
@@ -120,26 +106,8 @@ public abstract class RewardedAd {
         public void show(Activity activity, OnUserEarnedRewardListener onUserEarnedRewardListener) {
             final boolean reused = shown;
             shown = true;
-            new Handler(Looper.getMainLooper()).post(() -> {
-                FullScreenContentCallback cb = callback;
-                AdError error = AdStandIn.showError(activity, reused);
-                if (error != null) {
-                    if (cb != null) {
-                        cb.onAdFailedToShowFullScreenContent(error);
-                    }
-                    return;
-                }
-                if (cb != null) {
-                    cb.onAdShowedFullScreenContent();
-                    cb.onAdImpression();
-                }
-                if (onUserEarnedRewardListener != null) {
-                    onUserEarnedRewardListener.onUserEarnedReward(reward);
-                }
-                if (cb != null) {
-                    cb.onAdDismissedFullScreenContent();
-                }
-            });
+            AdStandIn.show(activity, reused, () -> callback,
+                    onUserEarnedRewardListener == null ? null : () -> onUserEarnedRewardListener.onUserEarnedReward(reward));
         }
     }
 }
