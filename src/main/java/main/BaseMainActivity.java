@@ -11,13 +11,13 @@ import com.app.gofast.vpn.ui.main.MainActivityInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base of MainActivity: injects its fields once, when the context becomes available, and
  * lets its view models come from the Hilt view model factory.
  */
-public abstract class BaseMainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class BaseMainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -48,6 +48,13 @@ public abstract class BaseMainActivity extends AppCompatActivity implements Gene
             }
         }
         return componentManager.generatedComponent();
+    }
+
+    /** Hilt fragments reach the activity's component through this holder. */
+    @Override
+    public final ActivityComponentManager componentManager() {
+        generatedComponent();
+        return componentManager;
     }
 
     @Override

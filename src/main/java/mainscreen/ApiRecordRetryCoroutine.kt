@@ -1,6 +1,6 @@
 package mainscreen
 
-import androidx.activity.result.d_2
+import app.logging.Logger
 import app.ads.AdManager
 import com.app.gofast.vpn.data.model.RecordTimeParam
 import com.app.gofast.vpn.ui.main.MainViewModel
@@ -16,27 +16,27 @@ class ApiRecordRetryCoroutine(private val viewModel: MainViewModel) {
             val r = viewModel.apiClient.postRecordTime(
                 strUrl = viewModel.vpnUrlBuilder.recordTimeUrl(),
                 param = RecordTimeParam(
-                    mobileId = viewModel.mobileId,
-                    time = viewModel.localStorage.usedTime,
-                    isPremiumUser = AdManager.isAdsDisabled
+                    viewModel.mobileId,
+                    viewModel.localStorage.usedTime,
+                    AdManager.adsDisabled
                 )
             )
 
             // Stored time is cleared only on status 200, so a failed call keeps it for the next
             // retry.
-            if (r.b?.status == 200) {
+            if (r.body()?.status == 200) {
                 viewModel.localStorage.usedTime = 0L
                 // Remaining time changes only when the server sends remaintime; otherwise the old
                 // value stays.
-                r.b?.remaintime?.toLong()?.let {
+                r.body()?.remaintime?.toLong()?.let {
                     viewModel.localStorage.remainingTime = it
                     Timber.tag("[GoFastVPN_App]")
-                    Timber.a("callApiRecordIfBeforeFail success time remain = $it")
+                    Timber.d("callApiRecordIfBeforeFail success time remain = $it")
                 }
             }
         } catch (e: Exception) {
             // Any exception is logged and swallowed, and stored time stays unchanged.
-            d_2.d(Timber.Forest, "[GoFastVPN_MainViewModel]", arrayOf<Any>(), 0, e.message.toString())
+            Logger.logError(Timber.Forest, "[GoFastVPN_MainViewModel]", arrayOf<Any>(), 0, e.message.toString())
         }
     }
 }

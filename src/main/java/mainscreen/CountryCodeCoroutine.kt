@@ -16,7 +16,7 @@ class CountryCodeCoroutine(private val viewModel: MainViewModel) {
             val primaryUrl = viewModel.vpnUrlBuilder.countryCodeUrl
             val primary = dl.fetchCountryCode(primaryUrl)
             // A failure in resolveCountryCode also falls through to the fallback endpoint.
-            return viewModel.resolveCountryCode(primary)
+            return viewModel.normalizeCountryCode(primary)
         } catch (e: Throwable) {
             // swallow
         }
@@ -29,7 +29,7 @@ class CountryCodeCoroutine(private val viewModel: MainViewModel) {
                 ?: viewModel.vpnUrlBuilder.fallbackCountryCodeUrl
 
             val fallback = dl.fetchCountryCode(fallbackUrl)
-            return viewModel.resolveCountryCode(fallback)
+            return viewModel.normalizeCountryCode(fallback)
         } catch (e: Throwable) {
             // swallow
         }

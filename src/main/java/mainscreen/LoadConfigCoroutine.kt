@@ -1,7 +1,6 @@
 package mainscreen
 
 import android.text.TextUtils
-import androidx.activity.k_2
 import androidx.lifecycle.viewModelScope
 import com.app.gofast.vpn.R
 import com.app.gofast.vpn.data.model.ConfigModel
@@ -13,11 +12,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.locale.LocaleConfig
-import n3.VpnUrlBuilder
-import s8.AppLogger
+import app.api.VpnUrlBuilder
+import app.logging.Logger
 import timber.log.Timber
 import metrics.TpMonitoring
-import app.network2.UrlParser
+import java.net.URL
 import java.util.Locale
 
 /**
@@ -53,7 +52,7 @@ suspend fun loadConfigCoroutine(thiz: MainViewModel) {
         if (!x) {
             break
         }
-        if (thiz.selectedIndex > 3) {
+        if (thiz.selectedIndex >= 3) {
             break
         }
         Timber.tag("[GoFastVPN_MainViewModel" + thiz.selectedIndex + "]").d(s)
@@ -118,7 +117,7 @@ suspend fun loadConfigCoroutine(thiz: MainViewModel) {
                 // The stored string has &quot; turned back into quotes. Any exception yields an
                 // empty string.
                 s = try {
-                    val o2 = k_2.o("config_default")
+                    val o2 = FirebaseRemoteConfig.getInstance().getString("config_default")
                     if (o2 == null) ""
                     else o2.replace("&quot;", "\"")
                 } catch (exception2: Exception) {
@@ -128,7 +127,7 @@ suspend fun loadConfigCoroutine(thiz: MainViewModel) {
         }
     }
 
-    AppLogger.log("MainViewModel", "Load config success: $s")
+    Logger.log(Timber.Forest, "MainViewModel", emptyArray<Any>(), 0, "Load config success: $s")
     val commonInfo = ConfigModel.newInstance(s)?.commonInfo
     // If every source failed, commonInfo is null and this throws.
     LocaleConfig.commonInfo = commonInfo!!
@@ -152,21 +151,21 @@ suspend fun loadConfigCoroutine(thiz: MainViewModel) {
         // the one persisted.
         VpnUrlBuilder.vpnServerSecondary = VpnUrlBuilder.secondaryServer()
         vpnUrlBuilder.serverStore.saveServer(VpnUrlBuilder.vpnServer)
-        AppLogger.log("VpnURLBuilder", "vpnServer: " + VpnUrlBuilder.vpnServer + " ---- region: " + region)
-        AppLogger.log("VpnURLBuilder", "vpnServerFail: " + VpnUrlBuilder.vpnServerFail + " ---- region: " + region)
+        Logger.log(Timber.Forest, "VpnURLBuilder", emptyArray<Any>(), 0, "vpnServer: " + VpnUrlBuilder.vpnServer + " ---- region: " + region)
+        Logger.log(Timber.Forest, "VpnURLBuilder", emptyArray<Any>(), 0, "vpnServerFail: " + VpnUrlBuilder.vpnServerFail + " ---- region: " + region)
     }
     // An empty endpointMnt keeps the previously saved endpoint.
     if (!TextUtils.isEmpty(LocaleConfig.commonInfo.endpointMnt)) {
         thiz.localStorage.saveEndpointMnt(LocaleConfig.commonInfo.endpointMnt)
         val endpointMnt = LocaleConfig.commonInfo.endpointMnt
         System.setProperty("tpmonitoring.endpoint", endpointMnt)
-        TpMonitoring.endpoint = UrlParser.parse(endpointMnt)
+        TpMonitoring.endpoint = URL(endpointMnt)
     }
-    AppLogger.log("MainViewModel", LocaleConfig.commonInfo.server)
-    AppLogger.log("MainViewModel", LocaleConfig.commonInfo.serverFail)
-    AppLogger.log("MainViewModel", LocaleConfig.commonInfo.haServers)
-    AppLogger.log("MainViewModel", LocaleConfig.commonInfo.countryCodeURL)
-    AppLogger.log("MainViewModel", LocaleConfig.commonInfo.endpointMnt)
+    Logger.log(Timber.Forest, "MainViewModel", emptyArray<Any>(), 0, LocaleConfig.commonInfo.server)
+    Logger.log(Timber.Forest, "MainViewModel", emptyArray<Any>(), 0, LocaleConfig.commonInfo.serverFail)
+    Logger.log(Timber.Forest, "MainViewModel", emptyArray<Any>(), 0, LocaleConfig.commonInfo.haServers)
+    Logger.log(Timber.Forest, "MainViewModel", emptyArray<Any>(), 0, LocaleConfig.commonInfo.countryCodeURL)
+    Logger.log(Timber.Forest, "MainViewModel", emptyArray<Any>(), 0, LocaleConfig.commonInfo.endpointMnt)
     thiz.viewModelScope.launch { thiz.onConfigLoaded() }
     thiz.viewModelScope.launch(Dispatchers.IO) { thiz.syncAfterConfig() }
     // LiveData.value must be set on the main thread.

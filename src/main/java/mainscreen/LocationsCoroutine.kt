@@ -19,19 +19,19 @@ class LocationsCoroutine(private val viewModel: MainViewModel) {
             // A null body throws here and is caught below, so the list is not changed and no wait
             // time is logged. On any status other than 200, the existing list stays, because
             // adding an empty list changes nothing.
-            r.b!!.takeIf { it.status == 200 }?.let { data ->
+            r.body()!!.takeIf { it.status == 200 }?.let { data ->
                 viewModel.locationList.clear()
                 // Null data leaves the list empty, but the live data still receives null.
                 viewModel.locationList.addAll(data.data ?: emptyList())
-                viewModel.locationsLiveData.i(data.data)
+                viewModel.locationsLiveData.postValue(data.data)
             } ?: viewModel.locationList.addAll(emptyList())
 
             // The wait time runs from before the request, so it includes the list update.
             viewModel.tpMonitoring.logApiWaitTime(
-                endPoint = viewModel.vpnUrlBuilder.baseUrl,
-                waitType = "location",
-                waitTime = (System.currentTimeMillis() - startTime).toString(),
-                status = if (r.b!!.status == 200) "success" else "fail"
+                viewModel.vpnUrlBuilder.baseUrl,
+                "location",
+                (System.currentTimeMillis() - startTime).toString(),
+                if (r.body()!!.status == 200) "success" else "fail"
             )
         } catch (e: Exception) {
             // Exceptions are dropped without logging.

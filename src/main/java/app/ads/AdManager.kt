@@ -42,6 +42,7 @@ object AdManager {
 
     /** No ads at all (VIP / subscribed). */
     @JvmField var adsDisabled = false
+    val isAdsDisabled: Boolean get() = adsDisabled
     /** No full-screen ads for the user's region tier. */
     @JvmField var adsSuppressed = false
     /** A full-screen ad is on screen; no interstitial may start meanwhile. */

@@ -17,13 +17,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import compat.PermissionCompat;
-
-import debug.DebugLog;
-
-import logging.LogTags;
+import androidx.core.content.ContextCompat;
 
 import logutil.LogUtils;
+import app.logging.Logger;
+
+import timber.log.Timber;
+import logging.LogTags;
 
 import app.notify.EventBus;
 
@@ -31,9 +31,9 @@ import app.permission.ExplainPermissionDialog;
 
 import app.saleoff.SaleOffDialog;
 
-import storage.LocalStorage;
+import app.storage.LocalStorage;
 
-import util.SubscriptionUtils;
+import app.subscription.SubscriptionUtils;
 
 /**
  * Shared callback for the reward listener, the notification permission result
@@ -64,7 +64,7 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, androi
         if (!bool.booleanValue()) {
             // True means the user denied but the system can still show the request again.
             boolean shouldShowRequestPermissionRationale = permissionActivity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
-            DebugLog.log("PermissionActivity", "permission 1 >>>>>> " + shouldShowRequestPermissionRationale);
+            Logger.log(Timber.Forest, "PermissionActivity", new Object[0], 0, "permission 1 >>>>>> " + shouldShowRequestPermissionRationale);
             if (shouldShowRequestPermissionRationale) {
                 LocalStorage storage = permissionActivity.getStorage();
                 // Counts only denials where a rationale is offered. Only the first marks the first
@@ -72,7 +72,7 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, androi
                 storage.setRequestCount(storage.getRequestCount() + 1);
                 if (permissionActivity.getStorage().getRequestCount() == 1) {
                     permissionActivity.getStorage().markFirstDenial();
-                    DebugLog.log("PermissionActivity", "don't allow 1");
+                    Logger.log(Timber.Forest, "PermissionActivity", new Object[0], 0, "don't allow 1");
                     // The explain dialog is shown at most once; when it already was, this returns
                     // without finishing the activity.
                     if (permissionActivity.getStorage().isExplainShown()) {
@@ -91,7 +91,7 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, androi
                 }
             } else {
                 // Permission already granted: leave the activity open.
-                if (PermissionCompat.checkSelfPermission(permissionActivity, "android.permission.POST_NOTIFICATIONS") == 0) {
+                if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.POST_NOTIFICATIONS") == 0) {
                     return;
                 }
                 // Opening settings finishes the activity but does not return, so the checks below
@@ -112,9 +112,9 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, androi
                 }
                 if (permissionActivity.getStorage().isPermanentlyDenied()) {
                     Object[] objArr4 = new Object[0];
-                    LogTags.Printer printer = LogTags.printer;
+                    Timber.Forest printer = Timber.Forest;
                     printer.tag("[GoFastVPN_PermissionActivity]");
-                    printer.log("don't allow 2", Arrays.copyOf(objArr4, 0));
+                    printer.d("don't allow 2", Arrays.copyOf(objArr4, 0));
                     permissionActivity.getStorage().markPermanentlyDenied();
                     permissionActivity.finish();
                 }
@@ -150,7 +150,7 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, androi
         if (details == null) {
             return;
         }
-        List<ProductDetails.SubscriptionOfferDetails> offers = details.h;
+        List<ProductDetails.SubscriptionOfferDetails> offers = details.getSubscriptionOfferDetails();
         if (offers == null) {
             return;
         }
@@ -158,18 +158,18 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, androi
         for (ProductDetails.SubscriptionOfferDetails offer : offers) {
             // The lists are appended, not cleared, so each call with the same offers adds them
             // again.
-            if (Objects.equals(offer.a, "base-year")) {
+            if (Objects.equals(offer.getBasePlanId(), "base-year")) {
                 saleOffDialog.subscriptionProducts.add(offer);
             }
-            if (Objects.equals(offer.a, "base-year-sale1")) {
+            if (Objects.equals(offer.getBasePlanId(), "base-year-sale1")) {
                 saleOffDialog.saleTwentyProducts.add(offer);
             }
-            if (Objects.equals(offer.a, "base-year-sale2")) {
+            if (Objects.equals(offer.getBasePlanId(), "base-year-sale2")) {
                 saleOffDialog.saleTenProducts.add(offer);
             }
         }
         // Only tiers 4 and 5 change the text; any other tier leaves the dialog as it was.
-        int saleTier = SubscriptionUtils.getSaleTier(((MainViewModel) saleOffDialog.mainViewModel.getValue()).getServerTier());
+        int saleTier = SubscriptionUtils.ordinal(((MainViewModel) saleOffDialog.mainViewModel.getValue()).getServerTier());
         // Tier 4 labels the sale 10% and prices it from the sale1 plan; tier 5 labels it 20% from
         // the sale2 plan. Both pass the regular yearly price as the second argument.
         if (saleTier == 4) {

@@ -7,15 +7,13 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.locale.LocaleConfig;
 
-import revenue.AdRevenueListener;
-
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class OpenAdShowRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // No app open ad when the tier-1 string contains the default region.
-        if (StringUtils.contains(LocaleConfig.commonInfo.getTier1(), LocaleConfig.defaultRegion, false)) {
+        if (StringsKt.contains(LocaleConfig.Companion.getCommonInfo().getTier1(), LocaleConfig.Companion.getDefaultRegion(), false)) {
             return;
         }
         Activity currentActivity = OpenAdManager.currentActivity;
@@ -31,7 +29,7 @@ public final class OpenAdShowRunnable implements Runnable {
             appOpenAd.setFullScreenContentCallback(callback);
         }
         AppOpenAd appOpenAd2 = AdManager.appOpenAd;
-        appOpenAd2.setOnPaidEventListener(new AdRevenueListener());
+        appOpenAd2.setOnPaidEventListener(AdManager.paidEventListener);
         if (currentActivity == null) {
             return;
         }

@@ -4,9 +4,9 @@ import com.app.gofast.vpn.data.model.AdModelBus;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.LogTags;
-
 import logutil.LogUtils;
+
+import logging.LogTags;
 
 import app.notify.EventBus;
 

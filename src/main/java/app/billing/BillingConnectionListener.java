@@ -1,11 +1,16 @@
 package app.billing;
 
-import androidx.fragment.app.z0_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
-import builders.CoroutineBuilders;
-import connection.BillingStateListener;
-import logging.LogTags;
-import runtime.Intrinsics;
+import app.logging.Logger;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,80 +18,60 @@ import java.util.List;
  * Handles billing client connection callbacks. After a successful setup it checks a second result
  * and then queries details for three subscription products.
  */
-public final class BillingConnectionListener implements BillingStateListener {
+public final class BillingConnectionListener implements BillingClientStateListener {
     public final BillingManager manager;
     public BillingConnectionListener(BillingManager billingManager) { this.manager = billingManager; }
 
     @Override
     public final void onBillingServiceDisconnected() {
         // A disconnect is only logged; nothing here reconnects.
-        LogTags.logger.log("Disconnected");
+        Logger.log("Disconnected");
     }
 
     @Override
-    public final void onBillingSetupFinished(com.android.billingclient.api.c_2 billingResult) {
-        Intrinsics.checkParameter("billingResult", billingResult);
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // If the setup result fails this check, the callback does nothing at all.
-        if (z0_2.j(billingResult)) {
-            com.android.billingclient.api.a_2 billingClient = manager.billingClient;
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+            BillingClient billingClient = manager.billingClient;
             if (billingClient == null) {
-                Intrinsics.throwUninitialized("billingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
-            } else if (billingClient.E()) {
-                LogTags.logger.log("Connect success");
-                com.android.billingclient.api.a_2 client = manager.billingClient;
+            } else if (billingClient.isReady()) {
+                Logger.log("Connect success");
+                BillingClient client = manager.billingClient;
                 if (client == null) {
-                    Intrinsics.throwUninitialized("billingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
-                // Products are queried only when this result passes the same check as the setup result
-                com.android.billingclient.api.c_2 featureResult;
-                if (!client.E()) {
-                    featureResult = com.android.billingclient.api.f.h;
-                    if (featureResult.a != 0) {
-                        client.z.d(z0_2.t(2, 5, featureResult));
-                    } else {
-                        client.z.e(z0_2.u(5));
-                    }
-                } else {
-                    com.android.billingclient.api.c_2 okResult = com.android.billingclient.api.f.a;
-                    if (client.C) {
-                        featureResult = com.android.billingclient.api.f.g;
-                    } else {
-                        featureResult = com.android.billingclient.api.f.j;
-                    }
-                    if (featureResult.a != 0) {
-                        client.z.d(z0_2.t(9, 5, featureResult));
-                    } else {
-                        client.z.e(z0_2.u(5));
-                    }
-                }
+                // Products are queried only when subscriptions are supported
+                BillingResult featureResult = client.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS);
                 // A failing result ends the callback here, and no listener is told.
-                if (!z0_2.j(featureResult)) {
+                if (featureResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
                     return;
                 }
                 // All three products are of type "subs". The query list keeps the order month,
                 // year, week.
-                com.android.billingclient.api.e_2.b_2[] products = new com.android.billingclient.api.e_2.b_2[3];
-                com.android.billingclient.api.e_2.b_2.a_2 monthBuilder = new com.android.billingclient.api.e_2.b_2.a_2();
-                monthBuilder.a = "com.gofast.produce.one_month";
-                monthBuilder.b = "subs";
-                products[0] = monthBuilder.a();
-                com.android.billingclient.api.e_2.b_2.a_2 yearBuilder = new com.android.billingclient.api.e_2.b_2.a_2();
-                yearBuilder.a = "com.gofast.produce.one_year";
-                yearBuilder.b = "subs";
-                products[1] = yearBuilder.a();
-                com.android.billingclient.api.e_2.b_2.a_2 weekBuilder = new com.android.billingclient.api.e_2.b_2.a_2();
-                weekBuilder.a = "com.gofast.produce.one_week";
-                weekBuilder.b = "subs";
-                products[2] = weekBuilder.a();
-                List list = androidx.activity.k_2.q(products);
+                QueryProductDetailsParams.Product[] products = new QueryProductDetailsParams.Product[3];
+                QueryProductDetailsParams.Product.Builder monthBuilder = QueryProductDetailsParams.Product.newBuilder();
+                monthBuilder.setProductId("com.gofast.produce.one_month");
+                monthBuilder.setProductType("subs");
+                products[0] = monthBuilder.build();
+                QueryProductDetailsParams.Product.Builder yearBuilder = QueryProductDetailsParams.Product.newBuilder();
+                yearBuilder.setProductId("com.gofast.produce.one_year");
+                yearBuilder.setProductType("subs");
+                products[1] = yearBuilder.build();
+                QueryProductDetailsParams.Product.Builder weekBuilder = QueryProductDetailsParams.Product.newBuilder();
+                weekBuilder.setProductId("com.gofast.produce.one_week");
+                weekBuilder.setProductType("subs");
+                products[2] = weekBuilder.build();
+                List list = CollectionsKt.listOf(products);
                 BillingManager billingManager = manager;
                 // This only forces a NullPointerException if manager is null.
                 billingManager.getClass();
                 // The query runs in the manager's scope, so it continues after this callback
                 // returns.
-                CoroutineBuilders.launch(billingManager.scope, null, new QueryProductDetailsCoroutine(billingManager, list, null), 3);
+                BuildersKt.launch(billingManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new QueryProductDetailsCoroutine(billingManager, list).invoke(scope, continuation));
             }
         }
     }

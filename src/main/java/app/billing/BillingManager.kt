@@ -9,7 +9,7 @@ import androidx.room.Room
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingFlowParams
-import app.billing.BillingResult
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
@@ -27,18 +27,27 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.network.SubscriptionApi
+import app.network.VpnRepository
+import app.network.registerSubscription
+import com.app.gofast.vpn.ui.main.MainActivity
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.tp.inappbilling.ui.PurchaseVipSuccessActivity
+import android.app.Activity
+import utils.DeviceUtils
 import logging.Logger
 
 class BillingManager(
-    val context: Context,
-    val userId: String,
-    val repository: SubscriptionApi,
+    @JvmField val context: Context,
+    @JvmField val userId: String,
+    val repository: VpnRepository,
     val securityToken: SecurityToken,
 ) : PurchasesUpdatedListener {
-    private var pendingListener: BillingListener? = null
+    @JvmField var pendingListener: BillingListener? = null
     private var pendingProductId: String? = null
 
+    // onPurchaseSuccess: the billing flow started; onPurchaseCancelled: the purchase is done and
+    // registered; onPurchaseError: it failed or was cancelled
     interface BillingListener {
         fun onPurchaseSuccess()
         fun onPurchaseCancelled()
@@ -48,7 +57,7 @@ class BillingManager(
     val appKey = "YOUR_APP_KEY"
     lateinit var billingClient: BillingClient
 
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    @JvmField val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     var subscriptions: MutableList<SubscriptionStatus> = mutableListOf()
 
@@ -56,9 +65,9 @@ class BillingManager(
     val billingReadyLiveData = MutableLiveData(false)
 
     // Billing detail is ready
-    val productDetailsLiveData = MutableLiveData<HashMap<String, ProductDetails>>()
+    @JvmField val productDetailsLiveData = MutableLiveData<HashMap<String, ProductDetails>>()
 
-    val events = SingleLiveEvent<BillingEvent>()
+    val events = app.event.SingleLiveEvent<app.billing.BillingResult>()
 
     // Last signed-in Google account, or null
     val accountLiveData = MutableLiveData<GoogleSignInAccount>()
@@ -67,10 +76,10 @@ class BillingManager(
         setAccount(AccountHelper.getAccount(context))
     }
 
-    private val database: BillingDatabase
+    val database: BillingDatabase
         get() {
             val appContext = context.applicationContext
-            return BillingDatabase.INSTANCE ?: synchronized(BillingDatabase) {
+            return BillingDatabase.INSTANCE ?: synchronized(BillingDatabase.Companion) {
                 BillingDatabase.INSTANCE ?: Room
                     .databaseBuilder(appContext.applicationContext, BillingDatabase::class.java, "subscriptions-db")
                     .fallbackToDestructiveMigration()
@@ -85,22 +94,53 @@ class BillingManager(
         get() = ::billingClient.isInitialized && billingClient.isReady
 
     val canPurchase: Boolean
+        @JvmName("canPurchase")
         get() = isBillingReady && !isSubscribed
 
     val isSubscribed: Boolean
         get() = subscriptionLiveData.value == true
 
-    val subscriptionLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val subscriptionLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
-    fun updateBillingReady() {
+    // True when billing is ready to query
+    fun updateBillingReady(): Boolean {
         if (billingReadyLiveData.value == true || subscriptionLiveData.value == null)
-            return
+            return billingReadyLiveData.value == true
         if (billingClient.isReady)
-            billingReadyLiveData.value = true
+            billingReadyLiveData.postValue(true)
+        return billingClient.isReady
     }
 
     fun setAccount(account: GoogleSignInAccount?) {
         accountLiveData.value = account
+    }
+
+    fun getAccount(): GoogleSignInAccount? = accountLiveData.value
+
+    // The names other callers use for the same state
+    val isPremium: Boolean get() = isSubscribed
+
+    suspend fun getSubscriptionStatus(): SubscriptionStatus? = getLastedSubscription()
+
+    // Signs the Google account out and reloads the purchases of the device alone
+    fun signOutGoogle(context: Context) {
+        GoogleSignIn.getClient(context, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut()
+        scope.launch { LoadUserSubscriptionCoroutine(this@BillingManager)(this) }
+        setAccount(null)
+    }
+
+    fun launchGoogleSignIn(activity: Activity) {
+        (activity as MainActivity).signInHelper.signIn()
+    }
+
+    // Opens the plans screen when a purchase is possible, else the VIP status screen
+    fun launchPurchaseFlow(link: String) {
+        Logger.debug("Purchase link $link")
+        if (canPurchase) {
+            context.startActivity(Intent(context, IapVpnActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } else if (isBillingReady) {
+            context.startActivity(Intent(context, PurchaseVipSuccessActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
     }
 
     fun launchBillingFlow(
@@ -179,7 +219,7 @@ class BillingManager(
             }
             newStatus.addAll(googleStatus)
         }
-        scope.launch { database.subscriptionDao().updateStatuses(newStatus) }
+        scope.launch { database.subscriptionDao().saveStatuses(newStatus) }
         return true
     }
 
@@ -189,13 +229,13 @@ class BillingManager(
         purchases: List<Purchase>?
     ) {
         if (billingResult.responseCode != BillingResponseCode.OK || purchases == null) {
-            withContext(Dispatchers.Main) { pendingListener?.onPurchaseCancelled() }
+            withContext(Dispatchers.Main) { pendingListener?.onPurchaseError("") }
             return
         }
         val newPurchase =
             purchases.firstOrNull { it.skus[0] == productId && !it.isAcknowledged }
         if (newPurchase == null) {  // If purchase is not new
-            withContext(Dispatchers.Main) { pendingListener?.onPurchaseCancelled() }
+            withContext(Dispatchers.Main) { pendingListener?.onPurchaseError("") }
             return
         }
         val intent = Intent("SUBSCRIBED_VIP")
@@ -218,11 +258,11 @@ class BillingManager(
             }
         }
         if (changed) {
-            scope.launch { database.subscriptionDao().updateStatuses(subscriptions) }
+            scope.launch { database.subscriptionDao().saveStatuses(subscriptions) }
         }
 
         val result = withContext(Dispatchers.IO) {
-            registerSubscription(newPurchase.signature, newPurchase.originalJson)
+            registerSubscription(newPurchase.skus[0], newPurchase.purchaseToken)
         }
         if (result.status != Status.SUCCESS) {
             if (result.status == Status.ERROR) {
@@ -230,30 +270,34 @@ class BillingManager(
                 // If subscription not found on server
                 if (result.code == 521 || result.code == 513) {
                     clearUserSubscription()
-                    events.value = BillingEvent.Loading()
+                    events.postValue(app.billing.BillingResult.Loading())
                 }
             }
+            withContext(Dispatchers.Main) { pendingListener?.onPurchaseError(result.message ?: "") }
             return
         }
         updateSubscriptionsFromNetwork(result.data!!)
-        withContext(Dispatchers.Main) { subscriptionLiveData.value = true }
+        withContext(Dispatchers.Main) {
+            subscriptionLiveData.value = true
+            pendingListener?.onPurchaseCancelled()
+        }
         if (accountLiveData.value == null) {
-            events.value = BillingEvent.Cancelled()
+            events.postValue(app.billing.BillingResult.Cancelled())
         }
     }
 
-    suspend fun registerSubscription(signature: String, signed: String): ApiResult<SubscriptionStatus> {
+    suspend fun registerSubscription(sku: String, purchaseToken: String): ApiResult<SubscriptionStatus> {
         val token = securityToken.token
         return repository.registerSubscription(
             token,
             RegisterSubsRequest(
                 token,
                 appKey,
-                AppInfo.getVersion(context.applicationContext),
-                signed,
+                DeviceUtils.getDeviceId(context.applicationContext),
+                purchaseToken,
                 context.packageName,
-                signature,
-                AccountHelper.getAccount(context)?.id
+                sku,
+                AccountHelper.getAccount(context)?.email
             )
         )
     }
@@ -268,6 +312,23 @@ class BillingManager(
         return false
     }
 
+    // Older handler of a purchase result: registers the bought product, then tells the pending listener
+    suspend fun processPendingSku(productId: String?, billingResult: BillingResult?, purchases: List<Purchase>?): Any? {
+        val purchase = purchases?.firstOrNull { it.products[0] == productId }
+        if (billingResult?.responseCode != BillingResponseCode.OK || purchase == null) {
+            @Suppress("UNCHECKED_CAST")
+            return withContext(Dispatchers.Main, PendingSkuLogSuspend(this, null) as suspend CoroutineScope.() -> Any?)
+        }
+        val result = withContext(Dispatchers.IO) { ProcessPendingSkuCoroutine(this@BillingManager, purchase)(this) }
+        if (result.status != Status.SUCCESS) {
+            @Suppress("UNCHECKED_CAST")
+            return withContext(Dispatchers.Main, PendingSkuLogSuspendAlt(this, null) as suspend CoroutineScope.() -> Any?)
+        }
+        updateSubscriptionsFromNetwork(result.data!!)
+        @Suppress("UNCHECKED_CAST")
+        return withContext(Dispatchers.Main, SubscriptionSuccessToast(this, null) as suspend CoroutineScope.() -> Any?)
+    }
+
     // Stores the server status together with local purchases of other products
     fun updateSubscriptionsFromNetwork(status: SubscriptionStatus) {
         val statuses = mutableListOf(status)
@@ -276,7 +337,7 @@ class BillingManager(
                 statuses.add(it)
             }
         }
-        scope.launch { database.subscriptionDao().updateStatuses(statuses) }
+        scope.launch { database.subscriptionDao().saveStatuses(statuses) }
     }
 
     // region callbacks
@@ -291,8 +352,11 @@ class BillingManager(
     }
 
     fun clearUserSubscription() {
-        scope.launch { database.subscriptionDao().clear() }
+        scope.launch { database.subscriptionDao().deleteAll() }
     }
+
+    // True when the latest stored subscription will not renew (cancelled, running until it expires)
+    suspend fun isVipCancelled(): Boolean = getLastedSubscription()?.willRenew == false
 
     suspend fun getLastedSubscription(): SubscriptionStatus? {
         val lastStatus = database.subscriptionDao().loadStatus()

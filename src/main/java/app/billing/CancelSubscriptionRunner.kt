@@ -6,6 +6,7 @@ import com.tp.inappbilling.model.Status
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.network.cancelSubscription
 import utils.DeviceUtils
 
 class CancelSubscriptionRunner(
@@ -15,11 +16,11 @@ class CancelSubscriptionRunner(
 ) {
 
     suspend fun run() {
-        val securityToken = manager.securityToken.get()
+        val securityToken = manager.securityToken.token
         val appKey = manager.appKey
-        val deviceId = DeviceUtils.getDeviceId(manager.app.applicationContext)
-        val packageName = manager.app.packageName
-        val account = GoogleSignIn.getLastSignedInAccount(manager.app)
+        val deviceId = DeviceUtils.getDeviceId(manager.context.applicationContext)
+        val packageName = manager.context.packageName
+        val account = GoogleSignIn.getLastSignedInAccount(manager.context)
 
         val request = RegisterSubsRequest(
             securityToken,
@@ -37,7 +38,7 @@ class CancelSubscriptionRunner(
         if (result.status == Status.SUCCESS) {
             val status = result.data!!
             status.isEntitlementActive = true
-            manager.updateSubscriptionStatus(status)
+            manager.updateSubscriptionsFromNetwork(status)
             CoroutineScope(Dispatchers.Main).launch {
                 onSuccess()
             }

@@ -6,13 +6,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.withContext
-import logging.LogTags
+import app.logging.Logger
 
 class ListenDataRunner(private val manager: BillingManager) {
 
     suspend fun run() {
         manager.database.subscriptionRepository().observeStatus()
-            .catch { LogTags.debug(it) }
+            .catch { Logger.debug(it) }
             .collect(SubscriptionCollector(manager))
     }
 
@@ -34,12 +34,12 @@ class ListenDataRunner(private val manager: BillingManager) {
                     }
 
                     if (result.status == Status.SUCCESS) {
-                        manager.updateSubscriptionStatus(result.data!!)
+                        manager.updateSubscriptionsFromNetwork(result.data!!)
                     } else {
                         when (result.code) {
                             516 -> {
                                 manager.database.subscriptionRepository()
-                                    .setLoading(datum.primaryKey)
+                                    .deleteByKey(datum.primaryKey)
                             }
 
                             522 -> {

@@ -1,7 +1,7 @@
 package app.billing;
 
-import app.context.CoroutineContinuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.DebugMetadata;
 
 @DebugMetadata(c = "com.tp.inappbilling.billing.BillingManager", f = "BillingManager.kt", l = {304}, m = "loadSubscriptionFromGoogle")
@@ -11,8 +11,8 @@ public final class LoadSubscriptionContinuation extends ContinuationImpl {
     public Object result;
     public final BillingManager this$0;
 
-    public LoadSubscriptionContinuation(BillingManager billingManager, CoroutineContinuation<? super LoadSubscriptionContinuation> coroutineContinuation) {
-        super((CoroutineContinuation) coroutineContinuation);
+    public LoadSubscriptionContinuation(BillingManager billingManager, Continuation<? super LoadSubscriptionContinuation> coroutineContinuation) {
+        super((Continuation) coroutineContinuation);
         this.this$0 = billingManager;
     }
 
@@ -22,6 +22,6 @@ public final class LoadSubscriptionContinuation extends ContinuationImpl {
         // Sets the sign bit on the label before re-entering. result carries the value the
         // suspension resumed with.
         this.label |= Integer.MIN_VALUE;
-        return BillingManager.loadSubscriptionFromGoogle(this.this$0, this);
+        return this.this$0.loadSubscriptionFromGoogleTwo(this);
     }
 }

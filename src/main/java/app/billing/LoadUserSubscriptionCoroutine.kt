@@ -1,28 +1,29 @@
 package app.billing
 
-import app.data.FetchUserPurchasesDataError
 import app.logging.Logger
-import app.util.getDeviceId
+import app.network.fetchUserPurchases
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.queryProductDetails
+import com.google.gson.JsonObject
 import com.tp.inappbilling.model.ApiResult
 import com.tp.inappbilling.model.Status
 import com.tp.inappbilling.model.SubscriptionStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import utils.DeviceUtils
 
 /**
  * Loads the user's purchase state and reacts to a failed load by its error code.
  * refreshSubscriptions runs at the end on every path.
  */
 class LoadUserSubscriptionCoroutine(private val manager: BillingManager) {
-    private lateinit var result: ApiResult
+    private lateinit var result: ApiResult<SubscriptionStatus>
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // The token and email are read before the switch to IO, so the request uses the values
         // current at the time of the call.
-        val userId = manager.securityToken.get()
+        val userId = manager.securityToken.token
         val email = manager.getAccount()?.email
         withContext(Dispatchers.IO) {
             SubsResponseCoroutine(manager, userId, email).run()
@@ -30,7 +31,7 @@ class LoadUserSubscriptionCoroutine(private val manager: BillingManager) {
             result = this
             if (result.status == Status.SUCCESS) {
                 // A SUCCESS result must carry a SubscriptionStatus in data, or this cast throws.
-                manager.setSubscriptionStatus(result.data as SubscriptionStatus)
+                manager.updateSubscriptionsFromNetwork(result.data!!)
             } else {
                 val code = result.code
                 // code 523 is handled without asking the billing-ready check first
@@ -39,13 +40,13 @@ class LoadUserSubscriptionCoroutine(private val manager: BillingManager) {
                     // refreshed at the end.
                     when (code) {
                         517 -> {
-                            manager.getDatabase()
+                            manager.database
                         }
                         512 -> {
-                            manager.getDatabase()
+                            manager.database
                             // Reset is posted before the product query. Observers see Reset first
                             // and then, possibly, Success with the email.
-                            manager.billingReadyLiveData.postValue(BillingResult.Reset())
+                            manager.events.postValue(BillingResult.Reset())
                             // These are the three subscription products queried. The 523 branch
                             // builds the same list.
                             val productList: List<QueryProductDetailsParams.Product> =
@@ -77,20 +78,20 @@ class LoadUserSubscriptionCoroutine(private val manager: BillingManager) {
                             // error payload holds an "email" field. Otherwise Reset stays the last
                             // posted value.
                             if (!productDetailsResult.productDetailsList.isNullOrEmpty() &&
-                                dataError is FetchUserPurchasesDataError &&
-                                dataError.fields.containsKey("email")
+                                dataError is JsonObject &&
+                                dataError.has("email")
                             ) {
                                 // This is reached only when the "email" key is present.
-                                val email = dataError.fields["email"]!!.asString()
+                                val email = dataError.get("email")!!.asString
                                 Logger.log("Error email $email")
-                                manager.billingReadyLiveData.postValue(BillingResult.Success(email))
+                                manager.events.postValue(BillingResult.Success(email))
                             }
                         }
                         523 -> {
-                            manager.getDatabase()
+                            manager.database
                             // Here the stored account is cleared before the query, and no Reset is
                             // posted, unlike code 512.
-                            manager.setAccount(null)
+                            manager.accountLiveData.postValue(null)
                             val productList: List<QueryProductDetailsParams.Product> =
                                 listOf(
                                     QueryProductDetailsParams.Product.newBuilder()
@@ -116,18 +117,18 @@ class LoadUserSubscriptionCoroutine(private val manager: BillingManager) {
                             val productDetailsResult = billingClient.queryProductDetails(queryProductDetailsParams)
                             val dataError = result.dataError
                             if (!productDetailsResult.productDetailsList.isNullOrEmpty() &&
-                                dataError is FetchUserPurchasesDataError &&
-                                dataError.fields.containsKey("email")
+                                dataError is JsonObject &&
+                                dataError.has("email")
                             ) {
-                                val email = dataError.fields["email"]!!.asString()
+                                val email = dataError.get("email")!!.asString
                                 Logger.log("Error email $email")
-                                manager.billingReadyLiveData.postValue(BillingResult.Success(email))
+                                manager.events.postValue(BillingResult.Success(email))
                             }
                         }
                         // These codes post Rejected without loading the database or querying
                         // products.
                         521, 513 -> {
-                            manager.billingReadyLiveData.postValue(BillingResult.Rejected())
+                            manager.events.postValue(BillingResult.Rejected())
                         }
                     }
                 }
@@ -141,10 +142,10 @@ class LoadUserSubscriptionCoroutine(private val manager: BillingManager) {
      * The device id is taken from the application context.
      */
     class SubsResponseCoroutine(private val manager: BillingManager, val userId: String, val email: String?) {
-        suspend fun run() : ApiResult {
+        suspend fun run() : ApiResult<SubscriptionStatus> {
             return manager.repository.fetchUserPurchases(
                 userId,
-                manager.appKey, getDeviceId(manager.context.applicationContext), email, manager.context.packageName)
+                manager.appKey, DeviceUtils.getDeviceId(manager.context.applicationContext), email, manager.context.packageName)
         }
     }
 

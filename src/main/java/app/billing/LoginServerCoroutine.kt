@@ -1,14 +1,15 @@
 package app.billing
 
-import app.data.FetchUserPurchasesDataError
 import app.logging.Logger
-import app.util.getDeviceId
+import app.network.signIn
+import com.google.gson.JsonObject
 import com.tp.inappbilling.model.ApiResult
 import com.tp.inappbilling.model.Status
 import com.tp.inappbilling.model.SubscriptionStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import utils.DeviceUtils
 
 /**
  * Signs in with the stored account's email. It returns without any server call when there is no
@@ -16,7 +17,7 @@ import kotlinx.coroutines.withContext
  */
 class LoginServerCoroutine(private val manager: BillingManager) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        val userId = manager.securityToken.get()
+        val userId = manager.securityToken.token
         manager.getAccount()?.also {
             val email = it.email ?: return
             withContext(Dispatchers.IO) {
@@ -25,8 +26,8 @@ class LoginServerCoroutine(private val manager: BillingManager) {
                 if (result.status == Status.SUCCESS) {
                     // The account is stored only after the server confirms the sign-in. Then the
                     // status from data is applied.
-                    manager.setAccount(it)
-                    manager.setSubscriptionStatus(result.data as SubscriptionStatus)
+                    manager.accountLiveData.postValue(it)
+                    manager.updateSubscriptionsFromNetwork(result.data!!)
                 } else {
                     // When updateBillingReady returns true, the error code is not inspected, and
                     // only the current account is posted again.
@@ -37,28 +38,28 @@ class LoginServerCoroutine(private val manager: BillingManager) {
                             when (result.code) {
                                 517, 512, 516, 514 -> {
                                     manager.accountLiveData.postValue(manager.getAccount())
-                                    manager.getDatabase()
+                                    manager.database
                                 }
                                 523 -> {
                                     // Stores the current account again, or null when there is
                                     // none.
                                     manager.getAccount()?.also {
-                                        manager.setAccount(manager.getAccount())
+                                        manager.accountLiveData.postValue(manager.getAccount())
                                     } ?: run {
-                                        manager.setAccount(null)
+                                        manager.accountLiveData.postValue(null)
                                     }
 
                                     // Success is posted only when the error payload holds an
                                     // "email" field.
-                                    if (result.dataError is FetchUserPurchasesDataError) {
-                                        if (result.dataError.fields.containsKey("email")) {
-                                            val email = result.dataError.fields["email"]!!.asString()
+                                    if (result.dataError is JsonObject) {
+                                        if (result.dataError.has("email")) {
+                                            val email = result.dataError.get("email")!!.asString
                                             Logger.log("Error email $email")
-                                            manager.billingReadyLiveData.postValue(BillingResult.Success(email))
+                                            manager.events.postValue(BillingResult.Success(email))
                                         }
                                     }
                                 }
-                                else -> manager.billingReadyLiveData.postValue(BillingResult.Error(Throwable(result.message)))
+                                else -> manager.events.postValue(BillingResult.Error(Throwable(result.message)))
                             }
                         }
                     } else {
@@ -72,11 +73,11 @@ class LoginServerCoroutine(private val manager: BillingManager) {
     }
 
     class LoginServerResultCoroutine(private val manager: BillingManager, val userId: String, val email: String) {
-        suspend fun run() : ApiResult {
+        suspend fun run() : ApiResult<SubscriptionStatus> {
             return manager.repository.signIn(
                 userId,
                 manager.appKey,
-                getDeviceId(manager.context),
+                DeviceUtils.getDeviceId(manager.context),
                 email,
                 manager.context.packageName
             )

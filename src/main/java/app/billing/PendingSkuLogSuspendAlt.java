@@ -1,41 +1,41 @@
 package app.billing;
 
-import app.context.CoroutineContinuation;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import results.CoroutineUtils;
-import scopes.CoroutineScope;
-import types.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.tp.inappbilling.billing.BillingManager$processPendingSku$3", f = "BillingManager.kt", l = {}, m = "invokeSuspend")
-public final class PendingSkuLogSuspendAlt extends SuspendLambda implements Function2 {
+public final class PendingSkuLogSuspendAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingManager manager;
-    public PendingSkuLogSuspendAlt(BillingManager billingManager, CoroutineContinuation<? super PendingSkuLogSuspendAlt> coroutineContinuation) {
-        super(2, (CoroutineContinuation) coroutineContinuation);
+    public PendingSkuLogSuspendAlt(BillingManager billingManager, Continuation<? super PendingSkuLogSuspendAlt> coroutineContinuation) {
+        super(2, (Continuation) coroutineContinuation);
         this.manager = billingManager;
     }
 
     @Override
-    public final CoroutineContinuation<Unit> create(Object obj, CoroutineContinuation<?> coroutineContinuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> coroutineContinuation) {
         // Each invocation builds a new instance that carries only the manager.
-        return (CoroutineContinuation<Unit>) (CoroutineContinuation) new PendingSkuLogSuspendAlt(this.manager, (CoroutineContinuation) coroutineContinuation);
+        return (Continuation<Unit>) (Continuation) new PendingSkuLogSuspendAlt(this.manager, (Continuation) coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object completion) {
         // The scope is cast only to satisfy create, and the body is run with Unit.
-        return ((PendingSkuLogSuspendAlt) (Object) create((CoroutineScope) obj, (CoroutineContinuation) completion)).invokeSuspend(Unit.a);
+        return ((PendingSkuLogSuspendAlt) (Object) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure result passed in is rethrown before anything is reported.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BillingManager.BillingListener billingListener = this.manager.pendingListener;
         if (billingListener != null) {
             billingListener.onPurchaseError("Purchase not update in google client");
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // Returns null rather than Unit when no listener is set, and skips the error report.
         return null;

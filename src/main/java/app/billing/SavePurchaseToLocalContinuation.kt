@@ -4,5 +4,5 @@ package app.billing
  * Persists the current in-memory subscriptionStatuses list through the repository's saveStatuses.
  */
 private suspend fun BillingManager.savePurchaseToLocal() {
-    database().repo().saveStatuses(subscriptionStatuses)
+    database.subscriptionDao().saveStatuses(subscriptions)
 }

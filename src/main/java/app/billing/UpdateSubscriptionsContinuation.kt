@@ -6,5 +6,5 @@ import com.tp.inappbilling.model.SubscriptionStatus
  * Writes the given list through the same saveStatuses call as the local save.
  */
 private suspend fun BillingManager.updateSubscriptionsFromGoogle(subs: List<SubscriptionStatus>) {
-    database().repo().saveStatuses(subs)
+    database.subscriptionDao().saveStatuses(subs)
 }

@@ -1,7 +1,5 @@
 package app.buffer;
 
-import androidx.emoji2.text.flatbuffer.Utf8;
-
 import java.nio.ByteBuffer;
 
 public class ByteBufferReader {
@@ -14,7 +12,9 @@ public class ByteBufferReader {
     public ByteBufferReader() {
         // Creates the shared static instance the first time any reader is constructed; later
         // constructions reuse it.
-        Utf8.getDefault();
+        if (s8.b_2.K == null) {
+            s8.b_2.K = new s8.b_2();
+        }
     }
 
     // Entries at or past the limit read as 0.

@@ -1,7 +1,5 @@
 package app.chooselocation;
 
-import a3.c0;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,19 +13,20 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.y0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.country.CountryAdapter;
-import app.network.VpnUrlBuilder;
+import app.api.VpnUrlBuilder;
 import app.notify.ViewClickKt;
 import app.storage.LocalStorage;
 
@@ -39,12 +38,16 @@ import com.app.gofast.vpn.ui.main.MainViewModel;
 
 import java.util.HashMap;
 
-import g1.CreationExtras;
-import id.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
 import rd.Function0;
 import sd.Intrinsics;
 import sd.Lambda;
-import sd.Reflection;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog listing server locations, with the choice written to the activity's MainViewModel.
@@ -63,14 +66,14 @@ public final class ChooseLocationFragment extends HiltFragment {
 
     public LocalStorage localStorage;
 
-    public final ViewModelLazy locationViewModel$delegate;
+    public final Lazy locationViewModel$delegate;
 
     /**
      * Store, creation extras and default factory all come from the host activity. The
      * MainViewModel therefore outlives this dialog and is shared with anything else using the
      * activity's store.
      */
-    public final ViewModelLazy mainViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new DefaultFactoryProvider(this));
+    public final Lazy mainViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new DefaultFactoryProvider(this));
 
     /**
      * Default factory taken from the activity, matching the activity store used for MainViewModel.
@@ -106,7 +109,7 @@ public final class ChooseLocationFragment extends HiltFragment {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
             HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
             CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
             return extras == null ? CreationExtras.Empty.INSTANCE : extras;
@@ -132,7 +135,7 @@ public final class ChooseLocationFragment extends HiltFragment {
         public final Object invoke() {
             HasDefaultViewModelProviderFactory factoryOwner;
             ViewModelProvider.Factory factory;
-            ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
             if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
             } else {
@@ -189,7 +192,7 @@ public final class ChooseLocationFragment extends HiltFragment {
 
         @Override
         public final Object invoke() {
-            ViewModelStore store = FragmentViewModelLazyKt.a(this.owner).getViewModelStore();
+            ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             Intrinsics.e("owner.viewModelStore", store);
             return store;
         }
@@ -199,7 +202,7 @@ public final class ChooseLocationFragment extends HiltFragment {
         OwnerProvider ownerProvider = new OwnerProvider(this);
         // One shared owner feeds the store, extras and factory below, so all three resolve against
         // the same owner.
-        Lazy owner$delegate = s8.b_2.n(new OwnerStoreProvider(ownerProvider));
+        Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreProvider(ownerProvider));
         this.locationViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationViewModel.class), new StoreProvider(owner$delegate), new CreationExtrasProvider(owner$delegate), new FactoryResolver(this, owner$delegate));
     }
 
@@ -243,35 +246,34 @@ public final class ChooseLocationFragment extends HiltFragment {
         this.selectedLocation = localStorage.getLocation();
         Context context = requireContext();
         Location location = this.selectedLocation;
-        ViewModelLazy mainViewModelLazy = this.mainViewModel$delegate;
-        HashMap<String, Integer> hashMap = ((MainViewModel) mainViewModelLazy.getValue()).flagsByCountry;
+        Lazy mainViewModelLazy = this.mainViewModel$delegate;
+        HashMap<String, Integer> hashMap = ((MainViewModel) mainViewModelLazy.getValue()).getFlagsByCountry();
         VpnUrlBuilder vpnUrlBuilder = this.urlBuilder;
         // A missing urlBuilder throws before anything is observed or fetched.
         if (vpnUrlBuilder != null) {
             this.adapter = new CountryAdapter(context, location, hashMap, vpnUrlBuilder);
             RecyclerView recyclerView = getBinding().rcvListServer;
-            requireContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
             // 0 is View.VISIBLE. The spinner stays up until an observer hides it.
             getBinding().progressBar.setVisibility(0);
             LiveData liveData;
-            y0_2 lifecycleOwner;
+            LifecycleOwner lifecycleOwner;
             Observer observer;
             // If the activity's list is empty, start a fetch in LocationViewModel and observe its
             // result. Otherwise reuse MainViewModel's cached locations with no new fetch.
-            if (((MainViewModel) mainViewModelLazy.getValue()).locationList.isEmpty()) {
+            if (((MainViewModel) mainViewModelLazy.getValue()).getLocationList().isEmpty()) {
                 LocationViewModel locationViewModel = (LocationViewModel) this.locationViewModel$delegate.getValue();
                 locationViewModel.getClass();
                 // The current time is handed to the fetch coroutine together with the view model.
                 long currentTimeMillis = System.currentTimeMillis();
-                p6.a_2.p(c0.f(locationViewModel), null, new LocationFetchCoroutine(locationViewModel, currentTimeMillis, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(locationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LocationFetchCoroutineKt.fetchLocations(locationViewModel, currentTimeMillis, continuation));
                 liveData = ((LocationViewModel) this.locationViewModel$delegate.getValue()).serverLocations;
                 // The view lifecycle owner stops delivery once the view is destroyed, so observers
                 // don't touch a dead view.
                 lifecycleOwner = getViewLifecycleOwner();
                 observer = new LocationObserver(0, this);
             } else {
-                liveData = ((MainViewModel) mainViewModelLazy.getValue()).locationsLiveData;
+                liveData = ((MainViewModel) mainViewModelLazy.getValue()).getLocationsLiveData();
                 lifecycleOwner = getViewLifecycleOwner();
                 // Both observer classes handle kind 0 the same way, so either source updates the
                 // adapter alike.

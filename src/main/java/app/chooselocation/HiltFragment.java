@@ -2,6 +2,7 @@ package app.chooselocation;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,18 +10,18 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import gc.FragmentGetContextFix;
-import ic.DefaultViewModelFactories;
-import lc.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the location dialog. It hands out a context wrapper tied to this fragment and builds
  * its component lazily from this fragment.
  */
 public abstract class HiltFragment extends DialogFragment implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
 
     public volatile FragmentComponentManager componentManager;
@@ -31,8 +32,8 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
 
     @Override
     public void onAttach(Activity activity) {
-        mCalled = true;
-        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
         p6.a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         injectIfNeeded();
@@ -50,7 +51,7 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context bound to this fragment instead of the bare inflater
         // context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -74,7 +75,7 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
     public final void injectIfNeeded() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Recorded here so getContext can decide whether to return null before attach.
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

@@ -1,9 +1,9 @@
 package app.chooselocation
 
-import app.log.LogTree
-import app.net.VpnUrlBuilder
-import app.util.Logger
+import app.api.VpnUrlBuilder
+import app.logging.Logger
 import com.app.gofast.vpn.ui.chooseLocation.LocationViewModel
+import timber.log.Timber
 
 suspend fun fetchLocations(viewModel: LocationViewModel, startTimeApi: Long) {
     try {
@@ -16,24 +16,24 @@ suspend fun fetchLocations(viewModel: LocationViewModel, startTimeApi: Long) {
         // A null body throws here. The catch below only logs it, so _serverLocations keeps its
         // previous value and no wait time is recorded.
         if (body!!.status == 200) {
-            viewModel._serverLocations.value = response.body()?.data
+            viewModel.serverLocations.value = response.body()?.data
         } else {
-            viewModel._serverLocations.value = viewModel.loadDefaultLocations()
+            viewModel.serverLocations.value = LocationViewModel.loadDefaultLocations(viewModel)
         }
 
         // The duration is wall-clock milliseconds since startTimeApi. For example, a start of 1000
         // and a current time of 1350 give "350".
         viewModel.tpMonitoring.logApiWaitTime(
-            screenName = VpnUrlBuilder.BASE_URL,
-            apiName = "location",
-            durationMs = (System.currentTimeMillis() - startTimeApi).toString(),
-            status = if (response.body()!!.status == 200)
+            VpnUrlBuilder.BASE_URL,
+            "location",
+            (System.currentTimeMillis() - startTimeApi).toString(),
+            if (response.body()!!.status == 200)
                 "success"
             else "fail"
         )
 
     } catch (e: Exception) {
 
-        Logger.log(LogTree, "[GoFastVPN_LocationViewModel]", arrayOf(), 0, "${e.message}")
+        Logger.log(Timber.Forest, "[GoFastVPN_LocationViewModel]", arrayOf(), 0, "${e.message}")
     }
 }

@@ -1,6 +1,5 @@
 package app.chooselocation;
 
-import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,8 +13,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import app.country.CountryAdapter;
-import app.network.VpnUrlBuilder;
-import z1.ViewBinding;
+import app.api.VpnUrlBuilder;
+import androidx.viewbinding.ViewBinding;
 import sd.Intrinsics;
 
 import java.util.HashMap;
@@ -55,7 +54,7 @@ public final class LocationObserver implements Observer {
                 Intrinsics.e("it", locations);
                 // The adapter keeps a reference to the emitted list rather than a copy made here.
                 countryAdapter.locations = locations;
-                countryAdapter.a.b();
+                countryAdapter.notifyDataSetChanged();
                 // 8 is View.GONE. The spinner hides once any list arrives, including an empty one.
                 fragment.getBinding().progressBar.setVisibility(8);
                 return;
@@ -68,11 +67,11 @@ public final class LocationObserver implements Observer {
                 if (!(list == null || list.isEmpty())) {
                     // Only the first location is used, and it becomes the current location in the
                     // view model.
-                    this$0.getHomeViewModel().location = (Location) list.get(0);
-                    ViewBinding binding = this$0.binding;
+                    this$0.getHomeViewModel().setSelectedLocation((Location) list.get(0));
+                    ViewBinding binding = this$0.getBinding();
                     Intrinsics.checkNotNull(binding);
                     ((FragmentHomeBinding) binding).tvLocationName.setText(((Location) list.get(0)).getName());
-                    HashMap<String, Integer> hashMap = this$0.getMainViewModel().flagsByCountry;
+                    HashMap<String, Integer> hashMap = this$0.getMainViewModel().getFlagsByCountry();
                     // Lower-cased with Locale.ROOT so lookups match on any device locale, e.g.
                     // "US" becomes "us".
                     String lowerCase = ((Location) list.get(0)).getCountryCode().toLowerCase(Locale.ROOT);
@@ -81,12 +80,12 @@ public final class LocationObserver implements Observer {
                     // A bundled flag resource wins. The network image is used only when the map
                     // has no entry.
                     if (num != null) {
-                        ViewBinding binding2 = this$0.binding;
+                        ViewBinding binding2 = this$0.getBinding();
                         Intrinsics.checkNotNull(binding2);
                         ((FragmentHomeBinding) binding2).imgLogoLocation.setImageResource(num.intValue());
                         return;
                     }
-                    VpnUrlBuilder vpnUrlBuilder = this$0.vpnUrlBuilder;
+                    VpnUrlBuilder vpnUrlBuilder = this$0.vpnURLBuilder;
                     if (vpnUrlBuilder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("vpnURLBuilder");
                         throw null;
@@ -95,10 +94,10 @@ public final class LocationObserver implements Observer {
                     // into the same view.
                     String build = vpnUrlBuilder.build(((Location) list.get(0)).getCountryCode());
                     FragmentActivity activity = this$0.requireActivity();
-                    RequestManager requestManager = Glide.b(activity).c(activity);
+                    RequestManager requestManager = Glide.with(activity);
                     requestManager.getClass();
-                    RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(build);
-                    ViewBinding binding3 = this$0.binding;
+                    RequestBuilder requestBuilder = requestManager.asDrawable().load(build);
+                    ViewBinding binding3 = this$0.getBinding();
                     Intrinsics.checkNotNull(binding3);
                     requestBuilder.into(((FragmentHomeBinding) binding3).imgLogoLocation);
                     return;

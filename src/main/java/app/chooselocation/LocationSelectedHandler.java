@@ -5,7 +5,7 @@ import com.app.gofast.vpn.ui.main.MainViewModel;
 
 import id.Unit;
 
-import rd.Function2;
+import functions.Function2;
 
 import sd.Intrinsics;
 import sd.Lambda;
@@ -33,8 +33,8 @@ public final class LocationSelectedHandler extends Lambda implements Function2 {
         int i = ChooseLocationFragment.DEFAULT_POSITION;
         MainViewModel mainViewModel = (MainViewModel) chooseLocationFragment.mainViewModel$delegate.getValue();
         mainViewModel.getClass();
-        mainViewModel.selectedLocation.k(server);
-        this.fragment.e0(false, false);
+        mainViewModel.getSelectedLocation().setValue(server);
+        this.fragment.dismiss();
         return Unit.INSTANCE;
     }
 }

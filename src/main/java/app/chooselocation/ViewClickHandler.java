@@ -23,7 +23,7 @@ public final class ViewClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.f("it", (View) obj);
-        fragment.e0(false, false);
+        fragment.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,24 @@
 package app.chooselocation;
 
-import a3.c0;
-
 import android.util.Log;
 
-import androidx.activity.k_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-
-import be.n0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.work.impl.WorkManagerImpl;
 
 import app.country.CountryAdapter;
-import app.home.ClearVipCancelCoroutine;
-import app.home.ShowAdsIconCoroutine;
-import app.notification.CancelNotify10mContinuation;
+import app.home.ClearVipCancelCoroutineKt;
+import app.home.ShowAdsIconCoroutineKt;
+import app.notification.CancelNotify10mContinuationKt;
 import app.purchase.EndOfVipDialogFragment;
 
-import b2.WorkManagerImpl;
-
-import c9.CrashlyticsNativeComponent;
 import c9.CrashlyticsNativeComponentDeferredProxy;
+
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import com.app.gofast.vpn.App;
 import com.app.gofast.vpn.R;
@@ -27,14 +26,15 @@ import com.app.gofast.vpn.databinding.FragmentHomeBinding;
 import com.app.gofast.vpn.ui.home.HomeFragment;
 import com.app.gofast.vpn.ui.main.MainActivity;
 
-import z1.ViewBinding;
-
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import sd.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import v9.Deferred;
-import v9.Provider;
 
 /**
  * Serves three roles. It is the Crashlytics deferred handler, kind 0 feeds the location list, and
@@ -82,7 +82,7 @@ public final class VipStatusObserver implements Observer, Deferred.DeferredHandl
                 }
                 Intrinsics.e("it", locations);
                 countryAdapter.locations = locations;
-                countryAdapter.a.b();
+                countryAdapter.notifyDataSetChanged();
                 // 8 is View.GONE. The spinner hides even for an empty list.
                 fragment.getBinding().progressBar.setVisibility(8);
                 return;
@@ -95,15 +95,15 @@ public final class VipStatusObserver implements Observer, Deferred.DeferredHandl
                 // VIP branch: hide the ads icon, launch the notification-cancel continuation, turn
                 // off auto-connect, refresh the ad container, and show the VIP logo and title.
                 if (isVip.booleanValue()) {
-                    ViewBinding binding = this$0.binding;
+                    ViewBinding binding = this$0.getBinding();
                     Intrinsics.checkNotNull(binding);
                     ((FragmentHomeBinding) binding).iconAds.setVisibility(8);
-                    App app = App.INSTANCE;
+                    App.Companion app = App.Companion;
                     App instance = App.InstanceHolder.getInstance();
-                    p6.a_2.p(k_2.c(n0_2.b), null, new CancelNotify10mContinuation(instance, null), 3);
-                    WorkManagerImpl.getInstance(App.InstanceHolder.getInstance()).a("GOFAST");
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CancelNotify10mContinuationKt.cancelNotify10mAfterUsingApp(instance, continuation));
+                    WorkManagerImpl.getInstance(App.Companion.getInstance()).cancelAllWorkByTag("GOFAST");
                     if (isVip.booleanValue()) {
-                        this$0.getMainViewModel().autoConnect = false;
+                        this$0.getMainViewModel().setAutoConnect(false);
                     }
                     FragmentActivity host = this$0.requireActivity();
                     // The ad container is refreshed only when the host is MainActivity. Any other
@@ -114,17 +114,17 @@ public final class VipStatusObserver implements Observer, Deferred.DeferredHandl
                     if (mainActivity2 != null) {
                         mainActivity2.updateAdContainer();
                     }
-                    ViewBinding binding2 = this$0.binding;
+                    ViewBinding binding2 = this$0.getBinding();
                     Intrinsics.checkNotNull(binding2);
                     ((FragmentHomeBinding) binding2).imgLogo.setImageResource(R.drawable.logo_app_vip);
-                    ViewBinding binding3 = this$0.binding;
+                    ViewBinding binding3 = this$0.getBinding();
                     Intrinsics.checkNotNull(binding3);
-                    ((FragmentHomeBinding) binding3).txtTitleIap.setText(this$0.t().getString(R.string.you_are_vip));
-                    ViewBinding binding4 = this$0.binding;
+                    ((FragmentHomeBinding) binding3).txtTitleIap.setText(this$0.getResources().getString(R.string.you_are_vip));
+                    ViewBinding binding4 = this$0.getBinding();
                     // The subtext string is the same in both branches. Only the logo and title
                     // differ.
                     Intrinsics.checkNotNull(binding4);
-                    ((FragmentHomeBinding) binding4).subtextIap.setText(this$0.t().getString(R.string.subtext_btn_vip));
+                    ((FragmentHomeBinding) binding4).subtextIap.setText(this$0.getResources().getString(R.string.subtext_btn_vip));
                 } else {
                     // Non-VIP branch: refresh the ad container, start the ads-icon coroutine, show
                     // the standard logo and upgrade title, then start the clear coroutine.
@@ -137,17 +137,17 @@ public final class VipStatusObserver implements Observer, Deferred.DeferredHandl
                     if (mainActivity != null) {
                         mainActivity.updateAdContainer();
                     }
-                    p6.a_2.p(c0.f(this$0.getHomeViewModel()), null, new ShowAdsIconCoroutine(this$0, null), 3);
-                    ViewBinding binding5 = this$0.binding;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this$0.getHomeViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowAdsIconCoroutineKt.showAdsIconCoroutine(this$0, continuation));
+                    ViewBinding binding5 = this$0.getBinding();
                     Intrinsics.checkNotNull(binding5);
                     ((FragmentHomeBinding) binding5).imgLogo.setImageResource(R.drawable.logo_app);
-                    ViewBinding binding6 = this$0.binding;
+                    ViewBinding binding6 = this$0.getBinding();
                     Intrinsics.checkNotNull(binding6);
-                    ((FragmentHomeBinding) binding6).txtTitleIap.setText(this$0.t().getString(R.string.title_upgrade_vip));
-                    ViewBinding binding7 = this$0.binding;
+                    ((FragmentHomeBinding) binding6).txtTitleIap.setText(this$0.getResources().getString(R.string.title_upgrade_vip));
+                    ViewBinding binding7 = this$0.getBinding();
                     Intrinsics.checkNotNull(binding7);
-                    ((FragmentHomeBinding) binding7).subtextIap.setText(this$0.t().getString(R.string.subtext_btn_vip));
-                    p6.a_2.p(c0.f(this$0.getHomeViewModel()), null, new ClearVipCancelCoroutine(this$0, null), 3);
+                    ((FragmentHomeBinding) binding7).subtextIap.setText(this$0.getResources().getString(R.string.subtext_btn_vip));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this$0.getHomeViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ClearVipCancelCoroutineKt.clearVipCancelCoroutine(this$0, continuation));
                 }
                 // The end-of-VIP dialog appears only when storage says the user was VIP and the
                 // new value is false. It is shown again on each such emission while that stored

@@ -1,9 +1,9 @@
 package app.country;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,21 +11,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.gofast.vpn.data.model.Location;
 import com.app.gofast.vpn.databinding.LayoutItemCountryBinding;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import app.notify.ViewClickKt;
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import urls.VpnUrlBuilder;
+import app.api.VpnUrlBuilder;
 import functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountryAdapter extends RecyclerView.Adapter {
 
@@ -38,7 +37,7 @@ public final class CountryAdapter extends RecyclerView.Adapter {
     public LayoutItemCountryBinding binding;
 
     @Override
-    public final void c(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
         // Each row is bound through the binding of its own view holder.
         LayoutItemCountryBinding itemBinding = countryViewHolder.binding;
@@ -56,28 +55,28 @@ public final class CountryAdapter extends RecyclerView.Adapter {
             String flagUrl = flagLoader.getFlagUrl(model.getCountryCode());
             Context context1 = context;
 
-            RequestManager requestManager = Glide.b(context1).b(context1);
+            RequestManager requestManager = Glide.with(context1);
             requestManager.getClass();
-            new RequestBuilder<>(requestManager.t, requestManager, Drawable.class,
-                    requestManager.u).x(flagUrl).w(itemBinding.imgLogoLocation);
+            requestManager.asDrawable()
+                    .load(flagUrl).into(itemBinding.imgLogoLocation);
 
         }
         ConstraintLayout constraintLayout = itemBinding.layoutItem;
-        Intrinsics.checkNotNullExpressionValue("binding.layoutItem", constraintLayout);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutItem");
         ViewClickKt.setDebouncedClickListener(constraintLayout, new CountryClickListener(this, position, model));
     }
 
     @Override
-    public final RecyclerView.ViewHolder d(RecyclerView parent) {
-        Intrinsics.checkNotNullParameter("parent", parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutItemCountryBinding inflate = LayoutItemCountryBinding.inflate(LayoutInflater.from(context), parent, false);
-        Intrinsics.checkNotNullExpressionValue("inflate(LayoutInflater.from(ctx), parent, false)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(ctx), parent, false)");
         this.binding = inflate;
         return new CountryViewHolder(getBinding());
     }
 
     public CountryAdapter(Context context, Location selectedLocation, HashMap<String, Integer> flagLocation, VpnUrlBuilder flagLoader) {
-        Intrinsics.checkNotNullParameter("flagLocation", flagLocation);
+        Intrinsics.checkNotNullParameter(flagLocation, "flagLocation");
         this.context = context;
         this.selectedLocation = selectedLocation;
         this.flagLocations = flagLocation;
@@ -86,7 +85,7 @@ public final class CountryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return locations.size();
     }
 

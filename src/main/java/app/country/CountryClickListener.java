@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.app.gofast.vpn.data.model.Location;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 import functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CountryClickListener extends Lambda implements Function1 {
     public final CountryAdapter adapter;
@@ -26,7 +26,7 @@ public final class CountryClickListener extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object view) {
-        Intrinsics.checkNotNullParameter("", (View) view);
+        Intrinsics.checkNotNullParameter((View) view, "");
         Function2 function2 = adapter.onItemClick;
         if (function2 != null) {
             function2.invoke(this.position, this.location);

@@ -8,12 +8,12 @@ import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
 import com.tp.inappbilling.ui.SaleOffActivity;
 
 import app.billing.BillingManager;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.Set;
+import java.util.Map;
 
 /**
  * Every inject method reads app-level DoubleCheck providers, so all activities share the same
@@ -37,13 +37,13 @@ public final class ActivityComponentImpl
 	@Override
 	public void injectPermissionActivity(PermissionActivity activity)
 	{
-		activity.localStorage = appComponent.storageProvider.get();
+		activity.storage = appComponent.storageProvider.get();
 	}
 
 	@Override
 	public void injectMainActivity(MainActivity activity)
 	{
-		activity.vpnUrlBuilder = appComponent.vpnUrlBuilderProvider.get();
+		activity.vpnURLBuilder = appComponent.vpnUrlBuilderProvider.get();
 		SecurityToken securityToken = appComponent.securityTokenProvider.get();
 		activity.storage = appComponent.storageProvider.get();
 		activity.billingManager = appComponent.vpnManagerProvider.get();
@@ -66,7 +66,7 @@ public final class ActivityComponentImpl
 	@Override
 	public void inject(IapVpnActivity activity)
 	{
-		BillingManager billingManager = appComponent.vpnManagerProvider.get();
+		activity.billingManager = appComponent.vpnManagerProvider.get();
 	}
 
 	@Override
@@ -77,20 +77,17 @@ public final class ActivityComponentImpl
 	}
 
 	@Override
-	public ViewModelFactories.Factory getViewModelFactoryBuilder()
+	public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory()
 	{
 		// These names must match the keys in HiltViewModelMap.getViewModelProviders exactly; keep
 		// both lists in step when adding a view model.
-		ArrayList<String> viewModelKeys = new ArrayList<>(3);
-		viewModelKeys.add("com.app.gofast.vpn.ui.home.HomeViewModel");
-		viewModelKeys.add("com.app.gofast.vpn.ui.chooseLocation.LocationViewModel");
-		viewModelKeys.add("com.app.gofast.vpn.ui.main.MainViewModel");
-		// With three keys the last branch applies and yields an unmodifiable HashSet; the other
-		// branches cover zero or one key.
-		Set<String> keySet = viewModelKeys.isEmpty() ? Collections.<String>emptySet()
-			: viewModelKeys.size() == 1 ? Collections.singleton(viewModelKeys.get(0))
-			: Collections.unmodifiableSet(new HashSet<>(viewModelKeys));
+		MapBuilder<String, Boolean> viewModelKeys = MapBuilder.newMapBuilder(3);
+		viewModelKeys.put("com.app.gofast.vpn.ui.home.HomeViewModel", true);
+		viewModelKeys.put("com.app.gofast.vpn.ui.chooseLocation.LocationViewModel", true);
+		viewModelKeys.put("com.app.gofast.vpn.ui.main.MainViewModel", true);
+		// The map is looked up by view model class; the class name is the key.
+		Map<Class<?>, Boolean> keySet = LazyClassKeyMap.of(viewModelKeys.build());
 		ViewModelBuilderImpl viewModelBuilder = new ViewModelBuilderImpl(appComponent, retainedComponent);
-		return new ViewModelFactories.Factory(keySet, viewModelBuilder);
+		return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet, viewModelBuilder);
 	}
 }

@@ -1,9 +1,9 @@
 package app.di;
 
-import providers.Provider;
-import retained.ViewModelComponentBuilder;
-import scoping.DoubleCheck;
-import viewmodel.ViewModelComponentBuilderImpl;
+import javax.inject.Provider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.internal.DoubleCheck;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
  * Activity components built here share its single view model component builder.
@@ -13,7 +13,7 @@ public final class ActivityRetainedComponentImpl
 {
 	public final ApplicationComponentImpl appComponent;
 
-	public Provider<ViewModelComponentBuilder> viewModelComponentBuilderProvider;
+	public Provider<ActivityRetainedLifecycle> viewModelComponentBuilderProvider;
 
 	public final ActivityRetainedComponentImpl self = this;
 
@@ -30,7 +30,7 @@ public final class ActivityRetainedComponentImpl
 	}
 
 	@Override
-	public ViewModelComponentBuilder getActivityRetainedLifecycle()
+	public ActivityRetainedLifecycle getActivityRetainedLifecycle()
 	{
 		return viewModelComponentBuilderProvider.get();
 	}
@@ -51,7 +51,7 @@ public final class ActivityRetainedComponentImpl
 		{
 			// Unchecked: a T that ViewModelComponentBuilderImpl cannot be assigned to fails with
 			// ClassCastException at the caller.
-			return (T) new ViewModelComponentBuilderImpl();
+			return (T) new RetainedLifecycleImpl();
 		}
 	}
 }

@@ -4,17 +4,19 @@ import app.permission.PermissionActivityInjector;
 import app.purchase.IapVpnInjector;
 import app.purchase.SaleOffActivityCallback;
 import app.purchase.VipSuccessInjector;
-import app.service.ServiceInjector;
 
+import com.app.gofast.vpn.ui.main.MainActivityInjector;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import generated.GeneratedComponent;
-import viewmodel.ViewModelFactories;
 
 /**
  * Activity-level contract: the activity injectors plus view model and fragment builder entry
  * points, implemented by ActivityComponentImpl.
  */
 public abstract class AppComponentBase
-  implements PermissionActivityInjector, ServiceInjector, IapVpnInjector, VipSuccessInjector, SaleOffActivityCallback,
-               ViewModelFactories.FactoryEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-               GeneratedComponent {}
+  implements PermissionActivityInjector, MainActivityInjector, IapVpnInjector, VipSuccessInjector, SaleOffActivityCallback,
+               DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+               ActivityComponent, GeneratedComponent {}

@@ -9,9 +9,9 @@ import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.di.database.AppDatabase;
 import com.google.firebase.SecurityToken;
 
-import okhttp.HttpUrl;
-import okhttp.OkHttpClient;
-import okhttp.Protocol;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,38 +21,32 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import app.net.retrofit.BuiltInConverters;
-import app.net.retrofit.CallAdapter;
-import app.net.retrofit.DefaultCallAdapterFactory;
-import app.net.retrofit.ExecutorCallAdapterFactory;
-import app.net.retrofit.Platform;
-import app.net.retrofit.Retrofit;
-import app.net.retrofit.UnitConverterFactory;
+import retrofit2.Retrofit;
 
 import app.analytics.AnalyticsHelper;
 import app.analytics.MetricsLogger;
 import app.network.ApiService;
 import app.network.VpnRepository;
 import app.billing.BillingManager;
-import app.webview.VpnUrlBuilder;
+import app.api.VpnUrlBuilder;
 import app.notify.NetworkLiveData;
-import app.util.DurationChecker;
 
-import providers.Provider;
-import scoping.DoubleCheck;
-import appcontext.AppModule;
-import app.config.ServiceModule;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import app.api.ApiClient;
-import app.api.ContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.api.HeaderInterceptor;
 import app.storage.LocalStorage;
 import app.storage.LocalStorageImpl;
-import httplog.LoggingInterceptor;
-import jsonconverter.JsonConverterFactory;
-import gsonconverter.GsonConverterFactory;
-import gson.Gson;
-import roomdb.RoomDatabaseBuilder;
-import text.StringUtils;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import com.google.gson.Gson;
+import androidx.room.Room;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import app.api.ContextModule;
 
 /**
  * Root component. Each binding is a SwitchingProvider id wrapped in DoubleCheck, so it is created
@@ -61,7 +55,7 @@ import text.StringUtils;
 public final class ApplicationComponentImpl
 	extends ViewModelComponentBase
 {
-	public final AppModule appModule;
+	public final ApplicationContextModule appModule;
 
 	public final ApplicationComponentImpl self = this;
 
@@ -99,7 +93,7 @@ public final class ApplicationComponentImpl
 
 	public Provider<AppDatabase> databaseProvider;
 
-	public ApplicationComponentImpl(AppModule appModuleParam, ServiceModule serviceModuleParam)
+	public ApplicationComponentImpl(ApplicationContextModule appModuleParam, ServiceModule serviceModuleParam)
 	{
 		this.appModule = appModuleParam;
 		this.serviceModule = serviceModuleParam;
@@ -133,7 +127,7 @@ public final class ApplicationComponentImpl
 	}
 
 	@Override
-	public Set<Boolean> getEmptyBooleanSet()
+	public Set<Boolean> getDisableFragmentGetContextFix()
 	{
 		return Collections.emptySet();
 	}
@@ -211,8 +205,8 @@ public final class ApplicationComponentImpl
 				}
 
 				case 5: {
-					LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-					loggingInterceptor.level = 1;
+					HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+					loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 					Context context = ContextModule.provideContext(appComponent.appModule);
 					LocalStorage storage = appComponent.storageProvider.get();
 					String userAgent = appComponent.userAgentProvider.get();
@@ -220,10 +214,10 @@ public final class ApplicationComponentImpl
 					SecurityToken securityToken = appComponent.securityTokenProvider.get();
 					HeaderInterceptor headerInterceptor = new HeaderInterceptor(userAgent, mobileId, securityToken, context);
 					OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-					clientBuilder.d.add(loggingInterceptor);
-					clientBuilder.d.add(headerInterceptor);
+					clientBuilder.addInterceptor(loggingInterceptor);
+					clientBuilder.addInterceptor(headerInterceptor);
 					Protocol http11 = Protocol.HTTP_1_1;
-					List protocolList = androidx.activity.k_2.p(http11);
+					List protocolList = CollectionsKt.listOf(http11);
 					// Copied so SPDY_3 can be removed below and the list wrapped as unmodifiable.
 					ArrayList protocols = new ArrayList<>(protocolList);
 					// Validate the protocol list before it is applied to the client.
@@ -244,52 +238,27 @@ public final class ApplicationComponentImpl
 						throw new IllegalArgumentException("protocols must not contain null");
 					}
 					protocols.remove(Protocol.SPDY_3);
-					clientBuilder.protocols = Collections.unmodifiableList(protocols);
-					clientBuilder.q = true;
+					clientBuilder.protocols(Collections.unmodifiableList(protocols));
+					clientBuilder.retryOnConnectionFailure(true);
 					TimeUnit unit = TimeUnit.MILLISECONDS;
 					// Both durations are 30000 ms, i.e. 30 s; DurationChecker validates them
 					// before they are stored.
-					clientBuilder.t = DurationChecker.checkDuration(30000L, unit);
-					clientBuilder.s = DurationChecker.checkDuration(30000L, unit);
-					OkHttpClient client = new OkHttpClient(clientBuilder);
-					Platform platform = Platform.PLATFORM;
-					ArrayList converterFactories = new ArrayList<>();
-					ArrayList callAdapterFactories = new ArrayList<>();
-					HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-					urlBuilder.parse(null, "https://www.google.com/");
-					HttpUrl baseUrl = urlBuilder.build();
+					clientBuilder.connectTimeout(30000L, unit);
+					clientBuilder.readTimeout(30000L, unit);
+					OkHttpClient client = clientBuilder.build();
+					HttpUrl baseUrl = HttpUrl.get("https://www.google.com/");
 					// A base URL ending in a slash has an empty last path segment, e.g. [""] for a
 					// root path; any other URL throws here.
-					List<String> pathSegments = baseUrl.pathSegments;
+					List<String> pathSegments = baseUrl.pathSegments();
 					if(!"".equals(pathSegments.get(pathSegments.size() - 1))) {
 						throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
 					}
-					converterFactories.add(new JsonConverterFactory());
 					Gson gson = new Gson();
-					converterFactories.add(new GsonConverterFactory(gson));
-					Executor executor = platform.defaultCallbackExecutor();
-					ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-					DefaultCallAdapterFactory defaultCallAdapterFactory = new DefaultCallAdapterFactory(executor);
-					// With Java 8 types ExecutorCallAdapterFactory comes before the default
-					// factory; otherwise the default factory is the only adapter.
-					adapterFactories.addAll(platform.hasJava8Types
-						? Arrays.asList(new CallAdapter.Factory[]{ExecutorCallAdapterFactory.INSTANCE, defaultCallAdapterFactory})
-						: Collections.singletonList(defaultCallAdapterFactory));
-					// Capacity only: 2 factories + BuiltInConverters + 1 for UnitConverterFactory
-					// gives 4 with Java 8 types, 3 without.
-					int converterCount = converterFactories.size() + 1 + (platform.hasJava8Types ? 1 : 0);
-					ArrayList converters = new ArrayList<>(converterCount);
-					// Final order: BuiltInConverters, JsonConverterFactory, GsonConverterFactory,
-					// then UnitConverterFactory only with Java 8 types; earlier entries are tried
-					// first.
-					converters.add(new BuiltInConverters());
-					converters.addAll(converterFactories);
-					converters.addAll(platform.hasJava8Types ? Collections.singletonList(UnitConverterFactory.INSTANCE) : Collections.emptyList());
-					List converterList = Collections.unmodifiableList(converters);
-					List adapterList = Collections.unmodifiableList(adapterFactories);
 					// ApiClient (4) and ApiService (11) are both created from this one Retrofit,
 					// so they share its OkHttp client.
-					return (T) new Retrofit(client, baseUrl, converterList, adapterList, executor);
+					return (T) new Retrofit.Builder().client(client).baseUrl(baseUrl)
+						.addConverterFactory(ScalarsConverterFactory.create())
+						.addConverterFactory(GsonConverterFactory.create(gson)).build();
 				}
 
 				case 6: {
@@ -298,7 +267,7 @@ public final class ApplicationComponentImpl
 					String packageName = context.getPackageName();
 					// Package dots become underscores, e.g. "a.b.c" gives "a_b_c"; http.agent
 					// follows with no separator, and a missing property appends "null".
-					String userAgent = builder.append(StringUtils.replace(packageName, ".", "_"))
+					String userAgent = builder.append(StringsKt.replace(packageName, ".", "_", false))
 						.append(System.getProperty("http.agent")).toString();
 					if(userAgent == null) {
 						throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -347,7 +316,7 @@ public final class ApplicationComponentImpl
 					Context context = ContextModule.provideContext(appComponent.appModule);
 					String dbName = appComponent.dbNameProvider.get();
 					// Built once and shared, under the name from id 15.
-					return (T) RoomDatabaseBuilder.databaseBuilder(context, AppDatabase.class, dbName).build();
+					return (T) Room.databaseBuilder(context, AppDatabase.class, dbName).build();
 				}
 
 				case 15:

@@ -6,17 +6,24 @@ import com.app.gofast.vpn.App;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import generated.GeneratedComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BaseApplication
 	extends Application
-	implements GeneratedComponentManager
+	implements GeneratedComponentManager<Object>
 {
 	/**
 	 * The supplier passed here decides what generatedComponent returns, and onCreate casts that
 	 * result to AppInjector.
 	 */
-	public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {});
+	public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+		@Override
+		public Object get()
+		{
+			return new ApplicationComponentImpl(new ApplicationContextModule(BaseApplication.this), new ServiceModule());
+		}
+	});
 
 	@Override
 	public final Object generatedComponent()

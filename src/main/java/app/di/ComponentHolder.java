@@ -1,9 +1,14 @@
 package app.di;
 
+import android.app.Activity;
+
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
 /**
  * Pairs the application component with one retained component for building activity components.
  */
 public final class ComponentHolder
+	implements ActivityComponentBuilder
 {
 	public final ApplicationComponentImpl appComponent;
 
@@ -13,5 +18,17 @@ public final class ComponentHolder
 	{
 		this.appComponent = applicationInstance;
 		this.retainedComponent = activityRetainedInstance;
+	}
+
+	@Override
+	public ComponentHolder activity(Activity activity)
+	{
+		return this;
+	}
+
+	@Override
+	public ActivityComponentImpl build()
+	{
+		return new ActivityComponentImpl(appComponent, retainedComponent);
 	}
 }

@@ -4,7 +4,7 @@ import com.app.gofast.vpn.ui.home.HomeFragment;
 
 import app.purchase.CancelVipDialogFragment;
 import app.purchase.EndOfVipDialogFragment;
-import app.purchase.ProductInfoDialogFragment;
+import app.purchase.PurchaseVipDialog;
 import app.purchase2.LoggedInGoogleDialog;
 import app.purchase2.NotLoggedInGoogleDialog;
 import app.saleoff.SaleOffDialog;
@@ -16,7 +16,7 @@ import app.ui.dialog.FreeTimeOutDialog;
 import app.ratingdialog.FeedbackDialog;
 import app.ratingdialog.RatingDialog;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fills fragment and dialog fields from app-level DoubleCheck providers, so every screen shares
@@ -113,7 +113,7 @@ public final class FragmentInjectorImpl
 	@Override
 	public void onHomeFragment(HomeFragment fragment)
 	{
-		fragment.vpnUrlBuilder = appComponent.vpnUrlBuilderProvider.get();
+		fragment.vpnURLBuilder = appComponent.vpnUrlBuilderProvider.get();
 		fragment.localStorage = appComponent.storageProvider.get();
 		fragment.tpMonitoring = appComponent.adManagerProvider.get();
 		// networkListener receives the shared NetworkLiveData from settingsProvider.
@@ -122,7 +122,7 @@ public final class FragmentInjectorImpl
 	}
 
 	@Override
-	public void inject(ProductInfoDialogFragment dialog)
+	public void inject(PurchaseVipDialog dialog)
 	{
 		dialog.billingManager = appComponent.vpnManagerProvider.get();
 		dialog.localStorage = appComponent.storageProvider.get();
@@ -137,15 +137,10 @@ public final class FragmentInjectorImpl
 	}
 
 	@Override
-	public ViewModelFactories.Factory getViewModelBuilder()
+	public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory()
 	{
 		// Delegates to the activity component, so fragments and their activity use the same view
 		// model key set.
-		return activityComponent.getViewModelFactoryBuilder();
-	}
-
-	@Override
-	public void initializeComponent()
-	{
+		return activityComponent.getHiltInternalFactoryFactory();
 	}
 }

@@ -3,11 +3,12 @@ package app.di;
 import android.content.Intent;
 import android.os.CountDownTimer;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.app.gofast.vpn.App;
 
 import logging.AppLogger;
+
 import logtags.LogTags;
 
 /**
@@ -22,11 +23,11 @@ public final class FreeTimeCountdownTimer
 	public void onFinish()
 	{
 		App app = this.app;
-		App INSTANCE = App.INSTANCE;
+		App INSTANCE = App.instance;
 		app.scheduleTimeLimitCheck();
 		app.sendStopBroadcast();
 		// Cleared last, after the time limit check is scheduled and the stop broadcast is sent.
-		app.timerRunning = false;
+		app.setTimerRunning(false);
 	}
 
 	@Override

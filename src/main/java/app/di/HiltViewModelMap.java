@@ -6,8 +6,9 @@ import com.app.gofast.vpn.ui.chooseLocation.LocationViewModel;
 import com.app.gofast.vpn.ui.home.HomeViewModel;
 import com.app.gofast.vpn.ui.main.MainViewModel;
 
-import collect.MapBuilder;
-import providers.Provider;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import javax.inject.Provider;
 
 import java.util.Collections;
 import java.util.Map;
@@ -41,16 +42,22 @@ public final class HiltViewModelMap
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public Map<String, Provider<ViewModel>> getViewModelProviders()
+	public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap()
 	{
-		MapBuilder builder = new MapBuilder(0);
+		MapBuilder builder = MapBuilder.newMapBuilder(0);
 		// Keys must match the names in ActivityComponentImpl.getViewModelFactoryBuilder; update
 		// both when adding a view model.
-		builder.b.put("com.app.gofast.vpn.ui.home.HomeViewModel", homeViewModelProvider);
-		builder.b.put("com.app.gofast.vpn.ui.chooseLocation.LocationViewModel", locationViewModelProvider);
-		builder.b.put("com.app.gofast.vpn.ui.main.MainViewModel", mainViewModelProvider);
+		builder.put("com.app.gofast.vpn.ui.home.HomeViewModel", homeViewModelProvider);
+		builder.put("com.app.gofast.vpn.ui.chooseLocation.LocationViewModel", locationViewModelProvider);
+		builder.put("com.app.gofast.vpn.ui.main.MainViewModel", mainViewModelProvider);
 		// With these three entries the unmodifiable branch is taken.
-		return builder.b.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(builder.b);
+		return LazyClassKeyMap.of(builder.build());
+	}
+
+	@Override
+	public Map<Class<?>, Object> getHiltViewModelAssistedMap()
+	{
+		return Collections.emptyMap();
 	}
 
 	public static final class ViewModelSwitchingProvider<T extends ViewModel>

@@ -14,10 +14,10 @@ import app.ratingdialog.FeedbackDialogInjector;
 import app.ratingdialog.RatingDialogInjector;
 import app.saleoff.SaleOffDialogInjector;
 import app.home.HomeFragmentCallback;
-import app.entrypoint.ServiceEntryPoint;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import generated.GeneratedComponent;
-import viewmodel.ViewModelFactories;
 
 /**
  * Fragment and dialog contract implemented by FragmentInjectorImpl. Each interface adds one
@@ -26,5 +26,5 @@ import viewmodel.ViewModelFactories;
  */
 public abstract class InjectableComponentBase
   implements LocationInjector, ConnectDialogInjector, FreeTimeDialogInjector, ComponentInjector, ResultCallback, ExplainDialogInjector,
-               DialogCallback, FeedbackDialogInjector, RatingDialogInjector, SaleOffDialogInjector, HomeFragmentCallback, ServiceEntryPoint, CancelVipDialogInjector,
-						EndOfVipDialogInjector, ProductInfoDialogInjector, ViewModelFactories.FragmentFactoryEntryPoint, GeneratedComponent {}
+               DialogCallback, FeedbackDialogInjector, RatingDialogInjector, SaleOffDialogInjector, HomeFragmentCallback, CancelVipDialogInjector,
+						EndOfVipDialogInjector, ProductInfoDialogInjector, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {}

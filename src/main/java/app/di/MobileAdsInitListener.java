@@ -5,6 +5,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import logging.AppLogger;
+
 import logtags.LogTags;
 
 public final class MobileAdsInitListener
@@ -16,7 +17,7 @@ public final class MobileAdsInitListener
 	@Override
 	public void onInitializationComplete(InitializationStatus it)
 	{
-		App app = App.INSTANCE;
+		App app = App.instance;
 		AppLogger.log(LogTags.APP, "[GoFastVPN_App]", new Object[0], 0, "initialize Mobile ads success");
 	}
 

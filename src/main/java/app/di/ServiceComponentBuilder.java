@@ -1,14 +1,30 @@
 package app.di;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 /**
  * Holds only the application component; nothing service-scoped is created here.
  */
 public final class ServiceComponentBuilder
+	implements ActivityRetainedComponentBuilder
 {
 	public final ApplicationComponentImpl appComponent;
 
 	public ServiceComponentBuilder(ApplicationComponentImpl appComponent)
 	{
 		this.appComponent = appComponent;
+	}
+
+	@Override
+	public ServiceComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder)
+	{
+		return this;
+	}
+
+	@Override
+	public ActivityRetainedComponentImpl build()
+	{
+		return new ActivityRetainedComponentImpl(appComponent);
 	}
 }

@@ -1,13 +1,16 @@
 package app.di;
 
-import viewmodelbuilder.ViewModelBuilder;
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Carries the application and retained components for view model creation and adds no methods of
  * its own.
  */
 public final class ViewModelBuilderImpl
-	implements ViewModelBuilder
+	implements ViewModelComponentBuilder
 {
 	public final ApplicationComponentImpl appComponent;
 
@@ -19,4 +22,21 @@ public final class ViewModelBuilderImpl
 		this.retainedComponent = activityRetainedInstance;
 	}
 
+	@Override
+	public ViewModelBuilderImpl savedStateHandle(SavedStateHandle handle)
+	{
+		return this;
+	}
+
+	@Override
+	public ViewModelBuilderImpl viewModelLifecycle(ViewModelLifecycle viewModelLifecycle)
+	{
+		return this;
+	}
+
+	@Override
+	public HiltViewModelMap build()
+	{
+		return new HiltViewModelMap(appComponent, retainedComponent);
+	}
 }

@@ -1,12 +1,12 @@
 package app.di;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import entrypoints.ComponentEntryPoints;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import generated.GeneratedComponent;
 
 /**
  * Root contract: App member injection plus view model and retained-component entry points.
  */
 public abstract class ViewModelComponentBase
-  implements AppInjector, ComponentEntryPoints.ViewModelEntryPoint,
-               ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {}
+  implements AppInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+               HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {}

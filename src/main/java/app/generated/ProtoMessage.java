@@ -1,27 +1,20 @@
 package app.generated;
 
-import app.proto.schema.EmptyExtensionRegistry;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLiteOrBuilder;
-
-public final class ProtoMessage extends GeneratedMessageLite<ProtoMessage, EmptyExtensionRegistry> implements MessageLiteOrBuilder {
+public final class ProtoMessage extends LiteMessage implements LiteMessageView {
     private static final ProtoMessage DEFAULT_INSTANCE;
     private int value;
     private int flags;
 
-    public static EmptyExtensionRegistry newBuilder() {
-        return (EmptyExtensionRegistry) ProtoMessage.DEFAULT_INSTANCE.createBuilder();
+    public static ProtoMessageBuilder newBuilder() {
+        return (ProtoMessageBuilder) ProtoMessage.DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ProtoMessage getDefaultInstance() {
         return ProtoMessage.DEFAULT_INSTANCE;
     }
 
-    public static ProtoMessage parseFrom(CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ProtoMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static ProtoMessage parseFrom(ByteInput data, ExtensionLookup extensionRegistry) {
+        return (ProtoMessage) LiteMessage.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static void setValue(ProtoMessage instance, int value) {
@@ -35,12 +28,12 @@ public final class ProtoMessage extends GeneratedMessageLite<ProtoMessage, Empty
     static {
         ProtoMessage defaultInstance = new ProtoMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(ProtoMessage.class, defaultInstance);
+        LiteMessage.registerDefaultInstance(ProtoMessage.class, defaultInstance);
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke step, Object used, Object unused) {
-        switch (step.ordinal()) {
+    public final Object dynamicMethod(int step, LiteMessage used) {
+        switch (step - 1) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -49,11 +42,11 @@ public final class ProtoMessage extends GeneratedMessageLite<ProtoMessage, Empty
                 Object[] arg11 = new Object[2];
                 arg11[0] = "";
                 arg11[1] = "";
-                return GeneratedMessageLite.newMessageInfo(ProtoMessage.DEFAULT_INSTANCE, "", arg11);
+                return new MessageSchemaInfo(ProtoMessage.DEFAULT_INSTANCE, "", arg11);
             case 3:
                 return new ProtoMessage();
             case 4:
-                return new EmptyExtensionRegistry(0);
+                return new ProtoMessageBuilder(0);
             case 5:
                 return ProtoMessage.DEFAULT_INSTANCE;
             default:

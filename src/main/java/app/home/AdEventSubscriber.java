@@ -5,6 +5,9 @@ import com.app.gofast.vpn.data.model.AdModelBus;
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
 import app.log.Logger;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class AdEventSubscriber extends sd.j implements rd.l_2 {
     public final HomeFragment fragment;

@@ -8,6 +8,9 @@ import androidx.fragment.app.FragmentManager;
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
 import app.log.Logger;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 import app.purchase2.NotLoggedInGoogleDialog;
 import app.purchase2.LoggedInGoogleDialog;
@@ -30,7 +33,7 @@ public final class GoogleAccountClick extends sd.j implements rd.l_2 {
             DialogFragment dialog;
             // A null googleAccount value picks the not-logged-in dialog, otherwise the account
             // info dialog. Both go on the activity's fragment manager.
-            if (fragment.getBillingManager().googleAccount.d() == null) {
+            if (fragment.getBillingManager().getAccountLiveData().getValue() == null) {
                 dialog = new NotLoggedInGoogleDialog();
                 childFragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 tag = "NotGGAccountDialog";

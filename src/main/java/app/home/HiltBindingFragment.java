@@ -2,24 +2,30 @@ package app.home;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.base.BaseFragment;
 
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the home fragment. It gives the fragment a component-backed context and hands the
  * fragment to its component once. The cast in onAttach requires every subclass to be a
  * HomeFragment.
  */
-public abstract class HiltBindingFragment<VB extends z1.a_2> extends BaseFragment<VB> implements lc.b_2 {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFragment<VB> implements lc.b_2 {
+    public ContextWrapper componentContext;
     public boolean hasDefaultContext;
     public volatile dagger.hilt.android.internal.managers.f componentManager;
     public boolean injected = false;
@@ -42,7 +48,7 @@ public abstract class HiltBindingFragment<VB extends z1.a_2> extends BaseFragmen
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapper tied to the fragment, not the bare
         // activity context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -64,10 +70,10 @@ public abstract class HiltBindingFragment<VB extends z1.a_2> extends BaseFragmen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // Attaching to a different activity than the one the existing wrapper holds fails this
         // check.
-        p6.a_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.f.c(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
@@ -78,7 +84,7 @@ public abstract class HiltBindingFragment<VB extends z1.a_2> extends BaseFragmen
         // The wrapper and hasDefaultContext are built once, on the first call that finds no
         // wrapper, and then kept.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasDefaultContext = gc.a_2.a(super.getContext());
         }
     }

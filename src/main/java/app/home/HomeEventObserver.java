@@ -3,30 +3,42 @@ package app.home;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 
 import com.app.gofast.vpn.data.model.StateVpn;
 import com.app.gofast.vpn.ui.home.HomeFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import app.notify.DispatchRunnable;
 import app.notify.EventBus;
 import app.signin.GoogleSignInHelper;
 import app.signin.SignInCallback;
 
-import f9.a0_2;
-import f9.j0_2;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
 
 import java.io.File;
 
-import k7.y_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Implements several unrelated callbacks, and target is cast to a different type in each method.
  */
-public final class HomeEventObserver implements Observer, vc.b_2, s5.b_2.a_2, k7.a_2, ActivityResultCallback {
+public final class HomeEventObserver implements Observer, Consumer, SynchronizationGuard.CriticalSection, Continuation, ActivityResultCallback {
     public final Object target;
 
     public HomeEventObserver(Object target) {
@@ -34,7 +46,7 @@ public final class HomeEventObserver implements Observer, vc.b_2, s5.b_2.a_2, k7
     }
     @Override
     public final void accept(Object o) {
-        rd.l_2 target = (rd.l_2) this.target;
+        kotlin.jvm.functions.Function1 target = (kotlin.jvm.functions.Function1) this.target;
         // Delivery is posted to EventBus.mainHandler, so target runs on that handler's thread, not
         // the caller's.
         EventBus.mainHandler.post(new DispatchRunnable(o, target));
@@ -49,25 +61,25 @@ public final class HomeEventObserver implements Observer, vc.b_2, s5.b_2.a_2, k7
         this$0.handleStateVpn(it);
     }
     @Override
-    public final Object h(k7.i_2 task) {
-        j0_2 this$0 = (j0_2) target;
+    public final Object then(Task task) {
+        SessionReportingCoordinator this$0 = (SessionReportingCoordinator) target;
         this$0.getClass();
         boolean enqueued;
         // After a successful enqueue the local report file is deleted. A failed delete is only
         // logged, and the report still counts as enqueued.
-        if (task.n()) {
-            a0_2 report = (a0_2) task.k();
-            a3.f.w.l(android.support.v4.media.a_2.d("Crashlytics report successfully enqueued to DataTransport: ").append(report.c()).toString());
-            File reportFile = report.b();
+        if (task.isSuccessful()) {
+            CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) task.getResult();
+            Logger.getLogger().d(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ").append(report.getSessionId()).toString());
+            File reportFile = report.getReportFile();
             if (reportFile.delete()) {
-                a3.f.w.l(android.support.v4.media.a_2.d("Deleted report file: ").append(reportFile.getPath()).toString());
+                Logger.getLogger().d(new StringBuilder("Deleted report file: ").append(reportFile.getPath()).toString());
             } else {
-                a3.f.w.w(android.support.v4.media.a_2.d("Crashlytics could not delete report file: ").append(reportFile.getPath()).toString(), null);
+                Logger.getLogger().w(new StringBuilder("Crashlytics could not delete report file: ").append(reportFile.getPath()).toString(), null);
             }
             enqueued = true;
         } else {
             // On failure the file is kept and false is returned.
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.j());
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
             enqueued = false;
         }
 
@@ -76,42 +88,41 @@ public final class HomeEventObserver implements Observer, vc.b_2, s5.b_2.a_2, k7
     @Override
     public final void onActivityResult(Object o) {
         GoogleSignInHelper this$0 = (GoogleSignInHelper) target;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) o;
+        ActivityResult result = (ActivityResult) o;
         sd.i_2.f("this$0", this$0);
-        int i = result.t;
+        int i = result.getResultCode();
         // -1 is Activity.RESULT_OK. Any other result code reports onFailure with a null cause.
         if (i == -1) {
-            Intent data = result.u;
-            m6.a_2 logger = f6.m_2.a;
-            e6.c_2 signInResult;
+            Intent data = result.getData();
+            GoogleSignInResult signInResult;
             // A missing intent, or an intent without an account, gives a failed result. A missing
             // status falls back to Status.A.
             if (data == null) {
-                signInResult = new e6.c_2(null, Status.A);
+                signInResult = new GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
             } else {
                 Status status = (Status) data.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount account = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
                 if (account == null) {
                     if (status == null) {
-                        status = Status.A;
+                        status = Status.RESULT_INTERNAL_ERROR;
                     }
-                    signInResult = new e6.c_2(null, status);
+                    signInResult = new GoogleSignInResult(null, status);
                 } else {
-                    signInResult = new e6.c_2(account, Status.y);
+                    signInResult = new GoogleSignInResult(account, Status.RESULT_SUCCESS);
                 }
             }
-            GoogleSignInAccount signedAccount = signInResult.u;
-            Status signStatus = signInResult.t;
-            y_2 task;
+            GoogleSignInAccount signedAccount = signInResult.getSignInAccount();
+            Status signStatus = signInResult.getStatus();
+            Task<GoogleSignInAccount> task;
             // A status code of 0 or less, together with an account, counts as success.
-            if ((signStatus.u <= 0) && signedAccount != null) {
-                task = k7.l_2.e(signedAccount);
+            if ((signStatus.getStatusCode() <= 0) && signedAccount != null) {
+                task = Tasks.forResult(signedAccount);
             } else {
-                task = k7.l_2.d(androidx.activity.k_2.m(signStatus));
+                task = Tasks.forException(ApiExceptionUtil.fromStatus(signStatus));
             }
             try {
-                GoogleSignInAccount account = (GoogleSignInAccount) task.p(h6.b_2.class);
-                if (task.n() && account != null) {
+                GoogleSignInAccount account = task.getResult(ApiException.class);
+                if (task.isSuccessful() && account != null) {
                     SignInCallback callback = this$0.callback;
                     if (callback != null) {
                         callback.onSuccess();
@@ -119,12 +130,12 @@ public final class HomeEventObserver implements Observer, vc.b_2, s5.b_2.a_2, k7
                 } else {
                     SignInCallback callback = this$0.callback;
                     if (callback != null) {
-                        callback.onFailure(task.j());
+                        callback.onFailure(task.getException());
                     }
-                    // On failure, client.d() runs after the callback is notified.
-                    e6.b_2 client = this$0.mGoogleSignInClient;
+                    // On failure, client.signOut() runs after the callback is notified.
+                    GoogleSignInClient client = this$0.mGoogleSignInClient;
                     if (client != null) {
-                        client.d();
+                        client.signOut();
                     } else {
                         sd.i_2.j("mGoogleSignInClient");
                         throw null;
@@ -146,8 +157,8 @@ public final class HomeEventObserver implements Observer, vc.b_2, s5.b_2.a_2, k7
         }
     }
     @Override
-    public final Object c() {
-        ((q5.n_2) target).i.d();
+    public final Object execute() {
+        ((q5.n_2) target).i.resetClientMetrics();
         return null;
     }
 }

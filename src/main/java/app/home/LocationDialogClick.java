@@ -9,6 +9,8 @@ import com.app.gofast.vpn.ui.home.HomeFragment;
 import com.app.gofast.vpn.ui.home.HomeViewModel;
 
 import app.chooselocation.ChooseLocationFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationDialogClick extends sd.j implements rd.l_2 {
     public final HomeFragment fragment;
@@ -26,16 +28,16 @@ public final class LocationDialogClick extends sd.j implements rd.l_2 {
         HomeFragment this$0 = fragment;
         int i = HomeFragment.DEFAULT_INDEX;
         HomeViewModel viewModel = this$0.getHomeViewModel();
-        Location selected = viewModel.selectedLocation;
+        Location selected = viewModel.getSelectedLocation();
         // The current selection is saved to storage only if one exists, then the location chooser
         // opens.
         if (selected != null) {
-            viewModel.storage.saveLocation(selected);
+            viewModel.getStorage().saveLocation(selected);
         }
 
         ChooseLocationFragment chooseLocationFragment = new ChooseLocationFragment();
-        FragmentManager childFragmentManager = this$0.l();
-        // The chooser goes on the fragment's l() manager under the tag "LocationDialog".
+        FragmentManager childFragmentManager = this$0.getChildFragmentManager();
+        // The chooser goes on the fragment's child fragment manager under the tag "LocationDialog".
         chooseLocationFragment.show(childFragmentManager, "LocationDialog");
         return id.k_2.a;
     }

@@ -3,15 +3,19 @@ package app.home;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.drawable.Drawable;
 import android.net.VpnService;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.gofast.vpn.data.model.Location;
+import com.google.android.datatransport.Encoding;
 import com.app.gofast.vpn.databinding.FragmentHomeBinding;
 import com.app.gofast.vpn.ui.home.HomeFragment;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -19,7 +23,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import app.vpn.VpnUrlBuilder;
+import app.api.VpnUrlBuilder;
+import app.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * This class does two jobs. It maps cursor rows into the target map, and it observes a newly
@@ -36,7 +43,7 @@ public final class LocationSelectObserver implements Observer, r5.u_2.a_2 {
     public final Object apply(Object o) {
         Map target = (Map) this.target;
         Cursor cursor = (Cursor) o;
-        h5.b_2 schema = r5.u_2.y;
+        Encoding schema = r5.u_2.y;
         // Column 0 is the id and columns 1 and 2 form one entry. For example, rows (5,a,b) and
         // (5,c,d) end up in one set under key 5.
         while (cursor.moveToNext()) {
@@ -59,31 +66,31 @@ public final class LocationSelectObserver implements Observer, r5.u_2.a_2 {
         sd.i_2.f("this$0", this$0);
         // Picking a location sets shouldRetry and stops the running VPN before the new location is
         // applied.
-        this$0.shouldRetry = true;
+        this$0.setShouldRetry(true);
         this$0.stopVpnService();
-        this$0.getHomeViewModel().selectedLocation = location;
-        z1.a_2 binding = this$0.binding;
+        this$0.getHomeViewModel().setSelectedLocation(location);
+        ViewBinding binding = this$0.getBinding();
         sd.i_2.c(binding);
         ((FragmentHomeBinding) binding).tvLocationName.setText(location.getName());
-        HashMap<String, Integer> countryFlags = this$0.getMainViewModel().countryFlags;
+        HashMap<String, Integer> countryFlags = this$0.getMainViewModel().getFlagsByCountry();
         // The lookup uses the same lowercase key as the list observer.
         String key = location.getCountryCode().toLowerCase(Locale.ROOT);
         sd.i_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", key);
         Integer flagResId = countryFlags.get(key);
         if (flagResId != null) {
-            z1.a_2 binding1 = this$0.binding;
+            ViewBinding binding1 = this$0.getBinding();
             sd.i_2.c(binding1);
             ((FragmentHomeBinding) binding1).imgLogoLocation.setImageResource(flagResId.intValue());
         } else {
-            VpnUrlBuilder urlBuilder = this$0.vpnUrlBuilder;
+            VpnUrlBuilder urlBuilder = this$0.vpnURLBuilder;
             if (urlBuilder != null) {
                 String url = urlBuilder.buildFlagUrl(location.getCountryCode());
                 FragmentActivity requireActivity = this$0.requireActivity();
-                com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.b(requireActivity).c(requireActivity);
-                com.bumptech.glide.m_2 requestBuilder = new com.bumptech.glide.m_2<>(requestManager.t, requestManager, Drawable.class, requestManager.u).x(url);
-                z1.a_2 binding2 = this$0.binding;
+                RequestManager requestManager = Glide.with(requireActivity);
+                RequestBuilder requestBuilder = requestManager.asDrawable().load(url);
+                ViewBinding binding2 = this$0.getBinding();
                 sd.i_2.c(binding2);
-                requestBuilder.w(((FragmentHomeBinding) binding2).imgLogoLocation);
+                requestBuilder.into(((FragmentHomeBinding) binding2).imgLogoLocation);
             } else {
                 sd.i_2.j("vpnURLBuilder");
                 throw null;
@@ -99,7 +106,7 @@ public final class LocationSelectObserver implements Observer, r5.u_2.a_2 {
             } catch (ActivityNotFoundException e) {
                 String message = e.getMessage();
                 Object[] args = new Object[0];
-                androidx.activity.result.d_2.d(af.a_2.a, "[GoFastVPN_HomeFragment]", args, 0, message);
+                Logger.log(Timber.Forest, "[GoFastVPN_HomeFragment]", args, 0, message);
             }
         } else {
             this$0.getHomeViewModel().getConfigOpenVpn(location);

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
 import app.ads.AdManager;
-import app.ui.dialog.AdFlags;
+import dialog.AdsLoadingDialog;
 import id.Unit;
 import rd.Function0;
 import sd.Intrinsics;
@@ -24,13 +24,12 @@ public final class OpenFragmentManagerAction extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        boolean z = AdFlags.showAdOnDisconnect;
+        boolean z = AdsLoadingDialog.isShowing;
         FragmentManager fragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
         Intrinsics.e("requireActivity().supportFragmentManager", fragmentManager);
-        // The dialog goes on the activity's fragment manager, so it is not tied to this fragment's
-        // child manager.
-        AdFlags.cancelVipDialog.show(fragmentManager);
-        if (!AdManager.instance.showInterstitial()) {
+        // The loading dialog is looked up on the activity's fragment manager, where home shows it.
+        AdsLoadingDialog.Companion.dismiss(fragmentManager);
+        if (!AdManager.INSTANCE.showInterstitial()) {
             this.fragment.showConnectedDialog();
         }
         return Unit.INSTANCE;

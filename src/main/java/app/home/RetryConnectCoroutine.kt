@@ -2,7 +2,7 @@ package app.home
 
 import app.ads.AdManager
 import app.locale.LocaleConfig
-import app.network.VpnUrlBuilder
+import app.api.VpnUrlBuilder
 import com.app.gofast.vpn.data.model.ActionHome
 import com.app.gofast.vpn.data.model.Location
 import com.app.gofast.vpn.ui.home.HomeViewModel
@@ -30,7 +30,7 @@ suspend fun HomeViewModel.retryConnectCoroutine(location: Location, startTimeCon
                     Timber.tag("[GoFastVPN_HomeFragment]").d("TimeRemainNing = $remaining")
                 }
                 // Posted even when the body or key is missing; setValue needs the main thread.
-                actionLiveData.setValue(ActionHome.ConnectVpn)
+                actionLiveData.setValue(ActionHome.ConnectVpn.INSTANCE)
                 tpMonitoring.logApiWaitTime(
                     VpnUrlBuilder.baseUrl,
                     "retry",

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
-import app.ui.dialog.AdFlags;
+import dialog.AdsLoadingDialog;
 import id.Unit;
 import rd.Function0;
 import sd.Intrinsics;
@@ -24,11 +24,11 @@ public final class ShowFragmentManagerAction extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        boolean z = AdFlags.showAdOnDisconnect;
+        boolean z = AdsLoadingDialog.isShowing;
         // requireActivity throws IllegalStateException if the fragment is not attached.
         FragmentManager fragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
         Intrinsics.e("requireActivity().supportFragmentManager", fragmentManager);
-        AdFlags.cancelVipDialog.show(fragmentManager);
+        AdsLoadingDialog.Companion.dismiss(fragmentManager);
         this.fragment.showConnectedDialog();
         return Unit.INSTANCE;
     }

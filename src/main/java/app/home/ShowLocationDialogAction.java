@@ -4,7 +4,10 @@ import androidx.fragment.app.FragmentManager;
 
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
-import app.ui.dialog.LoadingDialog;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import dialog.AdsLoadingDialog;
 
 public final class ShowLocationDialogAction extends sd.j implements rd.a_2 {
     public final HomeFragment fragment;
@@ -16,10 +19,10 @@ public final class ShowLocationDialogAction extends sd.j implements rd.a_2 {
 
     @Override
     public final Object d() {
-        boolean showing = LoadingDialog.isShowing;
+        boolean showing = AdsLoadingDialog.isShowing;
         FragmentManager childFragmentManager = fragment.requireActivity().getSupportFragmentManager();
         sd.i_2.e("requireActivity().supportFragmentManager", childFragmentManager);
-        LoadingDialog.Companion.show(childFragmentManager);
+        AdsLoadingDialog.Companion.dismiss(childFragmentManager);
         fragment.requestConnect();
         return id.k_2.a;
     }

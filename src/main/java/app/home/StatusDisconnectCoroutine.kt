@@ -18,7 +18,7 @@ suspend fun HomeFragment.statusDisconnectCoroutine() {
                 binding!!.tvCurrentLocation.text = resources.getString(R.string.selected_location)
                 binding!!.viewInfoConnected.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fade_in_smooth_gone))
                 binding!!.progress.visibility = View.GONE
-                binding!!.progress.e()
+                binding!!.progress.cancelAnimation()
                 binding!!.bgConnected.visibility = View.GONE
                 binding!!.btnConnect.setImageResource(R.drawable.ic_disconnect)
                 binding!!.tvStatus.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fade_in_smooth_status))
@@ -30,7 +30,7 @@ suspend fun HomeFragment.statusDisconnectCoroutine() {
                 binding!!.tvCurrentLocation.text = resources.getString(R.string.selected_location)
                 binding!!.viewInfoConnected.visibility = View.GONE
                 binding!!.progress.visibility = View.GONE
-                binding!!.progress.e()
+                binding!!.progress.cancelAnimation()
                 binding!!.bgConnected.visibility = View.GONE
                 binding!!.btnConnect.setImageResource(R.drawable.ic_disconnect)
                 binding!!.tvStatus.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fade_in_smooth_status))

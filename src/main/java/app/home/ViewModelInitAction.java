@@ -2,6 +2,8 @@ package app.home;
 
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
+import kotlin.Unit;
+
 public final class ViewModelInitAction extends sd.j implements rd.a_2 {
     public final HomeFragment fragment;
 

@@ -1,17 +1,18 @@
 package app.jalnetec;
 
-import com.bumptech.glide.load.engine.Resource;
-import com.bumptech.glide.util.Preconditions;
+import checks.Checks;
 
 import java.io.File;
 
-public final class FileResource implements Resource {
+import resources.DecodedResource;
+
+public final class FileResource implements DecodedResource {
 
     public final Object file;
 
     public FileResource(File file) {
 
-        Preconditions.checkNotNull(file);
+        Checks.checkNotNull(file);
         this.file = file;
     }
 

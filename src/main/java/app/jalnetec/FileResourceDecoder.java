@@ -1,21 +1,22 @@
 package app.jalnetec;
 
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.ResourceDecoder;
-import com.bumptech.glide.load.engine.Resource;
+import decoding.DecodeOptions;
+import decoding.Decoder;
 
 import java.io.File;
 
-public final class FileResourceDecoder implements ResourceDecoder {
+import resources.DecodedResource;
+
+public final class FileResourceDecoder implements Decoder {
     @Override
-    public final boolean handles(Object source, Options options) {
+    public final boolean handles(Object source, DecodeOptions options) {
         File file = (File) source;
         return true;
     }
 
     @Override
-    public final Resource decode(Object source, int width, int height, Options options) {
+    public final DecodedResource decode(Object source, int width, int height, DecodeOptions options) {
         FileResource resource = new FileResource((File) source);
-        return (Resource) resource;
+        return (DecodedResource) resource;
     }
 }

@@ -4,17 +4,18 @@ import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.airbnb.lottie.model.MutablePair;
-import com.airbnb.lottie.utils.Logger;
+import logging.LottieLogger;
 
 import java.util.HashMap;
+
+import generated.AssetKey;
 
 /**
  * Holds asset caches and the view's {@link AssetManager} for a Lottie drawable.
  */
 public final class LottieAssetManager {
 
-    public final MutablePair<String> cache = new MutablePair<>();
+    public final AssetKey cache = new AssetKey();
     public final HashMap imageCache = new HashMap<>();
 
     public final HashMap fontCache = new HashMap<>();
@@ -22,7 +23,7 @@ public final class LottieAssetManager {
     public String imagesFolder = "";
     public LottieAssetManager(Drawable.Callback callback) {
         if (!(callback instanceof View)) {
-            Logger.warning("LottieDrawable must be inside of a view for images to work.");
+            LottieLogger.warning("LottieDrawable must be inside of a view for images to work.");
             assets = null;
             return;
         }

@@ -4,8 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import kotlinx.coroutines.android.HandlerDispatcher
-import kotlinx.coroutines.android.asCoroutineDispatcher
+import app.mainthread.e_2
+import app.mainthread.f
 
 object MainThreadHandler {
     /**
@@ -13,8 +13,8 @@ object MainThreadHandler {
      * and a result that is not an f is also treated as null.
      */
     private val options = runCatching {
-        createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
-    }.getOrNull() as? HandlerDispatcher
+        e_2(createHandler(Looper.getMainLooper()))
+    }.getOrNull() as? f
 
     @Volatile
     private var choreographer: Choreographer? = null

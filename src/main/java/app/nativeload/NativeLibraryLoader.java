@@ -3,8 +3,6 @@ package app.nativeload;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import com.getkeepsafe.relinker.ReLinkerInstance;
-
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
@@ -15,7 +13,7 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-public final class NativeLibraryLoader
+public final class NativeLibraryLoader implements LibraryInstaller
 {
 
     /**
@@ -23,7 +21,7 @@ public final class NativeLibraryLoader
      * first ABI present wins. Opening and lookup each get up to five attempts. On success the
      * ZipFile stays open inside ApkLibrary for the caller to close. Otherwise it is closed here.
      */
-    public static ApkLibrary findLibraryEntry(Context context, String[] abi, String libraryName, ReLinkerInstance forLibrary) {
+    public static ApkLibrary findLibraryEntry(Context context, String[] abi, String libraryName, NativeLibraryLoader2 forLibrary) {
         for (String apkPath : getApkPaths(context)) {
             ZipFile zipFile = null;
             int zipFileOpenRetry = 0;
@@ -59,7 +57,7 @@ public final class NativeLibraryLoader
                         entryName = abiEntryName.toString();
                         Object[] objects = {entryName, apkPath};
                         forLibrary.getClass();
-                        forLibrary.log("Looking for %s in APK %s...", objects);
+                        NativeLibraryLoader2.d("Looking for %s in APK %s...", objects);
                         ZipEntry zipEntry = zip.getEntry(entryName);
                         entry = zipEntry;
                         if (zipEntry != null) {

@@ -1,12 +1,13 @@
 package app.network
 
+import app.api.VpnUrlBuilder
 import com.tp.inappbilling.model.ApiResult
 import com.tp.inappbilling.model.RegisterSubsRequest
 
-suspend fun ApiClient.cancelSubscription(
+suspend fun VpnRepository.cancelSubscription(
     token: String,
     payload: RegisterSubsRequest
-): ApiResult<Void?> {
+): ApiResult<com.tp.inappbilling.model.SubscriptionStatus> {
     val url = VpnUrlBuilder.BASE_URL + "cancelsubcription"
     return safeApiCall({
         service.cancelSubscription(
@@ -15,5 +16,5 @@ suspend fun ApiClient.cancelSubscription(
             packageName = payload.appId,
             body = payload
         )
-    }) { null }
+    }) { it.toSubscriptionStatus() }
 }

@@ -1,21 +1,23 @@
 package app.network
 
+import app.api.VpnUrlBuilder
 import com.tp.inappbilling.model.ApiResult
+import com.tp.inappbilling.model.SubscriptionStatus
 import com.tp.inappbilling.model.signin.LoginPayload
 
-suspend fun ApiClient.fetchUserPurchases(
+suspend fun VpnRepository.fetchUserPurchases(
     token: String,
     userId: String,
-    email: String,
-    pack: String,
-    token_s: String? = null
-): ApiResult<List<UserSubscriptionDto>> {
+    mobileId: String,
+    email: String?,
+    packageName: String
+): ApiResult<SubscriptionStatus> {
     val url = VpnUrlBuilder.BASE_URL + "getsubcription"
     val payload = LoginPayload(
-        userId = userId,
+        appid = userId,
+        mobileId = mobileId,
         email = email,
-        pack = pack,
-        token = token_s
+        packageName = packageName
     )
     return safeApiCall({
         service.getSubscriptions(
@@ -24,8 +26,5 @@ suspend fun ApiClient.fetchUserPurchases(
             packageName = userId,
             body = payload
         )
-    }) {
-        @Suppress("UNCHECKED_CAST")
-        it as List<UserSubscriptionDto>
-    }
+    }) { it.toSubscriptionStatus() }
 }

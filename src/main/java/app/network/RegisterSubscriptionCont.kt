@@ -1,12 +1,13 @@
 package app.network
 
+import app.api.VpnUrlBuilder
 import com.tp.inappbilling.model.ApiResult
 import com.tp.inappbilling.model.RegisterSubsRequest
 
-suspend fun ApiClient.registerSubscription(
+suspend fun VpnRepository.registerSubscription(
     token: String,
     payload: RegisterSubsRequest
-): ApiResult<Any?> {
+): ApiResult<com.tp.inappbilling.model.SubscriptionStatus> {
     val url = VpnUrlBuilder.BASE_URL + "purchase"
     return safeApiCall({
         service.purchaseSubscription(
@@ -15,5 +16,5 @@ suspend fun ApiClient.registerSubscription(
             packageName = payload.appId,
             body = payload
         )
-    }) { it }
+    }) { it.toSubscriptionStatus() }
 }

@@ -8,13 +8,14 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import app.logging.Logger;
+import app.generated.c40;
 
 /**
  * Metrics pending in memory, optionally mirrored in shared preferences when the system property
  * tpmonitoring.keepFile is "true".
  */
 public final class MetricStore {
+  public static final c40 LOG = new c40();
   public static MetricStore instance = null;
 
   public final SharedPreferences prefs;
@@ -34,12 +35,18 @@ public final class MetricStore {
       try {
         prefs.edit().putStringSet("metric_data", metricData).commit();
       } catch (Exception ex) {
-        Logger.error("Exception of putStringSet: " + ex);
+        LOG.g(
+          "Exception of putStringSet",
+          ex
+        );
         synchronized (this) {
           try {
             this.pendingMetrics.addAll(metricData);
           } catch (Exception ex2) {
-            Logger.error("Exception of putToSet: " + ex2);
+            LOG.g(
+              "Exception of putToSet",
+              ex2
+            );
           }
         }
       }

@@ -1,7 +1,5 @@
 package app.network3;
 
-import com.airbnb.lottie.utils.Logger;
-
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
@@ -26,7 +24,7 @@ public final class HttpConnectionReader implements Closeable {
             // the exception message is returned instead.
             return success ? null : "Unable to fetch " + this.connection.getURL() + ". Failed with " + this.connection.getResponseCode() + "\n" + readErrorStream(this.connection);
         } catch (IOException e2) {
-            Logger.warning("get error failed ", e2);
+            c3.e_2.c("get error failed ", e2);
             return e2.getMessage();
         }
     }

@@ -3,18 +3,11 @@ package app.network3;
 import android.database.Cursor;
 import android.view.ViewGroup;
 
-import androidx.collection.ArrayMap;
+import app.proto.schema.v4_2;
 
-import app.proto.schema.ContentSource;
-import app.proto.schema.MeasurementLog;
-import app.proto.schema.MeasurementLogSink;
-import app.proto.schema.MeasurementScion;
-
-import com.airbnb.lottie.network.FileExtension;
-import com.airbnb.lottie.network.LottieNetworkCacheProvider;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
+import h7.k3_2;
+import h7.n2_2;
+import h7.p2_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,10 +20,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import k7.i_2;
+import k7.l_2;
+
 /**
  * The single target has no fixed type; each method casts it to the type that method needs.
  */
-public final class LottieFileCache implements Continuation {
+public final class LottieFileCache implements k7.a_2 {
 
     public final Object target;
 
@@ -42,16 +38,17 @@ public final class LottieFileCache implements Continuation {
         this.target = obj;
     }
 
-    public static String buildCacheKey(String url, FileExtension routeManager3, boolean addHash) {
-        StringBuilder sb = new StringBuilder("lottie_cache_");
+    public static String buildCacheKey(String url, WorkRequests routeManager3, boolean addHash) {
+        StringBuilder sb = android.support.v4.media.a_2.d("lottie_cache_");
         sb.append(url.replaceAll("\\W+", ""));
-        sb.append(addHash ? new StringBuilder(".temp").append(routeManager3.extension).toString() : routeManager3.extension);
+        sb.append(addHash ? android.support.v4.media.a_2.d(".temp").append(routeManager3.suffix).toString() : routeManager3.suffix);
         return sb.toString();
     }
 
     public final File getCacheDir() {
-        LottieNetworkCacheProvider provider = (LottieNetworkCacheProvider) this.target;
-        File dir = provider.getCacheDir();
+        q2.c_2 provider = (q2.c_2) ((NetworkCacheProvider) this.target);
+        provider.getClass();
+        File dir = new File(provider.t.getCacheDir(), "lottie_network_cache");
         // A plain file with the directory's name is deleted so that the directory can be created
         // in its place.
         if (dir.isFile()) {
@@ -64,8 +61,8 @@ public final class LottieFileCache implements Continuation {
     }
 
     public final Object readCursorMap() {
-        ContentSource source = (ContentSource) this.target;
-        Cursor cursorQuery = source.resolver.query(source.uri, ContentSource.PROJECTION, null, null, null);
+        v4_2 source = (v4_2) this.target;
+        Cursor cursorQuery = source.a.query(source.b, v4_2.i, null, null, null);
         if (cursorQuery == null) {
             // A null cursor and an empty result both yield an immutable empty map.
             return Collections.emptyMap();
@@ -79,7 +76,7 @@ public final class LottieFileCache implements Continuation {
             // Up to 256 rows use the compact map. Larger results use a HashMap sized to the row
             // count with load factor 1, so filling it never rehashes.
             Map<String, String> map = count <= 256
-                    ? new ArrayMap<String, String>(count)
+                    ? new s.b_2<String, String>(count)
                     : new HashMap<String, String>(count, 1.0f);
             while (cursorQuery.moveToNext()) {
                 // Column 0 is the key and column 1 the value; a repeated key keeps the value from
@@ -94,41 +91,41 @@ public final class LottieFileCache implements Continuation {
     }
 
     public final void invokeCallback(int category, String message, List args, boolean selectFirst, boolean selectAlternate) {
-        MeasurementLogSink sink;
+        n2_2 sink;
 
         // Picks the sink for the category; any other category uses the default sink.
         switch (category - 1) {
             case 0:
-                sink = ((MeasurementScion) this.target).logger().verbose;
+                sink = ((k3_2) this.target).t_3.r().F;
                 break;
             case 1:
-                MeasurementLog sinkSet = ((MeasurementScion) this.target).logger();
+                p2_2 sinkSet = ((k3_2) this.target).t_3.r();
                 // selectFirst wins over selectAlternate.
                 if (selectFirst) {
-                    sink = sinkSet.errorMonitor;
+                    sink = sinkSet.z;
                 } else {
                     if (selectAlternate) {
-                        sink = sinkSet.errorService;
+                        sink = sinkSet.y;
                     } else {
-                        sink = sinkSet.error;
+                        sink = sinkSet.A;
                     }
                 }
                 break;
             default:
-                sink = ((MeasurementScion) this.target).logger().info;
+                sink = ((k3_2) this.target).t_3.r().E;
                 break;
             case 3:
-                sink = ((MeasurementScion) this.target).logger().debug;
+                sink = ((k3_2) this.target).t_3.r().G;
                 break;
             case 4:
-                MeasurementLog otherSinkSet = ((MeasurementScion) this.target).logger();
+                p2_2 otherSinkSet = ((k3_2) this.target).t_3.r();
                 if (selectFirst) {
-                    sink = otherSinkSet.warningMonitor;
+                    sink = otherSinkSet.C;
                 } else {
                     if (selectAlternate) {
-                        sink = otherSinkSet.warningService;
+                        sink = otherSinkSet.B;
                     } else {
-                        sink = otherSinkSet.warning;
+                        sink = otherSinkSet.D;
                     }
                 }
                 break;
@@ -139,27 +136,27 @@ public final class LottieFileCache implements Continuation {
         int size = args.size();
         if (size != 1) {
             if (size == 2) {
-                sink.log(message, args.get(0), args.get(1));
+                sink.c(args.get(0), args.get(1), message);
             } else if (size == 3) {
-                sink.log(message, args.get(0), args.get(1), args.get(2));
+                sink.d(message, args.get(0), args.get(1), args.get(2));
             } else {
-                sink.log(message);
+                sink.a(message);
             }
         } else {
-            sink.log(message, args.get(0));
+            sink.b(message, args.get(0));
         }
     }
 
     @Override
-    public final Object then(Task task) {
+    public final Object h(i_2 task) {
         // The target is copied into a new list, so later changes to the target do not reach that
         // list.
         ArrayList arrayList = new ArrayList();
         arrayList.addAll((Collection) this.target);
-        return Tasks.forResult(arrayList);
+        return l_2.e(arrayList);
     }
 
-    public final File writeToCache(String url, InputStream inputStream, FileExtension routeManager3) throws IOException {
+    public final File writeToCache(String url, InputStream inputStream, WorkRequests routeManager3) throws IOException {
         // Writes under the .temp key in 1 KB chunks. The file and the input stream are closed even
         // when a read or write throws.
         String cacheKey = buildCacheKey(url, routeManager3, true);

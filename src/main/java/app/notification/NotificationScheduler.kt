@@ -1,15 +1,14 @@
 package app.notification
 
-import a2.d_2
-import a2.o_2
-import a2.s_2
-import a2.u_2
-import af.LogTags
 import android.app.Activity
 import android.content.Context
-import b2.c_2
-import b2.k_2
-import be.n0_2
+import androidx.work.Data
+import androidx.work.DirectExecutor
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkQuery
+import androidx.work.impl.WorkManagerImpl
+import app.logging.Logger
 import com.app.gofast.vpn.notification.worker.BaseNotifyWorker
 import com.app.gofast.vpn.notification.worker.NotifyAfter10mWorker
 import com.app.gofast.vpn.notification.worker.RemindOpenAppNotifyWorker
@@ -23,23 +22,24 @@ import java.time.temporal.TemporalAdjusters
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
-import k4.Logger
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import r8.a_2
+import timber.log.Timber
 
 object NotificationScheduler {
 
-    fun createSaturdayWork(activityClazz: Class<*>): o_2.a_2 {
-        val inputData = androidx.work.b_2(
+    fun createSaturdayWork(activityClazz: Class<*>): OneTimeWorkRequest.Builder {
+        val inputData = Data(
             hashMapOf<String, Any?>(
                 "activity_name" to activityClazz.name
             )
         )
-        androidx.work.b_2.f(inputData)
+        Data.toByteArrayInternal(inputData)
 
         val targetTime = SaturdayNotifyWorker.NextTargetTimeCalculator.getNextTarget(true, 7)
         // The fractional part of the duration is dropped, so the delay is in whole seconds.
@@ -48,19 +48,19 @@ object NotificationScheduler {
             targetTime
         ).seconds
 
-        return o_2.a_2(SaturdayNotifyWorker::class.java)
-            .c(initialDelay, TimeUnit.SECONDS)
-            .a(targetTime.format(DateTimeFormatter.ofPattern("'time#'dd-MM-yyyy HH:mm")))
-            .d(inputData)
+        return OneTimeWorkRequest.Builder(SaturdayNotifyWorker::class.java)
+            .setInitialDelay(initialDelay, TimeUnit.SECONDS)
+            .addTag(targetTime.format(DateTimeFormatter.ofPattern("'time#'dd-MM-yyyy HH:mm")))
+            .setInputData(inputData)
     }
 
-    fun createNotifyAfter10mWork(activityClazz: Class<*>): o_2? {
-        val inputData = androidx.work.b_2(
+    fun createNotifyAfter10mWork(activityClazz: Class<*>): OneTimeWorkRequest? {
+        val inputData = Data(
             hashMapOf<String, Any?>(
                 "activity_name" to activityClazz.name
             )
         )
-        androidx.work.b_2.f(inputData)
+        Data.toByteArrayInternal(inputData)
 
         val now = LocalDateTime.now()
         var hour = now.hour
@@ -103,7 +103,7 @@ object NotificationScheduler {
 
         if (target != null) {
             Logger.log(
-                LogTags.Companion,
+                Timber.Forest,
                 "[GoFastVPN_NotifyAfter10mWorker]",
                 arrayOf(),
                 0,
@@ -114,15 +114,15 @@ object NotificationScheduler {
         // Without a target no request is built and the caller receives null.
         return target?.let { tgt ->
             val initialDelay = Duration.between(LocalDateTime.now(), tgt).seconds
-            o_2.a_2(NotifyAfter10mWorker::class.java)
-                .c(initialDelay, TimeUnit.SECONDS)
-                .a("notify_after_10m")
-                .d(inputData)
-                .b()
+            OneTimeWorkRequest.Builder(NotifyAfter10mWorker::class.java)
+                .setInitialDelay(initialDelay, TimeUnit.SECONDS)
+                .addTag("notify_after_10m")
+                .setInputData(inputData)
+                .build()
         }
     }
 
-    fun createRemindOpenAppWork(activityClazz: Class<*>, intervals: LongArray): o_2.a_2 {
+    fun createRemindOpenAppWork(activityClazz: Class<*>, intervals: LongArray): OneTimeWorkRequest.Builder {
         // schedule first in interval days
         val now = LocalDateTime.now()
         // The intervals array must hold at least one element, or this index throws.
@@ -134,24 +134,24 @@ object NotificationScheduler {
             // move to the 8 o'clock hour of the same day
             next = next.withHour(8)
         }
-        val inputData = androidx.work.b_2(
+        val inputData = Data(
             hashMapOf<String, Any?>(
                 "activity_name" to activityClazz.name,
-                "intervals" to androidx.work.b_2.a(intervals),  // in days
+                "intervals" to Data.convertPrimitiveLongArray(intervals),  // in days
                 "interval_index" to 0
             )
         )
-        androidx.work.b_2.f(inputData)
+        Data.toByteArrayInternal(inputData)
 
         val initialDelay = Duration.between(now, next).seconds
-        return o_2.a_2(RemindOpenAppNotifyWorker::class.java)
-            .c(initialDelay, TimeUnit.SECONDS)
+        return OneTimeWorkRequest.Builder(RemindOpenAppNotifyWorker::class.java)
+            .setInitialDelay(initialDelay, TimeUnit.SECONDS)
 
-            .a(next.format(DateTimeFormatter.ofPattern("'time#'dd-MM-yyyy HH:mm")))
-            .d(inputData)
+            .addTag(next.format(DateTimeFormatter.ofPattern("'time#'dd-MM-yyyy HH:mm")))
+            .setInputData(inputData)
     }
 
-    fun createRemindVipWork(activityClazz: Class<*>, intervals: LongArray): o_2.a_2 {
+    fun createRemindVipWork(activityClazz: Class<*>, intervals: LongArray): OneTimeWorkRequest.Builder {
         // schedule first in interval days
         val now = LocalDateTime.now()
         var next = now.plusDays(intervals[0])
@@ -161,34 +161,34 @@ object NotificationScheduler {
             // move to the 8 o'clock hour of the same day
             next = next.withHour(8)
         }
-        val inputData = androidx.work.b_2(
+        val inputData = Data(
             hashMapOf<String, Any?>(
                 "activity_name" to activityClazz.name,
-                "intervals" to androidx.work.b_2.a(intervals),  // in days
+                "intervals" to Data.convertPrimitiveLongArray(intervals),  // in days
                 "interval_index" to 0
             )
         )
-        androidx.work.b_2.f(inputData)
+        Data.toByteArrayInternal(inputData)
 
         val initialDelay = Duration.between(now, next).seconds
-        return o_2.a_2(RemindVIP::class.java)
-            .c(initialDelay, TimeUnit.SECONDS)
+        return OneTimeWorkRequest.Builder(RemindVIP::class.java)
+            .setInitialDelay(initialDelay, TimeUnit.SECONDS)
 
-            .a(next.format(DateTimeFormatter.ofPattern("'time#'dd-MM-yyyy HH:mm")))
-            .d(inputData)
+            .addTag(next.format(DateTimeFormatter.ofPattern("'time#'dd-MM-yyyy HH:mm")))
+            .setInputData(inputData)
     }
 
     fun <T : BaseNotifyWorker> scheduleNotify(context: Context, clazz: Class<out Activity>, workerClazz: Class<T>) {
-        val scope = CoroutineScope(n0_2.b)
+        val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
             Logger.log(
-                LogTags.Companion,
+                Timber.Forest,
                 "[GoFastVPN_NotificationScheduler]",
                 arrayOf(),
                 0,
                 "ScheduleNotify scheduling $workerClazz"
             )
-            val workManager = k_2.f(context)
+            val workManager = WorkManagerImpl.getInstance(context)
             // Only the reminder and Saturday workers produce a builder; every other class gets
             // null.
             val builder = when(workerClazz) {
@@ -197,22 +197,22 @@ object NotificationScheduler {
                 }
                 SaturdayNotifyWorker::class.java -> {
                     // check if saturday worker is already enqueued
-                    val query = u_2.a_2.b(listOf(workerClazz.name))
+                    val query = WorkQuery.Builder.fromTags(listOf(workerClazz.name))
                         .apply {
-                            d.addAll(listOf(s_2.a_2.ENQUEUED))
-                        }.a()
-                    val listeningEnqueued = workManager.g(query).await()
+                            addStates(listOf(WorkInfo.State.ENQUEUED))
+                        }.build()
+                    val listeningEnqueued = workManager.getWorkInfos(query).await()
 
                     if (listeningEnqueued.size > 0) {
                         // check if we are actually enqueued
                         for (info in listeningEnqueued) {
-                            if (info.d.contains(workerClazz.name) ) {
+                            if (info.tags.contains(workerClazz.name) ) {
                                 Logger.log(
-                                    LogTags.Companion,
+                                    Timber.Forest,
                                     "[GoFastVPN_NotificationScheduler]",
                                     arrayOf(),
                                     0,
-                                    "ScheduleNotify SATURDAY already enqueued ${info.d}"
+                                    "ScheduleNotify SATURDAY already enqueued ${info.tags}"
                                 )
                                 return@launch
                             }
@@ -228,12 +228,12 @@ object NotificationScheduler {
 
             // Runs and is awaited for every worker class before the null check, including classes
             // that produce no builder.
-            workManager.a(workerClazz.name).d.await()
+            workManager.cancelAllWorkByTag(workerClazz.name).result.await()
             if (builder == null) return@launch
-            val operation = workManager.c(builder.a("1.0.2").a("GOFastVPN").b())
-            (operation as c_2).d.await()
+            val operation = workManager.enqueue(builder.addTag("1.0.2").addTag("GOFastVPN").build())
+            operation.result.await()
             Logger.log(
-                LogTags.Companion,
+                Timber.Forest,
                 "[GoFastVPN_NotificationScheduler]",
                 arrayOf(),
                 0,
@@ -243,7 +243,7 @@ object NotificationScheduler {
     }
 
     // Suspends until the future completes; cancelling the coroutine cancels the future
-    private suspend inline fun <R> a_2<R>.await(): R {
+    private suspend inline fun <R : Any> ListenableFuture<R>.await(): R {
         // If the value is already complete, return it at once and throw the original cause in
         // place of its wrapper.
         if (isDone) {
@@ -254,7 +254,7 @@ object NotificationScheduler {
             }
         }
         return suspendCancellableCoroutine { continuation ->
-            a(Runnable {
+            addListener(Runnable {
                 try {
                     continuation.resume(get())
                 } catch (throwable: Throwable) {
@@ -267,7 +267,7 @@ object NotificationScheduler {
                         continuation.resumeWithException(cause)
                     }
                 }
-            }, d_2.INSTANCE)
+            }, DirectExecutor.INSTANCE)
             continuation.invokeOnCancellation { cancel(false) }
         }
     }

@@ -12,12 +12,12 @@ import java.util.Collections
 suspend fun notifyAfter10mCoroutine(context: Context, useActivity: Boolean, activityClass: Class<out Activity>) {
 
     // Cancel existing work with the same name
-    WorkManager.getInstance(context).a("notify_after_10m")
+    WorkManager.getInstance(context).cancelAllWorkByTag("notify_after_10m")
 
     // Check if work is already enqueued
     val workManager = WorkManager.getInstance(context)
     val query = WorkQuery.Builder
-        .b(listOf("notify_after_10m"))
+        .fromTags(listOf("notify_after_10m"))
         .addStates(
             listOf(
                 WorkInfo.State.ENQUEUED
@@ -33,8 +33,8 @@ suspend fun notifyAfter10mCoroutine(context: Context, useActivity: Boolean, acti
         workInfos.forEach { workInfo ->
             if (workInfo.tags.contains("notify_after_10m")) {
                 Timber.tag("[GoFastVPN_NotificationScheduler]")
-                Timber.a( "cancel ScheduleNotify NotifyAfter10m already enqueued ${workInfo.tags}" )
-                WorkManager.getInstance(context).a("notify_after_10m")
+                Timber.d( "cancel ScheduleNotify NotifyAfter10m already enqueued ${workInfo.tags}" )
+                WorkManager.getInstance(context).cancelAllWorkByTag("notify_after_10m")
             }
         }
     }
@@ -47,13 +47,13 @@ suspend fun notifyAfter10mCoroutine(context: Context, useActivity: Boolean, acti
     }
 
 
-        val worker = createNotifyAfter10mWork(activityClass)
+        val worker = NotificationScheduler.createNotifyAfter10mWork(activityClass)
         // A null result means no work is enqueued and nothing is logged.
         if (worker != null) {
             // Enqueue the notification as unique work
-            workManager.e(Collections.singletonList(worker)).result.await()
+            workManager.enqueue(Collections.singletonList(worker)).result.await()
             Timber.tag("[GoFastVPN_NotificationScheduler]")
-            Timber.a( "ScheduleNotify scheduled NotifyAfter10mWorker")
+            Timber.d( "ScheduleNotify scheduled NotifyAfter10mWorker")
     }
 
 

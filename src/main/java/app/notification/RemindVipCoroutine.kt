@@ -16,7 +16,7 @@ suspend fun remindVipCoroutine(context: Context, activityClass: Class<out Activi
 
     val workManager = WorkManager.getInstance(context)
     val query = WorkQuery.Builder
-        .b(listOf("GOFAST"))
+        .fromTags(listOf("GOFAST"))
         .addStates(
             listOf(
                 WorkInfo.State.ENQUEUED
@@ -28,13 +28,13 @@ suspend fun remindVipCoroutine(context: Context, activityClass: Class<out Activi
     // An empty result skips straight to launching the worker.
     for (wInfo in workInfos) {
         Timber.tag("[GoFastVPN_NotificationScheduler]")
-        Timber.a( "ScheduleNotify running: ${wInfo.tags}" )
+        Timber.d( "ScheduleNotify running: ${wInfo.tags}" )
         // Cancel enqueued work that is not tagged with "1.0.2"
         if (!wInfo.tags.contains("1.0.2")) {
             // Each cancel is awaited before the next item is checked.
             workManager.cancelWorkById(wInfo.id).result.await()
             Timber.tag("[GoFastVPN_NotificationScheduler]")
-            Timber.a("ScheduleNotify cancelled ${wInfo.tags}")
+            Timber.d("ScheduleNotify cancelled ${wInfo.tags}")
         }
     }
 
@@ -42,10 +42,10 @@ suspend fun remindVipCoroutine(context: Context, activityClass: Class<out Activi
     val workType = RemindVIP::class.java
 
     // The launch uses a fresh scope, so this function returns without waiting for
-    // remindVipWorkerCoroutine, and its failures never reach the caller.
-    CoroutineScope(Dispatchers.b).launch {
-        remindVipWorkerCoroutine(
-            workType = workType,
+    // ScheduleVipCoroutine, and its failures never reach the caller.
+    CoroutineScope(Dispatchers.IO).launch {
+        ScheduleVipCoroutine(
+            workerClass = workType,
             context = context,
             activityClass = activityClass
         )

@@ -1,16 +1,16 @@
 package app.notification
 
-import a2.WorkInfo
-import a2.WorkQuery
-import a2.DirectExecutor
-import af.a_2
 import android.app.Activity
 import android.content.Context
-import b2.WorkManagerImpl
+import androidx.work.DirectExecutor
+import androidx.work.WorkInfo
+import androidx.work.WorkQuery
+import androidx.work.impl.WorkManagerImpl
 import com.app.gofast.vpn.notification.worker.RemindOpenAppNotifyWorker
 import com.app.gofast.vpn.notification.worker.SaturdayNotifyWorker
+import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.suspendCancellableCoroutine
-import r8.ListenableFuture
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 import kotlin.coroutines.resume
@@ -24,27 +24,27 @@ suspend fun ScheduleOpenAppCoroutine(
 
     // Only ENQUEUED work is scanned; running or finished work is never cancelled here.
     workManager.getWorkInfos(
-        WorkQuery.Builder.b(listOf("GOFastVPN")).addStates(listOf(WorkInfo.State.ENQUEUED)).build()
+        WorkQuery.Builder.fromTags(listOf("GOFastVPN")).addStates(listOf(WorkInfo.State.ENQUEUED)).build()
     ).await().forEach {
-        a_2.a.f("[GoFastVPN_NotificationScheduler]")
-        a_2.a.a("ScheduleNotify running: ${it.tags}")
+        Timber.tag("[GoFastVPN_NotificationScheduler]")
+        Timber.d("ScheduleNotify running: ${it.tags}")
         // Work without the "1.0.2" tag is cancelled; each cancellation is awaited before the next
         // item is checked.
         if (!it.tags.contains("1.0.2")) {
             workManager.cancelWorkById(it.id).result.await()
-            a_2.a.f("[GoFastVPN_NotificationScheduler]")
-            a_2.a.a("ScheduleNotify cancelled ${it.tags}")
+            Timber.tag("[GoFastVPN_NotificationScheduler]")
+            Timber.d("ScheduleNotify cancelled ${it.tags}")
         }
     }
 
     // Runs only after every stale cancellation has completed.
-    WorkRequests.scheduleWorker(
+    NotificationScheduler.scheduleNotify(
         context,
         activityClass,
         RemindOpenAppNotifyWorker::class.java
     )
 
-    WorkRequests.scheduleWorker(
+    NotificationScheduler.scheduleNotify(
         context,
         activityClass,
         SaturdayNotifyWorker::class.java
@@ -52,7 +52,7 @@ suspend fun ScheduleOpenAppCoroutine(
 }
 
 // Suspends until the future completes; cancelling the coroutine cancels the future.
-private suspend fun <R> ListenableFuture<R>.await(): R {
+private suspend fun <R : Any> ListenableFuture<R>.await(): R {
     if (isDone) {
         try {
             return get()

@@ -1,14 +1,14 @@
 package app.notification
 
-import a2.DirectExecutor
-import af.a_2
 import android.app.Activity
 import android.content.Context
-import b2.WorkManagerImpl
+import androidx.work.DirectExecutor
+import androidx.work.impl.WorkManagerImpl
+import app.logging.Logger
 import com.app.gofast.vpn.notification.worker.RemindVIP
-import k4.Logger
+import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.suspendCancellableCoroutine
-import r8.ListenableFuture
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 import kotlin.coroutines.resume
@@ -24,11 +24,11 @@ suspend fun ScheduleVipCoroutine(
     activityClass: Class<out Activity>
 ) {
     val workName: String = workerClass.name
-    Logger.log(a_2.a, "[GoFastVPN_NotificationScheduler]", arrayOf<Any?>(), 0, "ScheduleNotify scheduling $workerClass")
+    Logger.log(Timber.Forest, "[GoFastVPN_NotificationScheduler]", arrayOf<Any?>(), 0, "ScheduleNotify scheduling $workerClass")
     val workManager = WorkManagerImpl.getInstance(context)
 
     val builder = if (workerClass === RemindVIP::class.java) {
-        WorkRequests.buildRemindVipRequest(activityClass, longArrayOf(2L, 2L))
+        NotificationScheduler.createRemindVipWork(activityClass, longArrayOf(2L, 2L))
     } else {
         null
     }
@@ -46,11 +46,11 @@ suspend fun ScheduleVipCoroutine(
             .build()
     ).result.await()
 
-    Logger.log(a_2.a, "[GoFastVPN_NotificationScheduler]", arrayOf<Any?>(), 0, "ScheduleNotify scheduled $workerClass")
+    Logger.log(Timber.Forest, "[GoFastVPN_NotificationScheduler]", arrayOf<Any?>(), 0, "ScheduleNotify scheduled $workerClass")
 }
 
 // Suspends until the future completes; cancelling the coroutine cancels the future.
-private suspend fun <R> ListenableFuture<R>.await(): R {
+private suspend fun <R : Any> ListenableFuture<R>.await(): R {
     // Fast path: returns without suspending and unwraps ExecutionException so callers see the
     // original failure.
     if (isDone) {

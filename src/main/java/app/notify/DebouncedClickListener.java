@@ -3,11 +3,11 @@ package app.notify;
 import android.os.SystemClock;
 import android.view.View;
 
-import kotlin.Unit;
+import id.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import sd.Intrinsics;
 
 /**
  * Drops clicks within debounceMillis of the last accepted one, e.g. after a click accepted at 5000
@@ -28,7 +28,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.f("v", v);
         // elapsedRealtime is unaffected by wall-clock changes. With lastClickTime starting at 0,
         // the first click passes once uptime reaches 1000 ms.
         if (SystemClock.elapsedRealtime() - this.lastClickTime < (long)this.debounceMillis) {

@@ -2,6 +2,8 @@ package app.notify;
 
 import android.os.Handler;
 
+import io.reactivex.subjects.PublishSubject;
+
 import java.util.TimerTask;
 
 public final class DelayedEmit extends TimerTask {
@@ -19,6 +21,6 @@ public final class DelayedEmit extends TimerTask {
         @Override
         public void run() {
             Handler handler = EventBus.mainHandler;
-            ((gd.a_2) EventBus.bus.getValue()).n(payload);
+            ((PublishSubject) EventBus.bus.getValue()).onNext(payload);
         }
     }

@@ -2,7 +2,7 @@ package app.notify;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import sd.Intrinsics;
 
 public final class DispatchRunnable implements Runnable {
     public final Object value;
@@ -23,7 +23,7 @@ public final class DispatchRunnable implements Runnable {
         Function1 onNext = this.consumer;
         Object pending = this.value;
         if (onNext != null) {
-            Intrinsics.checkNotNullExpressionValue(pending, "onNext");
+            Intrinsics.e("onNext", pending);
             onNext.invoke(pending);
         }
 

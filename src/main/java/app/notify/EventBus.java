@@ -1,27 +1,32 @@
 package app.notify;
 
-import a2.j;
-
 import android.os.Handler;
 import android.os.Looper;
 
 import app.home.HomeEventObserver;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
+
 import java.util.HashMap;
 import java.util.Timer;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
 import rd.Function1;
-
-import app.generated.mj;
+import kotlin.reflect.KClass;
 
 public final class EventBus {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static final HashMap<String, tc.b_2> pendingSubscriptions = new HashMap<>();
-    public static final id.i_2 bus;
+    public static final HashMap<String, Disposable> pendingSubscriptions = new HashMap<>();
+    public static final Lazy bus;
 
     static {
         BusFactory factory = BusFactory.INSTANCE;
-        bus = new id.i_2<>(factory);
+        bus = LazyKt.lazy(factory);
     }
 
     /**
@@ -32,25 +37,21 @@ public final class EventBus {
         if (delayMs > 0L) {
             new Timer().schedule(new DelayedEmit(event), delayMs);
         } else {
-            ((gd.a_2) bus.getValue()).n(event);
+            ((PublishSubject) bus.getValue()).onNext(event);
         }
     }
 
-    public static void subscribe(String key, sd.d_2 eventType, Function1 consumer) {
+    public static <T> void subscribe(String key, KClass<T> eventType, Function1<? super T, Unit> consumer) {
         // Drops any earlier subscription under this key, so one key holds at most one
         // subscription.
         unsubscribe(key);
-        gd.a_2 subject = (gd.a_2) EventBus.bus.getValue();
-        Class eventClass = mj.g(eventType);
+        PublishSubject subject = (PublishSubject) EventBus.bus.getValue();
+        Class eventClass = JvmClassMappingKt.getJavaClass(eventType);
         subject.getClass();
         // Keep only events of the requested type and cast them to it
-        xc.a_2.b_2 typeFilter = new xc.a_2.b_2<>(eventClass);
-        ad.b_2 filtered = new ad.b_2<>(subject, typeFilter);
-        xc.a_2.a_3 typeCast = new xc.a_2.a_3<>(eventClass);
-        j typedEvents = new ad.c_2<>(filtered, typeCast);
+        Observable typedEvents = subject.ofType(eventClass);
         HomeEventObserver observer = new HomeEventObserver(consumer);
-        zc.c_2 subscription = new zc.c_2<>(observer);
-        typedEvents.B(subscription);
+        Disposable subscription = typedEvents.subscribe(observer);
         // Kept so unsubscribe can dispose it later by key.
         pendingSubscriptions.put(key, subscription);
     }
@@ -63,9 +64,9 @@ public final class EventBus {
      * An unknown key is a no-op.
      */
     public static void unsubscribe(String key) {
-        tc.b_2 disposable = pendingSubscriptions.remove(key);
+        Disposable disposable = pendingSubscriptions.remove(key);
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
         }
     }
 }

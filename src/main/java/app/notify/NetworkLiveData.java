@@ -27,7 +27,7 @@ public final class NetworkLiveData extends LiveData<Boolean> {
      * Registers the callback. It fails if Globals.connectivityManager was never assigned.
      */
     @Override
-    public final void g() {
+    protected final void onActive() {
         NetworkRequest.Builder requestBuilder = new NetworkRequest.Builder().addTransportType(0).addTransportType(1).addTransportType(3);
         Globals.INSTANCE.getClass();
         ConnectivityManager cm = Globals.connectivityManager;
@@ -46,7 +46,7 @@ public final class NetworkLiveData extends LiveData<Boolean> {
      * contextRef.
      */
     @Override
-    public final void h() {
+    protected final void onInactive() {
         Globals.INSTANCE.getClass();
         ConnectivityManager cm = Globals.connectivityManager;
         if(cm == null)
@@ -77,13 +77,13 @@ public final class NetworkLiveData extends LiveData<Boolean> {
             @Override
             public final void onAvailable(Network network) {
                 Intrinsics.f("network", network);
-                i(Boolean.TRUE);
+                postValue(Boolean.TRUE);
             }
 
             @Override
             public final void onLost(Network network) {
                 Intrinsics.f("network", network);
-                i(Boolean.FALSE);
+                postValue(Boolean.FALSE);
             }
         };
     }

@@ -1,10 +1,10 @@
 package app.parcel;
 
-import com.google.android.gms.tasks.Task;
+import k7.i_2;
 
 /**
  * Each call to get returns an i_2 of ProviderResult.
  */
 public interface KeyProvider {
-    Task<ProviderResult> get();
+    i_2<ProviderResult> get();
 }

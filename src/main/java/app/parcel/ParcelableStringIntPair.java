@@ -3,10 +3,9 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import k6.a_2;
 
-public final class ParcelableStringIntPair extends AbstractSafeParcelable {
+public final class ParcelableStringIntPair extends a_2 {
 
     public static final Parcelable.Creator<ParcelableStringIntPair> CREATOR = new ParcelableStringIntPairCreator();
 
@@ -22,9 +21,9 @@ public final class ParcelableStringIntPair extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 1 and 2 must match those read back in ParcelableStringIntPairCreator.
-        int P = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeString(parcel, 1, this.name, false);
-        SafeParcelWriter.writeInt(parcel, 2, this.value);
-        SafeParcelWriter.finishObjectHeader(parcel, P);
+        int P = p6.a_2.P(parcel, 20293);
+        p6.a_2.I(parcel, 1, this.name);
+        p6.a_2.F(parcel, 2, this.value);
+        p6.a_2.c0(parcel, P);
     }
 }

@@ -3,12 +3,12 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import k6.b_2;
 
 public final class ParcelableStringIntPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int p10 = SafeParcelReader.validateObjectHeader(parcel);
+        int p10 = b_2.p(parcel);
         // A missing field 2 leaves value at 0, and a missing field 1 leaves name null.
         int i = 0;
         String str = null;
@@ -18,15 +18,15 @@ public final class ParcelableStringIntPairCreator implements Parcelable.Creator 
             char c = (char) i2;
             if (c != 1) {
                 if (c != 2) {
-                    SafeParcelReader.skipUnknownField(parcel, i2);
+                    b_2.o(parcel, i2);
                 } else {
-                    i = SafeParcelReader.readInt(parcel, i2);
+                    i = b_2.l(parcel, i2);
                 }
             } else {
-                str = SafeParcelReader.createString(parcel, i2);
+                str = b_2.d(parcel, i2);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, p10);
+        b_2.i(parcel, p10);
         return new ParcelableStringIntPair(str, i);
     }
 

@@ -3,10 +3,9 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import k6.a_2;
 
-public final class ParcelableStringPair extends AbstractSafeParcelable {
+public final class ParcelableStringPair extends a_2 {
 
     public static final Parcelable.Creator<ParcelableStringPair> CREATOR = new ParcelableStringPairCreator();
 
@@ -22,9 +21,9 @@ public final class ParcelableStringPair extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 1 and 2 must match those read back in ParcelableStringPairCreator.
-        int P = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeString(parcel, 1, this.first, false);
-        SafeParcelWriter.writeString(parcel, 2, this.second, false);
-        SafeParcelWriter.finishObjectHeader(parcel, P);
+        int P = p6.a_2.P(parcel, 20293);
+        p6.a_2.I(parcel, 1, this.first);
+        p6.a_2.I(parcel, 2, this.second);
+        p6.a_2.c0(parcel, P);
     }
 }

@@ -3,12 +3,12 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import k6.b_2;
 
 public final class ParcelableStringPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int p10 = SafeParcelReader.validateObjectHeader(parcel);
+        int p10 = b_2.p(parcel);
         // A field absent from the parcel leaves its string null.
         String str = null;
         String str2 = null;
@@ -19,16 +19,16 @@ public final class ParcelableStringPairCreator implements Parcelable.Creator {
             char c = (char)i;
             if (c != 1) {
                 if (c != 2) {
-                    SafeParcelReader.skipUnknownField(parcel, i);
+                    b_2.o(parcel, i);
                 } else {
-                    str2 = SafeParcelReader.createString(parcel, i);
+                    str2 = b_2.d(parcel, i);
                 }
             } else {
-                str = SafeParcelReader.createString(parcel, i);
+                str = b_2.d(parcel, i);
             }
         }
 
-        SafeParcelReader.ensureAtEnd(parcel, p10);
+        b_2.i(parcel, p10);
         return new ParcelableStringPair(str, str2);
     }
 

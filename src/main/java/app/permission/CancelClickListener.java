@@ -13,7 +13,7 @@ public final class CancelClickListener extends Lambda implements Function1 {
         NotificationPermissionDialog dialog = this.dialog;
         // H() reads this flag, so it is set before the dialog is dismissed.
         dialog.cancelClicked = true;
-        dialog.e0(false, false);
+        dialog.dismiss();
         Unit unit = Unit.INSTANCE;
 
         return unit;

@@ -2,6 +2,9 @@ package app.permission;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.app.gofast.vpn.ui.dialog.permission.PermissionActivity;
 
 public final class FinishClickHandler extends sd.j implements rd.l_2 {

@@ -1,10 +1,13 @@
 package app.permission;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltActivityBase extends g.d_2 implements lc.b_2 {
+public abstract class HiltActivityBase extends AppCompatActivity implements lc.b_2 {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -30,11 +33,11 @@ public abstract class HiltActivityBase extends g.d_2 implements lc.b_2 {
 
     public HiltActivityBase() {
         // Registered in the constructor; that callback performs the one-time injection.
-        z(new HiltActivityCallback(this));
+        addOnContextAvailableListener(new HiltActivityCallback(this));
     }
 
     @Override
-    public final ViewModelProvider.Factory g() {
-        return ic.a_2.a(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

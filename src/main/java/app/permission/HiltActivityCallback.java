@@ -1,8 +1,12 @@
 package app.permission;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.app.gofast.vpn.ui.dialog.permission.PermissionActivity;
 
-public final class HiltActivityCallback implements d.b_2 {
+public final class HiltActivityCallback implements OnContextAvailableListener {
 
     public final HiltActivityBase activity;
 
@@ -11,12 +15,12 @@ public final class HiltActivityCallback implements d.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         // Injects only on the first call, even if the callback fires again. The cast requires the
         // activity to be a PermissionActivity.
         if (!this.activity.injectionDone) {
             this.activity.injectionDone = true;
-            ((PermissionActivityInjector) ((HiltActivityBase) this.activity).b()).injectPermissionActivity((PermissionActivity) this.activity);
+            ((PermissionActivityInjector) ((HiltActivityBase) this.activity).generatedComponent()).injectPermissionActivity((PermissionActivity) this.activity);
         }
     }
 }

@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for ExplainPermissionDialog. It supplies a wrapped context and injects the dialog once
  * on first attach.
  */
-public abstract class HiltFragmentBase extends DialogFragment implements GeneratedComponentManager {
+public abstract class HiltFragmentBase extends DialogFragment implements lc.b_2 {
 
     public ContextWrapper contextWrapper;
 
@@ -38,14 +38,14 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
         ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // Re-attaching to a different activity fails this check, because the wrapper and component
         // from the first attach would be kept.
-        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
+        p6.a_2.c(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();
         // Both onAttach overloads can run, so this flag keeps injection to once per instance.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((ExplainDialogInjector) generatedComponent()).injectExplainDialog((ExplainPermissionDialog) this);
+            ((ExplainDialogInjector) b()).injectExplainDialog((ExplainPermissionDialog) this);
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object b() {
         // Double-checked locking; volatile makes the finished manager visible to other threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -75,7 +75,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
         if (contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextInitialized = gc.a_2.a(super.getContext());
         }
     }
 
@@ -85,13 +85,13 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
         initContextWrapper();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((ExplainDialogInjector) generatedComponent()).injectExplainDialog((ExplainPermissionDialog) this);
+            ((ExplainDialogInjector) b()).injectExplainDialog((ExplainPermissionDialog) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ic.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 
 

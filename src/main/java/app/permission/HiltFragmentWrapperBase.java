@@ -2,6 +2,7 @@ package app.permission;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,7 +10,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for NotificationPermissionDialog. It supplies a wrapped context and injects through
@@ -17,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  */
 public abstract class HiltFragmentWrapperBase extends DialogFragment implements lc.b_2 {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextInitialized;
 
@@ -30,8 +34,8 @@ public abstract class HiltFragmentWrapperBase extends DialogFragment implements 
 
     @Override
     public final void onAttach(Activity activity) {
-        W = true;
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // A second attach to a different activity fails here, since the first wrapper and
         // component would otherwise be reused.
         p6.a_2.c(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
@@ -50,7 +54,7 @@ public abstract class HiltFragmentWrapperBase extends DialogFragment implements 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a wrapper context tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -72,7 +76,7 @@ public abstract class HiltFragmentWrapperBase extends DialogFragment implements 
         // matters.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.contextInitialized = gc.a_2.a(super.getContext());
         }
     }

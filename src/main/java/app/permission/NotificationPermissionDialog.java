@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.app.gofast.vpn.databinding.DialogNotificationPermissionBinding;
 
-import storage.LocalStorage;
+import app.storage.LocalStorage;
 
 import app.notify.ViewClickKt;
 
@@ -64,7 +64,7 @@ public final class NotificationPermissionDialog extends
      * other count it only increments.
      */
     @Override
-    public final void H() {
+    public final void onDestroy() {
         LocalStorage storage = this.getStorage();
         int dialogShowCount = storage.getDialogShowCount();
         storage.setDialogShowCount(dialogShowCount + 1);
@@ -74,7 +74,7 @@ public final class NotificationPermissionDialog extends
             getStorage().setDialogShowCount(0);
             getStorage().requestRetry();
         }
-        W = true;
+        super.onDestroy();
     }
 
     @Override

@@ -3,10 +3,16 @@ package app.permission;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import app.logging.Logger;
-import app.tags.LogTags;
 
 import com.app.gofast.vpn.ui.dialog.permission.PermissionActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.tags.LogTags;
 
 public final class PermissionActivityClickHandler extends sd.j implements rd.l_2 {
 
@@ -27,8 +33,8 @@ public final class PermissionActivityClickHandler extends sd.j implements rd.l_2
         if (Build.VERSION.SDK_INT >= 33) {
             // A non-zero state means not granted, so the request is launched. When already
             // granted, it is only logged.
-            if (e0.a_2.a(permissionActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
-                permissionActivity.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+            if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                permissionActivity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             } else {
                 Object[] args = new Object[0];
                 Logger.log(LogTags.DEFAULT, "[GoFastVPN_PermissionActivity]", args, 0, "PERMISSION_GRANTED");

@@ -10,9 +10,9 @@ import app.logging.Logger;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import timber.log.Timber;
+import app.tags.LogTags;
 
-public final class PermissionClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PermissionClickHandler extends sd.j implements rd.l_2 {
 
     public final ExplainPermissionDialog fragment;
 
@@ -22,8 +22,8 @@ public final class PermissionClickHandler extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+    public final Object j(Object obj) {
+        sd.i_2.f("it", (View) obj);
         // Below API 33 nothing happens, because POST_NOTIFICATIONS is only requested here from API
         // 33.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -36,10 +36,10 @@ public final class PermissionClickHandler extends kotlin.jvm.internal.Lambda imp
                 explainPermissionDialog.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             } else {
                 Object[] args = new Object[0];
-                Logger.log(Timber.Forest, "[GoFastVPN_ExplainDialog]", args, 0, "PERMISSION_GRANTED");
+                Logger.log(LogTags.DEFAULT, "[GoFastVPN_ExplainDialog]", args, 0, "PERMISSION_GRANTED");
             }
         }
-        return Unit.INSTANCE;
+        return id.k_2.a;
     }
 
 }

@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Lambda;
 
 import logging.Logger;
 
+import timber.log.Timber;
+
 /**
  * Click handler for the request button. It returns Unit to satisfy Kotlin's Function1.
  */
@@ -27,7 +29,7 @@ public final class RequestPermissionClick extends Lambda implements Function1 {
         if (Build.VERSION.SDK_INT >= 33) {
             boolean isGranted;
             if (ContextCompat.checkSelfPermission(
-                    dialog.Z(), "android.permission.POST_NOTIFICATIONS")
+                    dialog.requireContext(), "android.permission.POST_NOTIFICATIONS")
                     == 0) {
                 isGranted = true;
             } else {

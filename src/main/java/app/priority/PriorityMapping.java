@@ -2,7 +2,7 @@ package app.priority;
 
 import android.util.SparseArray;
 
-import com.google.android.datatransport.Priority;
+import scheduling.Priority;
 
 import java.util.HashMap;
 

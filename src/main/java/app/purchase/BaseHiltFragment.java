@@ -2,16 +2,22 @@ package app.purchase;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.n0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-public abstract class BaseHiltFragment extends androidx.fragment.app.n_2 implements lc.b_2 {
+public abstract class BaseHiltFragment extends DialogFragment implements lc.b_2 {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean useSuperContext;
     public volatile dagger.hilt.android.internal.managers.f componentManager;
     public final Object componentLock = new Object();
@@ -33,15 +39,15 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.n_2 impleme
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context ctx = super.n();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(ctx, this);
-            useSuperContext = gc.a_2.a(super.n());
+            Context ctx = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(ctx, this);
+            useSuperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void E(Context context) {
-        super.E(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -56,18 +62,18 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.n_2 impleme
     }
 
     @Override
-    public final LayoutInflater K(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.K(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         Context contextWrapper =
-                new ViewComponentManager$FragmentContextWrapper(inflater, this);
+                FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(contextWrapper);
     }
 
     @Override
-    public final void D(Activity activity) {
-        super.W = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
-        p6.a_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.f.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -83,13 +89,13 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.n_2 impleme
 
 
     @Override
-    public final n0_2.b_2 g() {
-        return ic.a_2.b(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context n() {
-        if (super.n() == null && !useSuperContext) {
+    public final Context getContext() {
+        if (super.getContext() == null && !useSuperContext) {
             return null;
         }
         initContextWrapper();

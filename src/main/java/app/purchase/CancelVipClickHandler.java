@@ -1,5 +1,8 @@
 package app.purchase;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
@@ -16,7 +19,7 @@ public final class CancelVipClickHandler extends sd.j implements rd.l_2 {
     public final Object j(Object obj) {
         sd.i_2.f("it", (View) obj);
         CancelVipDialogFragment cancelVipDialogFragment = new CancelVipDialogFragment();
-        cancelVipDialogFragment.i0(this.activity.C(), "CancelVipDialog");
+        cancelVipDialogFragment.show(this.activity.getSupportFragmentManager(), "CancelVipDialog");
         return id.k_2.a;
     }
 }

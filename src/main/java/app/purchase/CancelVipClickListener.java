@@ -1,5 +1,10 @@
 package app.purchase;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -26,7 +31,7 @@ public final class CancelVipClickListener implements View.OnClickListener {
             CancelFailureAction cancelFailureAction = new CancelFailureAction(cancelVipDialogFragment);
             // The work is launched on billingManager.scope and onClick returns at once. The
             // outcome comes back through CancelSuccessAction or CancelFailureAction.
-            p6.a_2.p(billingManager.scope, null, new CancelSubscriptionRunner(billingManager, cancelSuccessAction, cancelFailureAction, null), 3);
+            BuildersKt.launch(billingManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CancelSubscriptionRunner(billingManager, cancelSuccessAction, cancelFailureAction).run(continuation));
             return;
         }
         // A null billingManager ends in sd.i_2.j with the field name, and the click never returns

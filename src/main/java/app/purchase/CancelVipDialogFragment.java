@@ -1,5 +1,12 @@
 package app.purchase;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -28,7 +35,7 @@ public final class CancelVipDialogFragment extends HiltCancelVipFragmentBase {
     public DialogConfirmCancelVipBinding binding;
 
     @Override
-    public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         sd.i_2.f("inflater", layoutInflater);
         DialogConfirmCancelVipBinding inflate = DialogConfirmCancelVipBinding.inflate(layoutInflater, viewGroup, false);
         sd.i_2.e("inflate(inflater, container, false)", inflate);
@@ -38,14 +45,14 @@ public final class CancelVipDialogFragment extends HiltCancelVipFragmentBase {
         // Mode 0 is MODE_PRIVATE. The same preferences file is handed to CancelVipClickListener
         // for CancelSuccessAction.
         SharedPreferences sharedPreferences =
-                X().getSharedPreferences("GO_Fast_VPN", 0);
+                requireActivity().getSharedPreferences("GO_Fast_VPN", 0);
         getBinding().layoutRoot.setOnClickListener(new DismissOnClickListener(this));
         getBinding().btnCancelVip.setOnClickListener(new CancelVipClickListener(sharedPreferences, this));
         AppCompatButton appCompatButton = getBinding().btnNoCancel;
         sd.i_2.e("binding.btnNoCancel", appCompatButton);
         ViewClickKt.setOnClick(appCompatButton, new CancelVipDismissLambda(this));
-        // Launched without waiting. ShowCancelDateCont receives this fragment.
-        p6.a_2.p(androidx.activity.k_2.e(), null, new ShowCancelDateCont(this, null), 3);
+        // Launched without waiting. showCancelDate receives this fragment.
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowCancelDateContKt.showCancelDate(this, continuation));
         return getBinding().getRoot();
     }
 
@@ -62,13 +69,13 @@ public final class CancelVipDialogFragment extends HiltCancelVipFragmentBase {
     }
 
     @Override
-    public final int f0() {
+    public final int getTheme() {
         return R.style.DialogPurchaseTheme;
     }
 
     @Override
-    public final Dialog g0(Bundle bundle) {
-        Window window = super.g0(bundle).getWindow();
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Window window = super.onCreateDialog(bundle).getWindow();
         WindowManager.LayoutParams layoutParams = null;
         if (window != null) {
             layoutParams = window.getAttributes();
@@ -76,7 +83,7 @@ public final class CancelVipDialogFragment extends HiltCancelVipFragmentBase {
         if (layoutParams != null) {
             layoutParams.windowAnimations = R.style.DialogPurchaseTheme;
         }
-        androidx.fragment.app.w_2 activity = X();
+        FragmentActivity activity = requireActivity();
         // The dialog returned is a CancelVipDialog built on the same style, and it ignores back
         // presses.
         return new CancelVipDialog(activity);

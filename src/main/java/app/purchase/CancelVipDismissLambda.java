@@ -1,9 +1,12 @@
 package app.purchase;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.view.View;
 
 /**
- * Handler for the No button. It makes the same e0(false, false) call as tapping the root layout.
+ * Handler for the No button. It makes the same dismiss() call as tapping the root layout.
  */
 public final class CancelVipDismissLambda extends sd.j implements rd.l_2 {
     public final CancelVipDialogFragment fragment;
@@ -11,7 +14,7 @@ public final class CancelVipDismissLambda extends sd.j implements rd.l_2 {
     @Override
     public final Object j(Object obj) {
         sd.i_2.f("it", (View) obj);
-        this.fragment.e0(false, false);
+        this.fragment.dismiss();
         return id.k_2.a;
     }
 

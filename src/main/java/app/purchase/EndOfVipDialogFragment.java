@@ -1,5 +1,10 @@
 package app.purchase;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import app.logging.Logger;
+import timber.log.Timber;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,18 +23,18 @@ import com.app.gofast.vpn.databinding.DialogEndOfVipBinding;
 import com.tp.inappbilling.ui.IapVpnActivity;
 
 import app.notify.ViewClickKt;
-import storage.LocalStorage;
+import app.storage.LocalStorage;
 
 /**
- * Dialog about VIP ending. localStorage must be injected before G runs, or view creation ends in
- * sd.i_2.j.
+ * Dialog about VIP ending. localStorage must be injected before onCreateView runs, or view creation ends in
+ * Intrinsics.throwUninitializedPropertyAccessException.
  */
 public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
     public DialogEndOfVipBinding binding;
     public LocalStorage localStorage;
 
     @Override
-    public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         sd.i_2.f("inflater", layoutInflater);
         DialogEndOfVipBinding inflate = DialogEndOfVipBinding.inflate(layoutInflater, viewGroup, false);
         sd.i_2.e("inflate(inflater, container, false)", inflate);
@@ -51,12 +56,12 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
                         // An IllegalStateException from this call is logged, not rethrown, so the
                         // dialog still closes below.
                         try {
-                            EndOfVipDialogFragment.this.X().startActivity(new Intent(EndOfVipDialogFragment.this.X(), IapVpnActivity.class));
+                            EndOfVipDialogFragment.this.requireActivity().startActivity(new Intent(EndOfVipDialogFragment.this.requireActivity(), IapVpnActivity.class));
                         } catch (IllegalStateException e4) {
-                            k4.k_2.c(af.a_2.a, "[GoFastVPN_CancelVipDialog]", new Object[0], 0, String.valueOf(e4.getMessage()));
+                            Logger.log(Timber.Forest, "[GoFastVPN_CancelVipDialog]", new Object[0], 0, String.valueOf(e4.getMessage()));
                         }
                         // This runs whether or not the activity started.
-                        EndOfVipDialogFragment.this.e0(false, false);
+                        EndOfVipDialogFragment.this.dismiss();
                         return id.k_2.a;
                     }
 
@@ -76,7 +81,7 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
                             sd.i_2.f("it", (View) obj);
                             // No thanks only closes the dialog, with the same call as the close
                             // icon.
-                            EndOfVipDialogFragment.this.e0(false, false);
+                            EndOfVipDialogFragment.this.dismiss();
                             return id.k_2.a;
                         }
 
@@ -95,7 +100,7 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
                             public final Object j(Object obj) {
                                 sd.i_2.f("it", (View) obj);
                                 // The close icon behaves exactly like No thanks.
-                                EndOfVipDialogFragment.this.e0(false, false);
+                                EndOfVipDialogFragment.this.dismiss();
                                 return id.k_2.a;
                             }
 
@@ -105,7 +110,7 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
                         }
                         ViewClickKt.setOnClick(appCompatImageView, new CloseVipLambda());
                         // binding is read again before each use. Every null branch ends in
-                        // sd.i_2.j with the field name, so G never returns null.
+                        // Intrinsics.throwUninitializedPropertyAccessException with the field name, so onCreateView never returns null.
                         DialogEndOfVipBinding dialogEndOfVipBinding4 = this.binding;
                         if (dialogEndOfVipBinding4 != null) {
                             return dialogEndOfVipBinding4.getRoot();
@@ -132,13 +137,13 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
     }
 
     @Override
-    public final int f0() {
+    public final int getTheme() {
         return R.style.EndOfVip;
     }
 
     @Override
-    public final Dialog g0(Bundle bundle) {
-        Window window = super.g0(bundle).getWindow();
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Window window = super.onCreateDialog(bundle).getWindow();
         WindowManager.LayoutParams layoutParams = null;
         if (window != null) {
             layoutParams = window.getAttributes();
@@ -147,6 +152,6 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
             layoutParams.windowAnimations = R.style.EndOfVip;
         }
         // The dialog returned is an EndOfVipDialog, which ignores back presses.
-        return new EndOfVipDialog(X());
+        return new EndOfVipDialog(requireActivity());
     }
 }

@@ -1,10 +1,14 @@
 package app.purchase;
 
-import androidx.lifecycle.n0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class HiltActivityBase extends g.d_2 implements lc.b_2 {
+public abstract class HiltActivityBase extends AppCompatActivity implements lc.b_2 {
     public boolean injected;
     public final Object lock;
     public volatile ActivityComponentManager componentManager;
@@ -14,7 +18,7 @@ public abstract class HiltActivityBase extends g.d_2 implements lc.b_2 {
         lock = new Object();
         // Registered in the constructor, so the listener exists before any lifecycle callback can
         // run.
-        z(new ActivityComponentListener(this));
+        addOnContextAvailableListener(new ActivityComponentListener(this));
     }
 
     @Override
@@ -31,7 +35,7 @@ public abstract class HiltActivityBase extends g.d_2 implements lc.b_2 {
     }
 
     @Override
-    public final n0_2.b_2 g() {
-        return ic.a_2.a(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

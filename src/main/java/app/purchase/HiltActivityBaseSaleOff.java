@@ -1,13 +1,18 @@
 package app.purchase;
 
-import androidx.lifecycle.n0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltActivityBaseSaleOff extends g.d_2 implements lc.b_2 {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class HiltActivityBaseSaleOff extends AppCompatActivity implements lc.b_2 {
     public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public HiltActivityBaseSaleOff() {
-        z(new SaleOffContextListener(this));
+        addOnContextAvailableListener(new SaleOffContextListener(this));
     }
 
     @Override
@@ -23,8 +28,8 @@ public abstract class HiltActivityBaseSaleOff extends g.d_2 implements lc.b_2 {
     }
 
     @Override
-    public final n0_2.b_2 g() {
-        return ic.a_2.a(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -1,15 +1,20 @@
 package app.purchase;
 
-import androidx.lifecycle.n0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltActivityBaseVip extends g.d_2 implements lc.b_2 {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class HiltActivityBaseVip extends AppCompatActivity implements lc.b_2 {
 
     public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public HiltActivityBaseVip() {
-        z(new VipSuccessContextListener(this));
+        addOnContextAvailableListener(new VipSuccessContextListener(this));
     }
 
     @Override
@@ -25,7 +30,7 @@ public abstract class HiltActivityBaseVip extends g.d_2 implements lc.b_2 {
     }
 
     @Override
-    public final n0_2.b_2 g() {
-        return ic.a_2.a(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

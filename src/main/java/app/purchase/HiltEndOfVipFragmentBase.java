@@ -2,23 +2,28 @@ package app.purchase;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.n0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injects EndOfVipDialogFragment at whichever attach hook, D or E, runs first.
  */
-public abstract class HiltEndOfVipFragmentBase extends androidx.fragment.app.n_2
+public abstract class HiltEndOfVipFragmentBase extends DialogFragment
         implements lc.b_2 {
 
     public boolean contextInjected;
     public boolean injected;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public final Object lock;
     public volatile FragmentComponentManager componentManager;
@@ -29,9 +34,9 @@ public abstract class HiltEndOfVipFragmentBase extends androidx.fragment.app.n_2
     }
 
     @Override
-    public final void D(Activity activity) {
-        W = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
         // Once a wrapper exists it holds the first context, so attaching again to a different
         // activity fails this check.
         p6.a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -39,16 +44,16 @@ public abstract class HiltEndOfVipFragmentBase extends androidx.fragment.app.n_2
         // The injected flag stops a second inject when both D and E run.
         if (!injected) {
             injected = true;
-            ((EndOfVipDialogInjector) this.b()).injectEndOfVipDialog((EndOfVipDialogFragment) this);
+            ((EndOfVipDialogInjector) this.generatedComponent()).injectEndOfVipDialog((EndOfVipDialogFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater K(Bundle bundle) {
-        LayoutInflater layoutInflater = super.K(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper that carries this fragment, so views inflated from
         // it are tied to it.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -67,34 +72,34 @@ public abstract class HiltEndOfVipFragmentBase extends androidx.fragment.app.n_2
     public final void initContextWrapper() {
         // Created only once. Later calls keep the first context even if super.n() changes.
         if (this.contextWrapper == null) {
-            Context context = super.n();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.contextInjected = gc.a_2.a(super.n());
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void E(Context context) {
-        super.E(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((EndOfVipDialogInjector) this.b()).injectEndOfVipDialog((EndOfVipDialogFragment) this);
+            ((EndOfVipDialogInjector) this.generatedComponent()).injectEndOfVipDialog((EndOfVipDialogFragment) this);
         }
     }
 
     @Override
-    public final n0_2.b_2 g() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ic.a_2.b(
                 this,
-                super.g());
+                super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context n() {
+    public final Context getContext() {
         // Returns null only when super has no context and contextInjected is false. Otherwise the
         // wrapper is returned.
-        if (super.n() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         initContextWrapper();

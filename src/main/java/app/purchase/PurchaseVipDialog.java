@@ -1,5 +1,7 @@
 package app.purchase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,8 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.z0_2;
-import androidx.lifecycle.l0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.analytics.AnalyticsHelper;
 import app.billing.BillingManager;
@@ -22,15 +23,19 @@ import app.ui.observers.ObserverTask;
 import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.databinding.DialogInfoProductBinding;
 import com.app.gofast.vpn.ui.main.MainViewModel;
-import storage.LocalStorage;
-import util.SubscriptionUtils;
+import app.storage.LocalStorage;
+import app.subscription.SubscriptionUtils;
 
 import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class PurchaseVipDialog extends BaseHiltFragment {
     public static final int defaultPlanType = 0;
     public BillingManager billingManager;
-    public final l0_2 viewModel;
+    public final Lazy<MainViewModel> viewModel;
     public DialogInfoProductBinding binding;
     public int selectedPriceIndex;
     public LocalStorage localStorage;
@@ -49,10 +54,10 @@ public final class PurchaseVipDialog extends BaseHiltFragment {
 
     public PurchaseVipDialog() {
         OwnerFragmentSupplier ownerSupplier = new OwnerFragmentSupplier(this);
-        id.d_2 lazyOwner = s8.b_2.n(new StoreOwnerSupplier(ownerSupplier));
-        viewModel = z0_2.f(
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(ownerSupplier));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                sd.t_2.a(MainViewModel.class),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new ViewModelStoreSupplier(lazyOwner),
                 new CreationExtrasSupplier(lazyOwner),
                 new ViewModelFactorySupplier(this, lazyOwner)
@@ -71,25 +76,25 @@ public final class PurchaseVipDialog extends BaseHiltFragment {
     }
 
     @Override
-    public final int f0() {
+    public final int getTheme() {
         return R.style.DialogPurchaseTheme;
     }
 
     @Override
-    public final Dialog g0(Bundle savedInstanceState) {
-        Dialog dialog = super.g0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams =
                 window != null ? window.getAttributes() : null;
         if (layoutParams != null) {
             layoutParams.windowAnimations = R.style.DialogPurchaseTheme;
         }
-        return new ProductInfoDialog(X());
+        return new ProductInfoDialog(requireActivity());
     }
 
 
     @Override
-    public final View G(
+    public final View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         sd.i_2.f("inflater", inflater);
         DialogInfoProductBinding binding = DialogInfoProductBinding.inflate(inflater, container, false);
@@ -98,7 +103,7 @@ public final class PurchaseVipDialog extends BaseHiltFragment {
 
 
         int serverTier = ((MainViewModel) viewModel.getValue()).getServerTier();
-        int tier = SubscriptionUtils.ordinalOf(serverTier);
+        int tier = SubscriptionUtils.ordinal(serverTier);
         if (tier != 0 && tier != 1) {
             if (tier == 4 || tier == 5) {
                 View linearLayout = binding.layoutItemWeek;
@@ -157,7 +162,7 @@ public final class PurchaseVipDialog extends BaseHiltFragment {
             sd.i_2.j("billingManager");
             throw null;
         }
-        manager.productDetailsLiveData.e(this, new ObserverTask(4, this));
+        manager.productDetailsLiveData.observe(this, new ObserverTask(4, this));
 
         View root = getBinding().layoutRoot;
         root.setOnClickListener(new FeedbackOptionClickListener(this, 1));
@@ -193,8 +198,8 @@ public final class PurchaseVipDialog extends BaseHiltFragment {
         if (list.isEmpty()) {
             return "";
         }
-        com.android.billingclient.api.d_2.d_3 offer = (com.android.billingclient.api.d_2.d_3) list.get(0);
-        if (offer.b != null) {
+        com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails offer = (com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) list.get(0);
+        if (offer.getOfferId() != null) {
             getBinding().txtFreeBenefit.setVisibility(View.VISIBLE);
             selectedPriceIndex = 1;
         } else {
@@ -202,9 +207,9 @@ public final class PurchaseVipDialog extends BaseHiltFragment {
             selectedPriceIndex = 0;
         }
 
-        com.android.billingclient.api.d_2.b_2 price =
-                (com.android.billingclient.api.d_2.b_2) offer.d.a.get(selectedPriceIndex);
-        String formattedPrice = price.a;
+        com.android.billingclient.api.ProductDetails.PricingPhase price =
+                (com.android.billingclient.api.ProductDetails.PricingPhase) offer.getPricingPhases().getPricingPhaseList().get(selectedPriceIndex);
+        String formattedPrice = price.getFormattedPrice();
         sd.i_2.e("listSub[0].pricingPhases\u2026riceIndex].formattedPrice", formattedPrice);
         return formattedPrice;
     }

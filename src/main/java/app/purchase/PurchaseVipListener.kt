@@ -1,10 +1,14 @@
 package app.purchase
 
 import android.view.View
+import app.billing.BillingManager
+import app.analytics.AnalyticsHelper
 import app.network.LogTags
+import app.logging.Logger
+import timber.log.Timber
 import com.tp.inappbilling.ui.IapVpnActivity
 
-class PurchaseVipListener(private val purchaseDialog : ProductInfoDialogFragment) :
+class PurchaseVipListener(private val purchaseDialog : PurchaseVipDialog) :
     BillingManager.BillingListener {
 
     override fun onPurchaseSuccess() {
@@ -18,16 +22,16 @@ class PurchaseVipListener(private val purchaseDialog : ProductInfoDialogFragment
     }
 
     override fun onPurchaseCancelled() {
-        purchaseDialog.firebaseHelper.logEvent("e0_iap_purchase_success")
+        AnalyticsHelper.logEvent("e0_iap_purchase_success")
         when (purchaseDialog.selectedProductId) {
             "com.gofast.produce.one_week" -> {
-                purchaseDialog.firebaseHelper.logEvent("e0_iap_purchase_success_week")
+                AnalyticsHelper.logEvent("e0_iap_purchase_success_week")
             }
             "com.gofast.produce.one_month" -> {
-                purchaseDialog.firebaseHelper.logEvent("e0_iap_purchase_success_monthly")
+                AnalyticsHelper.logEvent("e0_iap_purchase_success_monthly")
             }
             "com.gofast.produce.one_year" -> {
-                purchaseDialog.firebaseHelper.logEvent("e0_iap_purchase_success_yearly")
+                AnalyticsHelper.logEvent("e0_iap_purchase_success_yearly")
             }
         }
         purchaseDialog.binding.layoutRoot.isEnabled = true

@@ -1,12 +1,14 @@
 package app.purchase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.Toast;
 
 import app.billing.BillingManager;
 import com.app.gofast.vpn.R;
 import com.tp.inappbilling.ui.SaleOffActivity;
-import storage.LocalStorage;
+import app.storage.LocalStorage;
 
 public final class SaleOffBillingListener implements BillingManager.BillingListener {
     public final SaleOffActivity activity;
@@ -17,7 +19,7 @@ public final class SaleOffBillingListener implements BillingManager.BillingListe
         activity.getBinding().layoutOverlay.setVisibility(View.GONE);
         activity.getBinding().progressBar.setVisibility(View.GONE);
         activity.getBinding().layoutRoot.setEnabled(true);
-        LocalStorage localStorage = this.activity.localStorage;
+        LocalStorage localStorage = this.activity.storage;
         if (localStorage == null) {
             sd.i_2.j("localStorage");
             throw null;

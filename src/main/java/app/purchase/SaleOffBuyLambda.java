@@ -1,5 +1,8 @@
 package app.purchase;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.app.gofast.vpn.ui.main.MainViewModel;
@@ -16,10 +19,10 @@ public final class SaleOffBuyLambda extends sd.j implements rd.l_2 {
             SaleOffActivity saleOffActivity = this.activity;
             // Both lists must be non-empty even though only one is read. Otherwise the click does
             // nothing and the activity stays open.
-            if (!saleOffActivity.listSaleTwenty.isEmpty() && !saleOffActivity.listSaleTypeFive.isEmpty()) {
-                // Type 5 picks listSaleTypeFive and any other type picks listSaleTwenty. Only
+            if (!saleOffActivity.sale2Details.isEmpty() && !saleOffActivity.sale1Details.isEmpty()) {
+                // Tier 5 picks the 10% offers (sale1) and any other tier the 20% ones (sale2). Only
                 // element 0's c is passed on as the offer token.
-                String str = ((com.android.billingclient.api.d_2.d_3) (((MainViewModel) saleOffActivity.mainViewModelLazy.getValue()).getType() == 5 ? saleOffActivity.listSaleTypeFive : saleOffActivity.listSaleTwenty).get(0)).c;
+                String str = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) (((MainViewModel) saleOffActivity.mainViewModel.getValue()).getServerTier() == 5 ? saleOffActivity.sale1Details : saleOffActivity.sale2Details).get(0)).getOfferToken();
                 sd.i_2.e("if (mainViewModel.getTyp…tSaleTwenty[0].offerToken", str);
                 saleOffActivity.getBillingManager().launchBillingFlow(saleOffActivity, "com.gofast.produce.one_year", str, new SaleOffBillingListener(saleOffActivity));
             }

@@ -1,13 +1,13 @@
 package app.purchase
 
 import com.app.gofast.vpn.R
-import com.tp.inappbilling.ui.CancelVipDialog
+import app.purchase.CancelVipDialogFragment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-suspend fun CancelVipDialog.showCancelDate() {
-    val status = billingManager.getSubscriptionStatus()
+suspend fun CancelVipDialogFragment.showCancelDate() {
+    val status = billingManager.getLastedSubscription()
     if (status != null) {
         try {
             val date =

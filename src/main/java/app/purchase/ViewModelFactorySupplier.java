@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewModelFactorySupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ViewModelFactorySupplier extends sd.j implements rd.a_2 {
 
 
     public final Fragment fragment;
@@ -21,7 +21,7 @@ public final class ViewModelFactorySupplier extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.owner.getValue());
         HasDefaultViewModelProviderFactory defaultsOwner =
                 owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
@@ -29,7 +29,7 @@ public final class ViewModelFactorySupplier extends kotlin.jvm.internal.Lambda i
         if (defaultViewModelProviderFactory == null) {
             defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        sd.i_2.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", defaultViewModelProviderFactory);
         return defaultViewModelProviderFactory;
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ViewModelStoreSupplier extends sd.j implements rd.a_2 {
     public final kotlin.Lazy owner;
 
     public ViewModelStoreSupplier(kotlin.Lazy owner) {
@@ -13,9 +13,9 @@ public final class ViewModelStoreSupplier extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
+        sd.i_2.e("owner.viewModelStore", store);
         return store;
     }
 }

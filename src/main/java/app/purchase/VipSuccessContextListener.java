@@ -1,18 +1,22 @@
 package app.purchase;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
 
-public final class VipSuccessContextListener implements d.b_2 {
+public final class VipSuccessContextListener implements OnContextAvailableListener {
     public final HiltActivityBaseVip activity;
 
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         HiltActivityBaseVip activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
             VipSuccessInjector injector =
-                    ((VipSuccessInjector) activity.b());
+                    ((VipSuccessInjector) activity.generatedComponent());
             PurchaseVipSuccessActivity successActivity =
                     (PurchaseVipSuccessActivity) activity;
             injector.inject(successActivity);

@@ -1,5 +1,9 @@
 package app.purchase2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -43,6 +47,6 @@ public final class CancelVipClickListener implements View.OnClickListener {
         CancelVipSuccessAction successAction = new CancelVipSuccessAction(dialog, preferences, dialogBinding, fragment);
         CancelVipFailureAction failureAction = new CancelVipFailureAction(fragment, dialogBinding, dialog);
         // Each outcome action hides the overlay and dismisses this same dialog.
-        p6.a_2.p(billingManager.scope, null, new CancelSubscriptionRunner(billingManager, successAction, failureAction, null), 3);
+        BuildersKt.launch(billingManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CancelSubscriptionRunner(billingManager, successAction, failureAction).run(continuation));
     }
 }

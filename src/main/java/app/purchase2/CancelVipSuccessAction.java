@@ -38,8 +38,8 @@ public final class CancelVipSuccessAction extends j implements a_2 {
         binding.imgOverLay.setVisibility(8);
         binding.progressBar.setVisibility(8);
         dialog.dismiss();
-        // The confirm dialog is dismissed first, then e0 runs on the owning fragment.
-        fragment.e0(false, false);
+        // The confirm dialog is dismissed first, then dismiss runs on the owning fragment.
+        fragment.dismiss();
         return k_2.a;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.purchase.ProductInfoDialogFragment;
+import app.purchase.PurchaseVipDialog;
 import com.tp.inappbilling.ui.IapVpnActivity;
 import sd.i_2;
 
@@ -36,7 +36,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 i_2.f("this$0", activity);
                 // The tag "PurchaseVipDialog" identifies this fragment in the activity's fragment
                 // manager.
-                new ProductInfoDialogFragment().show(activity.getSupportFragmentManager(), "PurchaseVipDialog");
+                new PurchaseVipDialog().show(activity.getSupportFragmentManager(), "PurchaseVipDialog");
                 return;
         }
     }

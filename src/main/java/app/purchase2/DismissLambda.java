@@ -1,5 +1,8 @@
 package app.purchase2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.view.View;
 
 public final class DismissLambda extends sd.j implements rd.l_2 {
@@ -11,12 +14,12 @@ public final class DismissLambda extends sd.j implements rd.l_2 {
     }
 
     /**
-     * The argument must be a View. The dialog gets e0(false, false) whichever view is passed.
+     * The argument must be a View. The dialog gets dismiss() whichever view is passed.
      */
     @Override
     public final Object j(Object obj) {
         sd.i_2.f("it", (View) obj);
-        this.fragment.e0(false, false);
+        this.fragment.dismiss();
         return id.k_2.a;
     }
 }

@@ -21,7 +21,7 @@ public final class DismissOnClickLambda extends j implements l_2 {
     @Override
     public final Object j(Object obj) {
         i_2.f("it", (View) obj);
-        fragment.e0(false, false);
+        fragment.dismiss();
         return k_2.a;
     }
 }

@@ -1,16 +1,22 @@
 package app.purchase2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.billing.BillingManager;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import app.billing.LoadUserSubscriptionCoroutine;
-import app.signin.SignInHelper;
+import app.signin.GoogleSignInHelper;
 import com.app.gofast.vpn.ui.main.MainActivity;
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
 import sd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 signs a LoggedInGoogleDialog's host out of Google and resets billing. Any other kind
@@ -37,24 +43,24 @@ public final class GoogleSignOutClickListener implements View.OnClickListener {
                 // Sign-out happens only under a MainActivity host. Under any other host the
                 // billing reset below still runs.
                 if (mainActivity != null) {
-                    SignInHelper signInHelper = mainActivity.googleLogin;
+                    GoogleSignInHelper signInHelper = mainActivity.signInHelper;
                     if (signInHelper == null) {
-                        i_2.j("googleLogin");
-                        // If i_2.j returns, throw null raises a NullPointerException, so a missing
+                        Intrinsics.throwUninitializedPropertyAccessException("signInHelper");
+                        // If throwUninitializedPropertyAccessException returns, throw null raises a NullPointerException, so a missing
                         // helper never falls through.
                         throw null;
                     }
-                    e6.b_2 googleSignInClient = signInHelper.mGoogleSignInClient;
+                    GoogleSignInClient googleSignInClient = signInHelper.mGoogleSignInClient;
                     if (googleSignInClient == null) {
                         i_2.j("mGoogleSignInClient");
                         throw null;
                     }
-                    googleSignInClient.d();
+                    googleSignInClient.signOut();
                 }
                 // The subscription load is launched before the account is cleared. The account is
                 // cleared even when no Google sign-out took place.
                 BillingManager subscription = fragment.getBillingManager();
-                p6.a_2.p(subscription.scope, null, new LoadUserSubscriptionCoroutine(subscription, null), 3);
+                BuildersKt.launch(subscription.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadUserSubscriptionCoroutine(subscription).invoke(scope, continuation));
                 subscription.setAccount(null);
                 return;
             default:

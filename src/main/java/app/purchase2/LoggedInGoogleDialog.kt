@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -93,7 +94,7 @@ class LoggedInGoogleDialog : BaseHiltFragment() {
         cancelVip = sharedPreferences.getBoolean("cancel_vip", false)
         // Subscribed with cancel_vip set shows the purchase button. Subscribed without it shows
         // the cancel button. Not subscribed shows only the purchase button.
-        when (billingManager.isSubscribed()) {
+        when (billingManager.isSubscribed) {
             true -> {
                 binding.btnVip.visibility = View.GONE
                 if (cancelVip) {
@@ -125,8 +126,8 @@ class LoggedInGoogleDialog : BaseHiltFragment() {
                         setCancelable(false)
                     }.create()
 
-                    dialogCancelVip.btnNah.setDebouncedClickListener { alert.dismiss() }
-                    dialogCancelVip.btnTurnOff.setDebouncedClickListener {
+                    dialogCancelVip.btnNoCancel.setDebouncedClickListener { alert.dismiss() }
+                    dialogCancelVip.btnCancelVip.setDebouncedClickListener {
                         requireContext().openBrowser(
                             CoreConstants.Url.SUBSCRIPTION_URL
                         )
@@ -166,8 +167,8 @@ class LoggedInGoogleDialog : BaseHiltFragment() {
             }
         }
 
-        if (billingManager.isSubscribed()) {
-            androidx.activity.k_2.e().launch {
+        if (billingManager.isSubscribed) {
+            MainScope().launch {
                 val subscriptionStatus = billingManager.getSubscriptionStatus()
                 subscriptionStatus?.let {
                     try {

@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -75,8 +76,8 @@ class NotLoggedInGoogleDialog : BaseHiltFragmentB() {
         }
         // Remaining days are only computed when subscribed. Otherwise txtContentPlan keeps its
         // layout text.
-        if (billingManager.isSubscribed()) {
-            androidx.activity.k_2.e().launch {
+        if (billingManager.isSubscribed) {
+            MainScope().launch {
                 val subscriptionStatus = billingManager.getSubscriptionStatus()
                 subscriptionStatus?.let {
                     try {

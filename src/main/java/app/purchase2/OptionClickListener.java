@@ -1,5 +1,8 @@
 package app.purchase2;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.DialogFragment;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -7,7 +10,7 @@ import com.app.gofast.vpn.R;
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
 
 import app.ratingdialog.FeedbackDialog;
-import app.purchase.ProductInfoDialogFragment;
+import app.purchase.PurchaseVipDialog;
 
 /**
  * kind picks the fragment type: 0 expects a NotLoggedInGoogleDialog, 1 a FeedbackDialog, and
@@ -15,9 +18,9 @@ import app.purchase.ProductInfoDialogFragment;
  */
 public final class OptionClickListener implements View.OnClickListener {
     public final int kind;
-    public final androidx.fragment.app.n_2 fragment;
+    public final DialogFragment fragment;
 
-    public OptionClickListener(androidx.fragment.app.n_2 fragment, int kind) {
+    public OptionClickListener(DialogFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -33,11 +36,11 @@ public final class OptionClickListener implements View.OnClickListener {
                 // unavailable but billing is ready, and every path still reaches the e0 call
                 // below.
                 if (notLoggedInGoogleDialog.getBillingManager().canPurchase()) {
-                    notLoggedInGoogleDialog.getBillingManager().openIapScreen(notLoggedInGoogleDialog.X());
+                    notLoggedInGoogleDialog.getBillingManager().openIapScreen(notLoggedInGoogleDialog.requireActivity());
                 } else if (notLoggedInGoogleDialog.getBillingManager().isBillingReady()) {
-                    notLoggedInGoogleDialog.d0(new Intent(notLoggedInGoogleDialog.X(), PurchaseVipSuccessActivity.class));
+                    notLoggedInGoogleDialog.startActivity(new Intent(notLoggedInGoogleDialog.requireActivity(), PurchaseVipSuccessActivity.class));
                 }
-                notLoggedInGoogleDialog.e0(false, false);
+                notLoggedInGoogleDialog.dismiss();
                 return;
             case 1:
                 FeedbackDialog feedbackDialog = (FeedbackDialog) this.fragment;
@@ -51,8 +54,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 feedbackDialog.getBinding().tickFour.setImageResource(toggleCount % 2 != 0 ? R.drawable.ic_tick : R.drawable.ic_no_tick);
                 return;
             default:
-                ProductInfoDialogFragment productInfoDialogFragment = (ProductInfoDialogFragment) this.fragment;
-                int defaultPlanType = ProductInfoDialogFragment.defaultPlanType;
+                PurchaseVipDialog productInfoDialogFragment = (PurchaseVipDialog) this.fragment;
+                int defaultPlanType = PurchaseVipDialog.defaultPlanType;
                 sd.i_2.f("this$0", productInfoDialogFragment);
                 // Selects the monthly plan. Month gets the highlighted backgrounds, while week and
                 // year are reset to unselected.

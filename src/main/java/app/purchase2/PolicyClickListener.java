@@ -33,7 +33,7 @@ public final class PolicyClickListener implements View.OnClickListener {
                 // Runs before e0 while the fragment is still attached. A detached fragment throws
                 // IllegalStateException here.
                 fragment.startActivity(data);
-                fragment.e0(false, false);
+                fragment.dismiss();
                 return;
             default:
                 Activity activity = (PurchaseVipSuccessActivity) target;

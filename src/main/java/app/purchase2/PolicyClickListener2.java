@@ -1,12 +1,15 @@
 package app.purchase2;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.DialogFragment;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
 import com.app.gofast.vpn.R;
 
-import app.purchase.ProductInfoDialogFragment;
+import app.purchase.PurchaseVipDialog;
 
 /**
  * kind 0 expects a NotLoggedInGoogleDialog, and any other value a ProductInfoDialogFragment. A
@@ -14,9 +17,9 @@ import app.purchase.ProductInfoDialogFragment;
  */
 public final class PolicyClickListener2 implements View.OnClickListener {
     public final int kind;
-    public final androidx.fragment.app.n_2 fragment;
+    public final DialogFragment fragment;
 
-    public PolicyClickListener2(androidx.fragment.app.n_2 fragment, int kind) {
+    public PolicyClickListener2(DialogFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -32,12 +35,12 @@ public final class PolicyClickListener2 implements View.OnClickListener {
                 // same click.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://sampleapp.example/policy.html"));
-                notLoggedInGoogleDialog.d0(intent);
-                notLoggedInGoogleDialog.e0(false, false);
+                notLoggedInGoogleDialog.startActivity(intent);
+                notLoggedInGoogleDialog.dismiss();
                 return;
             default:
-                ProductInfoDialogFragment productInfoDialogFragment = (ProductInfoDialogFragment) this.fragment;
-                int defaultPlanType = ProductInfoDialogFragment.defaultPlanType;
+                PurchaseVipDialog productInfoDialogFragment = (PurchaseVipDialog) this.fragment;
+                int defaultPlanType = PurchaseVipDialog.defaultPlanType;
                 sd.i_2.f("this$0", productInfoDialogFragment);
                 // Selects the yearly plan. Year gets the highlighted backgrounds, while week and
                 // month are reset to unselected.

@@ -1,15 +1,21 @@
 package app.purchase2;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.DialogFragment;
+import app.logging.Logger;
+import timber.log.Timber;
+
 import android.view.View;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.app.gofast.vpn.ui.main.MainActivity;
 import com.app.gofast.vpn.ui.main.MainViewModel;
 
 import app.billing.BillingManager;
-import app.login.GoogleLogin;
-import app.purchase.ProductInfoDialogFragment;
+import app.subscription.SubscriptionUtils;
+import app.signin.GoogleSignInHelper;
+import app.purchase.PurchaseVipDialog;
 import app.purchase.PurchaseVipListener;
 
 /**
@@ -17,9 +23,9 @@ import app.purchase.PurchaseVipListener;
  */
 public final class PurchaseClickListener implements View.OnClickListener {
     public final int kind;
-    public final androidx.fragment.app.n_2 fragment;
+    public final DialogFragment fragment;
 
-    public PurchaseClickListener(androidx.fragment.app.n_2 fragment, int kind) {
+    public PurchaseClickListener(DialogFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -34,29 +40,29 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 try {
                     // Sign-in runs only when the host is a MainActivity. Any other host, or none,
                     // does nothing and leaves the dialog open.
-                    w_2 hostActivity = notLoggedInGoogleDialog.k();
+                    FragmentActivity hostActivity = notLoggedInGoogleDialog.getActivity();
                     MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                     if (mainActivity != null) {
-                        GoogleLogin googleLogin = mainActivity.googleLogin;
+                        GoogleSignInHelper googleLogin = mainActivity.signInHelper;
                         if (googleLogin != null) {
                             googleLogin.signIn();
                         } else {
-                            sd.i_2.j("googleLogin");
+                            Intrinsics.throwUninitializedPropertyAccessException("signInHelper");
                             // If reached, throw null raises a NullPointerException, which the
                             // catch below handles like any other failure.
                             throw null;
                         }
                     }
                 } catch (Exception exception) {
-                    k4.k_2.c(af.a_2.a, "[SampleApp_NotGGAccountDialog]", new Object[0], 0, String.valueOf(exception.getMessage()));
-                    notLoggedInGoogleDialog.e0(false, false);
+                    Logger.log(Timber.Forest, "[SampleApp_NotGGAccountDialog]", new Object[0], 0, String.valueOf(exception.getMessage()));
+                    notLoggedInGoogleDialog.dismiss();
                 }
                 return;
             default:
-                ProductInfoDialogFragment productInfoDialogFragment = (ProductInfoDialogFragment) this.fragment;
-                int defaultPlanType = ProductInfoDialogFragment.defaultPlanType;
+                PurchaseVipDialog productInfoDialogFragment = (PurchaseVipDialog) this.fragment;
+                int defaultPlanType = PurchaseVipDialog.defaultPlanType;
                 sd.i_2.f("this$0", productInfoDialogFragment);
-                w_2 activity = productInfoDialogFragment.k();
+                FragmentActivity activity = productInfoDialogFragment.getActivity();
                 // Without a host activity the click does nothing.
                 if (activity != null) {
                     BillingManager billingManager = productInfoDialogFragment.billingManager;
@@ -69,13 +75,13 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     String productId = productInfoDialogFragment.selectedProductId;
                     String offerToken;
                     // Picks the offer token of the selected plan from the offer lists of the current sale level.
-                    if (productInfoDialogFragment.k() != null && !productInfoDialogFragment.listSubscriptionWeek.isEmpty()
-                            && !productInfoDialogFragment.listSaleTenMonth.isEmpty() && !productInfoDialogFragment.listSaleTenYear.isEmpty()
-                            && !productInfoDialogFragment.listSaleTwentyMonth.isEmpty() && !productInfoDialogFragment.listSaleTwentyYear.isEmpty()
-                            && !productInfoDialogFragment.listSaleZeroMonth.isEmpty() && !productInfoDialogFragment.listSaleZeroYear.isEmpty()) {
+                    if (productInfoDialogFragment.getActivity() != null && !productInfoDialogFragment.freeBenefits.isEmpty()
+                            && !productInfoDialogFragment.monthDetails.isEmpty() && !productInfoDialogFragment.monthFeatures.isEmpty()
+                            && !productInfoDialogFragment.yearDetails.isEmpty() && !productInfoDialogFragment.yearFeatures.isEmpty()
+                            && !productInfoDialogFragment.weekDetails.isEmpty() && !productInfoDialogFragment.weekFeatures.isEmpty()) {
                         // The seven non-empty checks guarantee that every get(0) below succeeds.
                         // If any list is empty, every plan launches with an empty token.
-                        int saleType = u.g_2.c(((MainViewModel) productInfoDialogFragment.mainViewModel.getValue()).getSaleType());
+                        int saleType = SubscriptionUtils.ordinal(((MainViewModel) productInfoDialogFragment.viewModel.getValue()).getServerTier());
                         String selectedProductId = productInfoDialogFragment.selectedProductId;
                         // saleType 0 or 1 uses the zero-sale month and year offers, 4 the ten
                         // ones, and 5 the twenty ones. The week plan always takes
@@ -84,15 +90,15 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         if (saleType == 0 || saleType == 1) {
                             switch (selectedProductId) {
                                 case "com.gofast.produce.one_week":
-                                    offerToken = ((com.android.billingclient.api.d_2.d_3) productInfoDialogFragment.listSubscriptionWeek.get(0)).c;
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.freeBenefits.get(0)).getOfferToken();
                                     sd.i_2.e("listSubscriptionWeek[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_month":
-                                    offerToken = ((com.android.billingclient.api.d_2.d_3) productInfoDialogFragment.listSaleZeroMonth.get(0)).c;
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.weekDetails.get(0)).getOfferToken();
                                     sd.i_2.e("listSaleZeroMonth[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_year":
-                                    offerToken = ((com.android.billingclient.api.d_2.d_3) productInfoDialogFragment.listSaleZeroYear.get(0)).c;
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.weekFeatures.get(0)).getOfferToken();
                                     sd.i_2.e("listSaleZeroYear[0].offerToken", offerToken);
                                     break;
                                 default:
@@ -102,15 +108,15 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         } else if (saleType == 4) {
                             switch (selectedProductId) {
                                 case "com.gofast.produce.one_week":
-                                    offerToken = ((com.android.billingclient.api.d_2.d_3) productInfoDialogFragment.listSubscriptionWeek.get(0)).c;
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.freeBenefits.get(0)).getOfferToken();
                                     sd.i_2.e("listSubscriptionWeek[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_month":
-                                    offerToken = ((com.android.billingclient.api.d_2.d_3) productInfoDialogFragment.listSaleTenMonth.get(0)).c;
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.monthDetails.get(0)).getOfferToken();
                                     sd.i_2.e("listSaleTenMonth[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_year":
-                                    offerToken = ((com.android.billingclient.api.d_2.d_3) productInfoDialogFragment.listSaleTenYear.get(0)).c;
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.monthFeatures.get(0)).getOfferToken();
                                     sd.i_2.e("listSaleTenYear[0].offerToken", offerToken);
                                     break;
                                 default:
@@ -120,15 +126,15 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         } else if (saleType == 5) {
                             switch (selectedProductId) {
                                 case "com.gofast.produce.one_week":
-                                    offerToken = ((com.android.billingclient.api.d_2.d_3) productInfoDialogFragment.listSubscriptionWeek.get(0)).c;
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.freeBenefits.get(0)).getOfferToken();
                                     sd.i_2.e("listSubscriptionWeek[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_month":
-                                    offerToken = ((com.android.billingclient.api.d_2.d_3) productInfoDialogFragment.listSaleTwentyMonth.get(0)).c;
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.yearDetails.get(0)).getOfferToken();
                                     sd.i_2.e("listSaleTwentyMonth[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_year":
-                                    offerToken = ((com.android.billingclient.api.d_2.d_3) productInfoDialogFragment.listSaleTwentyYear.get(0)).c;
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.yearFeatures.get(0)).getOfferToken();
                                     sd.i_2.e("listSaleTwentyYear[0].offerToken", offerToken);
                                     break;
                                 default:

@@ -19,7 +19,7 @@ public final class DismissRatingAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        dialog.dismissInternal(false, false);
+        dialog.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -148,14 +148,14 @@ public final class FeedbackDialog extends HiltFeedbackBaseDialog {
                 .append(Build.VERSION.SDK_INT);
 
         Feedback builtFeedback = feedback.setAppId("YOUR_FEEDBACK_APP_ID")
-                .setCountry(LocaleConfig.country)
+                .setCountry(LocaleConfig.Companion.getDefaultRegion())
                 .setMobileId(deviceInfo.toString())
                 .setContent(dialog.buildFeedbackContent())
                 .setEmail(userEmail);
 
         SecurityToken securityTokenInstance = dialog.securityToken;
         // securityToken must already be injected; if the field is null, this line throws.
-        builtFeedback.setToken(securityTokenInstance.a()).setType(" ");
+        builtFeedback.setToken(securityTokenInstance.getToken()).setType(" ");
         return feedback;
     }
 

@@ -49,7 +49,7 @@ public final class FeedbackOptionClickListener implements View.OnClickListener {
             default: {
                 DialogFragment dialog = (PurchaseVipDialog) owner;
                 int i2 = PurchaseVipDialog.defaultPlanType;
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
         }

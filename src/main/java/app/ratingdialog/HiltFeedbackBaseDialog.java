@@ -2,29 +2,25 @@ package app.ratingdialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import common.CommonUtils;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import hiltcomponents.GeneratedComponentManager;
-
-import hiltflags.FragmentGetContextFix;
-
-import hiltviewmodel.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for FeedbackDialog. It wraps the fragment context and injects dependencies once, on
  * the first attach.
  */
 public abstract class HiltFeedbackBaseDialog extends DialogFragment implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -44,7 +40,7 @@ public abstract class HiltFeedbackBaseDialog extends DialogFragment implements G
         // A repeat attach is accepted only for the same activity. A different activity fails the
         // state check.
         boolean allowWrap = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        CommonUtils.checkState(allowWrap,
+        Preconditions.checkState(allowWrap,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
@@ -58,7 +54,7 @@ public abstract class HiltFeedbackBaseDialog extends DialogFragment implements G
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater with a wrapped context so views inflated here resolve against this
         // fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -78,7 +74,7 @@ public abstract class HiltFeedbackBaseDialog extends DialogFragment implements G
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Records whether getContext may keep returning the wrapper after super.getContext()
             // becomes null.
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -2,29 +2,25 @@ package app.ratingdialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import common.CommonUtils;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import hiltcomponents.GeneratedComponentManager;
-
-import hiltflags.FragmentGetContextFix;
-
-import hiltviewmodel.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for RatingDialog. It wraps the fragment context and injects dependencies on the first
  * attach only.
  */
 public abstract class HiltRatingBaseDialog extends DialogFragment implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -43,7 +39,7 @@ public abstract class HiltRatingBaseDialog extends DialogFragment implements Gen
         super.onAttach(activity);
         // A repeat attach must come from the same activity. Otherwise the state check fails.
         boolean allowWrap = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        CommonUtils.checkState(allowWrap,
+        Preconditions.checkState(allowWrap,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
@@ -57,7 +53,7 @@ public abstract class HiltRatingBaseDialog extends DialogFragment implements Gen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater gets a wrapped context so views inflated for this dialog resolve against
         // this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -77,7 +73,7 @@ public abstract class HiltRatingBaseDialog extends DialogFragment implements Gen
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Decides whether getContext keeps returning the wrapper once the real context is
             // gone.
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

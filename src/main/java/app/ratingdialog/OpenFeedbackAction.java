@@ -6,7 +6,7 @@ import kotlinfunctions.Function1;
 
 import kotlininternal.Lambda;
 
-import storage.LocalStorage;
+import app.storage.LocalStorage;
 
 /**
  * "Bad" rating path. It marks feedback as shown, opens the feedback dialog, then closes this one.
@@ -25,7 +25,7 @@ public final class OpenFeedbackAction extends Lambda implements Function1 {
         // Recorded before showing, so the mark is kept even if showing throws.
         localStorage.markFeedbackShown();
         new FeedbackDialog().show(dialog.requireActivity().getSupportFragmentManager(), "AnswersFeedbackDialog");
-        dialog.dismissInternal(false, false);
+        dialog.dismiss();
         return Unit.INSTANCE;
     }
 }

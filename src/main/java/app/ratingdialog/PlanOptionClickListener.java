@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.notification.NotifyAfter10mCoroutine;
+import app.notification.NotifyAfter10mCoroutineKt;
 import app.purchase.PurchaseVipDialog;
 
 import com.app.gofast.vpn.App;
@@ -15,11 +15,15 @@ import com.app.gofast.vpn.ui.home.HomeFragment;
 import com.app.gofast.vpn.ui.main.MainActivity;
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
 
-import common.CommonUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.DefaultDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import storage.LocalStorage;
+import app.storage.LocalStorage;
 
 /**
  * Click handler shared by three screens. The choice value selects the branch, and owner must be
@@ -62,17 +66,16 @@ public final class PlanOptionClickListener implements View.OnClickListener {
                 int i2 = HomeFragment.DEFAULT_INDEX;
                 LocalStorage localStorage = this$0.getLocalStorage();
                 localStorage.setConnectCount(localStorage.getConnectCount() + 1);
-                // Subscribed users get the delayed notification coroutine only on API 26 and
-                // above. The billing connect runs at every API level.
-                if (this$0.getBillingManager().isSubscribed()) {
+                // Users who can buy get the delayed notification coroutine only on API 26 and
+                // above. The IAP screen opens at every API level.
+                if (this$0.getBillingManager().canPurchase()) {
                     if (Build.VERSION.SDK_INT >= 26) {
-                        App app = App.INSTANCE;
                         App app1 = App.InstanceHolder.getInstance();
-                        CommonUtils.launch(androidx.activity.k_2.c(DefaultDispatchers.dispatcher), null,
-                                new NotifyAfter10mCoroutine(app1, true, MainActivity.class, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (scope, continuation) -> NotifyAfter10mCoroutineKt.notifyAfter10mCoroutine(app1, true, MainActivity.class, (Continuation) continuation));
                     }
-                    this$0.getBillingManager().connect(this$0.requireActivity());
-                } else if (this$0.getBillingManager().isPurchased()) {
+                    this$0.getBillingManager().openIapScreen(this$0.requireActivity());
+                } else if (this$0.getBillingManager().isBillingReady()) {
                     this$0.startActivity(new Intent(this$0.requireActivity(), PurchaseVipSuccessActivity.class));
                 }
                 return;

@@ -6,9 +6,9 @@ import kotlinfunctions.Function1;
 
 import kotlininternal.Lambda;
 
-import logconfig.LogTags;
-
 import logging.Logger;
+
+import logconfig.LogTags;
 
 /**
  * "Good" rating path, which hands off to RequestRatingDialog. If showing throws
@@ -26,12 +26,12 @@ public final class RateGoodAction extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         try {
             new RequestRatingDialog().show(dialog.requireActivity().getSupportFragmentManager(), "RequestRatingDialog");
-            dialog.dismissInternal(false, false);
+            dialog.dismiss();
         } catch (IllegalStateException e) {
             String message = String.valueOf(e.getMessage());
             Object[] objArr = new Object[0];
             Logger.log(LogTags.DEFAULT, "[GoFastVPN_SplashFragment]", objArr, 0, message);
-            dialog.dismissInternal(false, false);
+            dialog.dismiss();
         }
         return Unit.INSTANCE;
     }

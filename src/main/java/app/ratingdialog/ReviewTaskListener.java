@@ -1,14 +1,12 @@
 package app.ratingdialog;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+
 import reviewcallbacks.ReviewFailureListener;
-
-import review.ReviewInfo;
-import review.ReviewManagerImpl;
-
-import tasks.OnCompleteListener;
-import tasks.Task;
-import tasks.TaskExecutors;
-import tasks.TaskImpl;
 
 import utils.CoroutineUtils;
 
@@ -18,9 +16,9 @@ import utils.CoroutineUtils;
  */
 public final class ReviewTaskListener implements OnCompleteListener {
     public final RequestRatingDialog owner;
-    public final ReviewManagerImpl reviewManager;
+    public final ReviewManager reviewManager;
 
-    public ReviewTaskListener(RequestRatingDialog owner, ReviewManagerImpl reviewManager) {
+    public ReviewTaskListener(RequestRatingDialog owner, ReviewManager reviewManager) {
         this.owner = owner;
         this.reviewManager = reviewManager;
     }
@@ -28,13 +26,13 @@ public final class ReviewTaskListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         RequestRatingDialog this$0 = this.owner;
-        ReviewManagerImpl this$1 = this.reviewManager;
+        ReviewManager this$1 = this.reviewManager;
         // If the activity is gone, nothing happens, because requireActivity below would throw.
         if (this$0.getActivity() == null) return;
         try {
             if (task.isSuccessful()) {
                 Object resultObj = task.getResult();
-                TaskImpl reviewTask = this$1.launchReviewFlow(this$0.requireActivity(), (ReviewInfo) resultObj);
+                Task<Void> reviewTask = this$1.launchReviewFlow(this$0.requireActivity(), (ReviewInfo) resultObj);
                 reviewTask.addOnCompleteListener(new ReviewFlowCompleteListener());
                 ReviewFailureListener listener = new ReviewFailureListener();
                 reviewTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, listener);
@@ -45,10 +43,10 @@ public final class ReviewTaskListener implements OnCompleteListener {
                 }
             }
             CoroutineUtils.openStorePage(this$0.requireActivity().getPackageName());
-            this$0.dismissInternal(false, false);
+            this$0.dismiss();
         } catch (Exception e) {
             CoroutineUtils.openStorePage(this$0.requireActivity().getPackageName());
-            this$0.dismissInternal(false, false);
+            this$0.dismiss();
         }
     }
 }

@@ -11,9 +11,9 @@ import kotlinfunctions.Function1;
 
 import kotlininternal.Lambda;
 
-import logconfig.LogTags;
-
 import logging.Logger;
+
+import logconfig.LogTags;
 
 /**
  * Submit handler for the feedback dialog. Any exception is logged and the dialog still closes.
@@ -41,13 +41,13 @@ public final class SubmitFeedbackAction extends Lambda implements Function1 {
                 ((MainActivity) dialog.requireActivity()).sendFeedback(FeedbackDialog.buildFeedback(dialog));
                 // Uses the activity's fragment manager so the thanks dialog outlives this one.
                 new ThanksDialog().show(dialog.requireActivity().getSupportFragmentManager(), "ThanksDialog");
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
             }
         } catch (Exception e) {
             String message = String.valueOf(e.getMessage());
             Object[] objArr = new Object[0];
             Logger.log(LogTags.DEFAULT, "[GoFastVPN_SplashFragment]", objArr, 0, message);
-            dialog.dismissInternal(false, false);
+            dialog.dismiss();
         }
         return Unit.INSTANCE;
     }

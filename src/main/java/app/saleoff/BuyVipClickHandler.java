@@ -2,7 +2,7 @@ package app.saleoff;
 
 import android.view.View;
 
-import com.android.billingclient.api.d_2;
+import com.android.billingclient.api.ProductDetails;
 import com.app.gofast.vpn.ui.main.MainViewModel;
 
 import java.util.ArrayList;
@@ -24,15 +24,15 @@ public final class BuyVipClickHandler extends j implements l_2 {
             SaleOffDialog saleOffDialog = this.dialog;
             if (!saleOffDialog.saleTenProducts.isEmpty() && !saleOffDialog.saleTwentyProducts.isEmpty()) {
 
-                ArrayList<d_2.d_3> saleProduct = ((MainViewModel) this.dialog.mainViewModel.getValue()).getServerTier() == 5 ? this.dialog.saleTwentyProducts : this.dialog.saleTenProducts;
+                ArrayList<ProductDetails.SubscriptionOfferDetails> saleProduct = ((MainViewModel) this.dialog.mainViewModel.getValue()).getServerTier() == 5 ? this.dialog.saleTwentyProducts : this.dialog.saleTenProducts;
 
                 String str = saleProduct
-                        .get(SaleOffDialog.INITIAL_STATE).c;
+                        .get(SaleOffDialog.INITIAL_STATE).getOfferToken();
                 i_2.e("if (mainViewModel.getTyp\u2026tSaleTwenty[0].offerToken", str);
-                this.dialog.getBillingManager().launchBillingFlow(this.dialog.X(), "com.gofast.produce.one_year", str, new PurchaseListener(this.dialog));
+                this.dialog.getBillingManager().launchBillingFlow(this.dialog.requireActivity(), "com.gofast.produce.one_year", str, new PurchaseListener(this.dialog));
             }
         } else {
-            this.dialog.e0(false, false);
+            this.dialog.dismiss();
         }
         return k_2.a;
     }

@@ -15,7 +15,7 @@ public final class CloseClickHandler extends j implements l_2 {
     @Override
     public final Object j(Object obj) {
         i_2.f("it", (View) obj);
-        this.dialog.e0(false, false);
+        this.dialog.dismiss();
         return k_2.a;
     }
 

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import kotlin.jvm.internal.Lambda;
+import sd.j;
 
-public final class CreationExtrasProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class CreationExtrasProvider extends j implements rd.a_2 {
     public final kotlin.Lazy owner;
 
     public CreationExtrasProvider(kotlin.Lazy owner) {
@@ -16,7 +16,7 @@ public final class CreationExtrasProvider extends Lambda implements kotlin.jvm.f
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         CreationExtras extras;
         ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
         if (!(storeOwner instanceof HasDefaultViewModelProviderFactory)) {

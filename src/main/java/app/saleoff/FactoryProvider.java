@@ -5,10 +5,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlin.jvm.internal.Lambda;
+import sd.j;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class FactoryProvider extends j implements rd.a_2 {
     public final Fragment fragment;
     public final kotlin.Lazy owner;
 
@@ -19,7 +19,7 @@ public final class FactoryProvider extends Lambda implements kotlin.jvm.function
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         ViewModelProvider.Factory factory;
         ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
         if (!(storeOwner instanceof HasDefaultViewModelProviderFactory)) {
@@ -29,7 +29,7 @@ public final class FactoryProvider extends Lambda implements kotlin.jvm.function
         if (defaultsOwner == null || (factory = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
             factory = fragment.getDefaultViewModelProviderFactory();
         }
-        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        sd.i_2.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
         return factory;
     }
 }

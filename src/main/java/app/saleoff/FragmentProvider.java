@@ -2,9 +2,9 @@ package app.saleoff;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.internal.Lambda;
+import sd.j;
 
-public final class FragmentProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class FragmentProvider extends j implements rd.a_2 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {
@@ -13,7 +13,7 @@ public final class FragmentProvider extends Lambda implements kotlin.jvm.functio
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         return this.fragment;
     }
 }

@@ -26,12 +26,12 @@ public final class GoVipClickHandler extends j implements l_2 {
         i_2.f("it", (View) obj);
         if (this.dialog.getBillingManager().canPurchase()) {
             SaleOffDialog saleOffDialog = this.dialog;
-            saleOffDialog.d0(new Intent(saleOffDialog.X(), IapVpnActivity.class));
+            saleOffDialog.startActivity(new Intent(saleOffDialog.requireActivity(), IapVpnActivity.class));
         } else if (this.dialog.getBillingManager().isBillingReady()) {
             SaleOffDialog saleOffDialog2 = this.dialog;
-            saleOffDialog2.d0(new Intent(saleOffDialog2.X(), PurchaseVipSuccessActivity.class));
+            saleOffDialog2.startActivity(new Intent(saleOffDialog2.requireActivity(), PurchaseVipSuccessActivity.class));
         }
-        this.dialog.e0(false, false);
+        this.dialog.dismiss();
         return k_2.a;
     }
 }

@@ -2,18 +2,23 @@ package app.saleoff;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.n_2;
-import androidx.lifecycle.n0_2;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.f;
 
-public abstract class HiltBaseFragment extends n_2 implements lc.b_2 {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltBaseFragment extends DialogFragment implements lc.b_2 {
+
+    public ContextWrapper contextWrapper;
 
     public boolean contextReady;
     public volatile f componentManager;
@@ -21,10 +26,10 @@ public abstract class HiltBaseFragment extends n_2 implements lc.b_2 {
     public boolean injected = false;
 
     @Override
-    public final void D(Activity activity) {
-        W = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         boolean sameContext = false;
 
         if (wrapper == null || f.c(wrapper) == activity) {
@@ -40,9 +45,9 @@ public abstract class HiltBaseFragment extends n_2 implements lc.b_2 {
     }
 
     @Override
-    public final LayoutInflater K(Bundle bundle) {
-        LayoutInflater inflater = super.K(bundle);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -59,16 +64,16 @@ public abstract class HiltBaseFragment extends n_2 implements lc.b_2 {
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.n();
+            Context context = super.getContext();
             contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(context, this);
-            contextReady = gc.a_2.a(super.n());
+                    FragmentComponentManager.createContextWrapper(context, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void E(Context context) {
-        super.E(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -77,13 +82,13 @@ public abstract class HiltBaseFragment extends n_2 implements lc.b_2 {
     }
 
     @Override
-    public final n0_2.b_2 g() {
-        return ic.a_2.b(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context n() {
-        if (super.n() == null && !contextReady) {
+    public final Context getContext() {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         initContextWrapper();

@@ -27,7 +27,7 @@ public final class PurchaseListener implements BillingManager.BillingListener {
             throw null;
         }
         localStorage.setPurchased(true);
-        this.dialog.e0(false, false);
+        this.dialog.dismiss();
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class PurchaseListener implements BillingManager.BillingListener {
         this.dialog.getBinding().layoutRoot.setEnabled(true);
         this.dialog.getBinding().layoutOverlay.setVisibility(8);
         this.dialog.getBinding().progressBar.setVisibility(8);
-        Toast.makeText(this.dialog.X(), this.dialog.u(R.string.subcription_failed_one), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.dialog.requireActivity(), this.dialog.getString(R.string.subcription_failed_one), Toast.LENGTH_SHORT).show();
     }
 }

@@ -10,17 +10,17 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.w_2;
-import androidx.fragment.app.z0_2;
-import androidx.lifecycle.l0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.ads.CallbackAdapter;
 import app.billing.BillingManager;
+import app.subscription.SubscriptionUtils;
 import app.notify.ViewClickKt;
 import app.storage.LocalStorage;
 
-import com.android.billingclient.api.d_2;
+import com.android.billingclient.api.ProductDetails;
 import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.databinding.DialogSaleOffBinding;
 import com.app.gofast.vpn.ui.main.MainViewModel;
@@ -28,21 +28,24 @@ import com.app.gofast.vpn.ui.main.MainViewModel;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import sd.i_2;
-import sd.t_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class SaleOffDialog extends HiltBaseFragment {
 
-    public ArrayList<d_2.d_3> saleTenProducts;
-    public ArrayList<d_2.d_3> saleTwentyProducts;
+    public ArrayList<ProductDetails.SubscriptionOfferDetails> saleTenProducts;
+    public ArrayList<ProductDetails.SubscriptionOfferDetails> saleTwentyProducts;
     public BillingManager billingManager;
     public LocalStorage localStorage;
 
-    public ArrayList<d_2.d_3> subscriptionProducts;
+    public ArrayList<ProductDetails.SubscriptionOfferDetails> subscriptionProducts;
 
     public DialogSaleOffBinding binding;
 
-    public final l0_2 mainViewModel;
+    public final Lazy<MainViewModel> mainViewModel;
     public static final int INITIAL_STATE;
 
     static {
@@ -50,19 +53,19 @@ public final class SaleOffDialog extends HiltBaseFragment {
     }
 
     @Override
-    public final View G(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
         i_2.f("inflater", layoutInflater);
         DialogSaleOffBinding inflate = DialogSaleOffBinding.inflate(layoutInflater, container, Boolean.FALSE);
         i_2.e("inflate(inflater, container, false)", inflate);
         this.binding = inflate;
-        F(bundle);
+        onCreate(bundle);
 
         // Tier 4 shows the 10% offer, tier 5 the 20% offer
-        int serverTier = u.g_2.c(((MainViewModel) this.mainViewModel.getValue()).getServerTier());
+        int serverTier = SubscriptionUtils.ordinal(((MainViewModel) this.mainViewModel.getValue()).getServerTier());
         if (serverTier == 4) {
 
             TextView tvInfoSale = getBinding().tvInfoSale;
-            String printStrTen = u(R.string.yearly_plan_sale_off);
+            String printStrTen = getString(R.string.yearly_plan_sale_off);
             i_2.e("getString(R.string.yearly_plan_sale_off)", printStrTen);
             String format = String.format(printStrTen, Arrays.copyOf(new Object[]{"10%"}, 1));
             i_2.e("format(format, *args)", format);
@@ -73,7 +76,7 @@ public final class SaleOffDialog extends HiltBaseFragment {
         } else if (serverTier == 5) {
 
             TextView tvInfoSale = getBinding().tvInfoSale;
-            String printStr = u(R.string.yearly_plan_sale_off);
+            String printStr = getString(R.string.yearly_plan_sale_off);
             i_2.e("getString(R.string.yearly_plan_sale_off)", printStr);
             String format = String.format(printStr, Arrays.copyOf(new Object[]{"20%"}, 1));
             i_2.e("format(format, *args)", format);
@@ -83,7 +86,7 @@ public final class SaleOffDialog extends HiltBaseFragment {
 
         }
 
-        getBillingManager().productDetailsLiveData.e(this, new CallbackAdapter(this));
+        getBillingManager().productDetailsLiveData.observe(this, new CallbackAdapter(this));
 
         AppCompatTextView btnGoVip = getBinding().btnGoVip;
         i_2.e("binding.btnGoVip", btnGoVip);
@@ -100,22 +103,22 @@ public final class SaleOffDialog extends HiltBaseFragment {
         return getBinding().getRoot();
     }
 
-    public final String getFormattedPrice(ArrayList<d_2.d_3> offers) {
+    public final String getFormattedPrice(ArrayList<ProductDetails.SubscriptionOfferDetails> offers) {
         if (offers.isEmpty()) {
             return "";
         }
-        int phaseIndex = offers.get(INITIAL_STATE).b != null ? 1 : 0;
-        String str = ((d_2.b_2) offers.get(INITIAL_STATE).d.a.get(phaseIndex)).a;
+        int phaseIndex = offers.get(INITIAL_STATE).getOfferId() != null ? 1 : 0;
+        String str = ((ProductDetails.PricingPhase) offers.get(INITIAL_STATE).getPricingPhases().getPricingPhaseList().get(phaseIndex)).getFormattedPrice();
         i_2.e("listSub[0].pricingPhases\u2026ndexPrice].formattedPrice", str);
         return str;
     }
 
     public SaleOffDialog() {
-        n_2 fragment = this;
+        DialogFragment fragment = this;
         FragmentProvider destructuringFragment = new FragmentProvider(fragment);
-        id.d_2 it = s8.b_2.n(new StoreOwnerProvider(destructuringFragment));
+        Lazy it = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(destructuringFragment));
 
-        this.mainViewModel = z0_2.f(this, t_2.a(MainViewModel.class), new ViewModelStoreProvider(it), new CreationExtrasProvider(it),
+        this.mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(it), new CreationExtrasProvider(it),
                 new FactoryProvider(fragment, it));
 
         this.subscriptionProducts = new ArrayList<>();
@@ -124,19 +127,19 @@ public final class SaleOffDialog extends HiltBaseFragment {
     }
 
     @Override
-    public final int f0() {
+    public final int getTheme() {
         return R.style.EndOfVip;
     }
 
     @Override
-    public final Dialog g0(Bundle bundle) {
-        android.view.Window window = super.g0(bundle).getWindow();
+    public final Dialog onCreateDialog(Bundle bundle) {
+        android.view.Window window = super.onCreateDialog(bundle).getWindow();
         android.view.WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
         if (attributes != null) {
             attributes.windowAnimations = R.style.EndOfVip;
         }
 
-        w_2 activity = X();
+        FragmentActivity activity = requireActivity();
 
         return new BackBlockingDialog(activity);
     }

@@ -2,11 +2,11 @@ package app.saleoff;
 
 import androidx.lifecycle.ViewModelStore;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import sd.i_2;
+import sd.j;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class ViewModelStoreProvider extends j implements rd.a_2 {
     public final kotlin.Lazy owner;
 
     public ViewModelStoreProvider(kotlin.Lazy owner) {
@@ -15,9 +15,9 @@ public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.f
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
+        i_2.e("owner.viewModelStore", store);
         return store;
     }
 }

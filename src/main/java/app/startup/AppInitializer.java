@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import androidx.startup.Initializer;
+import tracing.Tracer;
 
 /**
  * Class responsible for the discovery of {@link Initializer} dependencies as well as
@@ -72,7 +72,7 @@ public final class AppInitializer {
             Class component,
             HashSet initializing
     ) {
-        boolean traceEnabled = androidx.tracing.Trace.isEnabled();
+        boolean traceEnabled = Tracer.isEnabled();
         Object result;
         try {
             if (traceEnabled) {

@@ -1,8 +1,6 @@
 package app.util;
 
-import androidx.core.util.Pools;
-
-public class ObjectPool implements Pools.Pool {
+public class ObjectPool implements Pool {
 
 	/**
 	 * Last in, first out. Returns null when empty.

@@ -1,7 +1,5 @@
 package app.util;
 
-import androidx.core.util.ObjectsCompat;
-
 public final class Pair<F, S> {
 
 	/**
@@ -24,7 +22,7 @@ public final class Pair<F, S> {
 			return false;
 		}
 		Pair pair = (Pair) o;
-		if (ObjectsCompat.equals(pair.first, this.first) && ObjectsCompat.equals(pair.second, this.second)) {
+		if (EqualityUtils.equal(pair.first, this.first) && EqualityUtils.equal(pair.second, this.second)) {
 			return true;
 		}
 		return false;
@@ -32,7 +30,7 @@ public final class Pair<F, S> {
 
 	@Override
 	public final String toString() {
-		StringBuilder d = new StringBuilder("Pair{");
+		StringBuilder d = android.support.v4.media.a_2.d("Pair{");
 		d.append(this.first);
 		d.append(" ");
 		d.append(this.second);

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import executor.TaskExecutor;
 
-import androidx.work.impl.model.WorkSpec;
+import model.WorkSpec;
 
-import androidx.work.impl.constraints.trackers.Trackers;
+import trackers.Trackers;
 
 /**
  * Holds work that requires battery not low until the shared tracker reports true.
@@ -16,12 +16,12 @@ import androidx.work.impl.constraints.trackers.Trackers;
 public final class BatteryNotLowController extends ConstraintController<Boolean> {
 
     public BatteryNotLowController(Context context, TaskExecutor taskExecutor) {
-        super(new Trackers(context, taskExecutor).getBatteryNotLowTracker());
+        super(Trackers.getInstance(context, taskExecutor).batteryNotLowTracker);
     }
 
     @Override
     public final boolean matchesWorkSpec(@NonNull WorkSpec workSpec) {
-        return workSpec.constraints.requiresBatteryNotLow();
+        return workSpec.constraints.requiresBatteryNotLow;
     }
 
     @Override

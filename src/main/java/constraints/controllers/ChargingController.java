@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import executor.TaskExecutor;
 
-import androidx.work.impl.model.WorkSpec;
+import model.WorkSpec;
 
-import androidx.work.impl.constraints.trackers.Trackers;
+import trackers.Trackers;
 
 /**
  * Holds work that requires charging until the shared charging tracker reports true.
@@ -16,12 +16,12 @@ import androidx.work.impl.constraints.trackers.Trackers;
 public final class ChargingController extends ConstraintController<Boolean> {
 
     public ChargingController(Context context, TaskExecutor taskExecutor) {
-        super(new Trackers(context, taskExecutor).getBatteryChargingTracker());
+        super(Trackers.getInstance(context, taskExecutor).chargingTracker);
     }
 
     @Override
     public final boolean matchesWorkSpec(@NonNull WorkSpec workSpec) {
-        return workSpec.constraints.requiresCharging();
+        return workSpec.constraints.charging;
     }
 
     @Override

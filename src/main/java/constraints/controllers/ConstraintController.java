@@ -3,18 +3,18 @@ package constraints.controllers;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import androidx.work.impl.constraints.ConstraintListener;
+import constraints.ConstraintListener;
 import app.work.constraints.ConstraintsCallback;
 import app.work.constraints.WorkConstraintsTracker;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import androidx.work.impl.model.WorkSpec;
+import model.WorkSpec;
 
-import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import trackers.ConstraintTracker;
 
-import androidx.work.Logger;
+import work.Logger;
 
 /**
  * Base for one constraint type: keeps the ids of matching work specs and reports them to the
@@ -53,13 +53,28 @@ public abstract class ConstraintController<T> implements ConstraintListener<T> {
         }
         if (workSpecIds.isEmpty()) {
             ConstraintTracker<T> constraintTracker = tracker;
-            // Tracking stops once the last listener is removed.
-            constraintTracker.removeListener(this);
+            synchronized (constraintTracker.lock) {
+                // Tracking stops once the last listener is removed.
+                if (constraintTracker.listeners.remove(this) && constraintTracker.listeners.isEmpty()) {
+                    constraintTracker.stopTracking();
+                }
+            }
         } else {
             ConstraintTracker<T> constraintTracker = tracker;
-            // The first listener starts tracking from the initial state; every newly added
-            // listener is given the current state at once.
-            constraintTracker.addListener(this);
+            synchronized (constraintTracker.lock) {
+                if (constraintTracker.listeners.add(this)) {
+                    // The first listener starts tracking from the initial state.
+                    if (constraintTracker.listeners.size() == 1) {
+                        constraintTracker.currentState = constraintTracker.getInitialState();
+                        Logger.get().debug(ConstraintTracker.TAG,
+                                String.format("%s: initial state = %s", constraintTracker.getClass().getSimpleName(), constraintTracker.currentState));
+                        constraintTracker.startTracking();
+                    }
+                    // Gives the current state to every newly added listener, since start-up runs
+                    // only for the first one.
+                    onConstraintChanged(constraintTracker.currentState);
+                }
+            }
         }
         // Runs even when the add above found this listener already present, so a new id set is
         // reported with the last known state.
@@ -90,7 +105,7 @@ public abstract class ConstraintController<T> implements ConstraintListener<T> {
                 for (String id : workSpecIds) {
                     // Only ids whose other constraints also hold are passed on as met; the rest
                     // are left out of this call.
-                    if (workConstraintsTracker.isWorkConstrained(id)) {
+                    if (workConstraintsTracker.areAllConstraintsMet(id)) {
                         Logger.get().debug(WorkConstraintsTracker.TAG, String.format("Constraints met for %s", id));
                         metIds.add(id);
                     }

@@ -5,15 +5,15 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
-import androidx.work.impl.constraints.NetworkState;
+import constraints.NetworkState;
 
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import executor.TaskExecutor;
 
-import androidx.work.impl.model.WorkSpec;
+import model.WorkSpec;
 
-import androidx.work.impl.constraints.trackers.Trackers;
+import trackers.Trackers;
 
-import androidx.work.NetworkType;
+import work.NetworkType;
 
 /**
  * Serves work that needs any connected network.
@@ -21,12 +21,12 @@ import androidx.work.NetworkType;
 public final class NetworkConnectedController extends ConstraintController<NetworkState> {
 
     public NetworkConnectedController(Context context, TaskExecutor taskExecutor) {
-        super(new Trackers(context, taskExecutor).getNetworkStateTracker());
+        super(Trackers.getInstance(context, taskExecutor).networkStateTracker);
     }
 
     @Override
     public final boolean matchesWorkSpec(@NonNull WorkSpec workSpec) {
-        return workSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
+        return workSpec.constraints.networkType == NetworkType.CONNECTED;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class NetworkConnectedController extends ConstraintController<Netwo
         // From API 26 a connected network must also be validated; earlier versions check only the
         // connected flag.
         return Build.VERSION.SDK_INT >= 26
-                ? !value.isConnected() || !value.isValidated()
-                : !value.isConnected();
+                ? !value.connected || !value.validated
+                : !value.connected;
     }
 }

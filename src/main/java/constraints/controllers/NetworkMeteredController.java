@@ -5,16 +5,16 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
-import androidx.work.impl.constraints.NetworkState;
+import constraints.NetworkState;
 
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import executor.TaskExecutor;
 
-import androidx.work.impl.model.WorkSpec;
+import model.WorkSpec;
 
-import androidx.work.impl.constraints.trackers.Trackers;
+import trackers.Trackers;
 
-import androidx.work.Logger;
-import androidx.work.NetworkType;
+import work.Logger;
+import work.NetworkType;
 
 /**
  * Serves work that asks for a metered network.
@@ -24,12 +24,12 @@ public final class NetworkMeteredController extends ConstraintController<Network
     public static final String TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
 
     public NetworkMeteredController(Context context, TaskExecutor taskExecutor) {
-        super(new Trackers(context, taskExecutor).getNetworkStateTracker());
+        super(Trackers.getInstance(context, taskExecutor).networkStateTracker);
     }
 
     @Override
     public final boolean matchesWorkSpec(@NonNull WorkSpec workSpec) {
-        return workSpec.constraints.getRequiredNetworkType() == NetworkType.METERED;
+        return workSpec.constraints.networkType == NetworkType.METERED;
     }
 
     @Override
@@ -39,11 +39,11 @@ public final class NetworkMeteredController extends ConstraintController<Network
         // request.
         if (Build.VERSION.SDK_INT < 26) {
             Logger.get().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
-            result = !value.isConnected();
+            result = !value.connected;
         } else {
             // Unmet unless the network is both connected and metered; an unmetered connection does
             // not count.
-            result = !(value.isConnected() && value.isMetered());
+            result = !(value.connected && value.metered);
         }
         return result;
     }

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import androidx.work.impl.constraints.NetworkState;
+import constraints.NetworkState;
 
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import executor.TaskExecutor;
 
-import androidx.work.impl.model.WorkSpec;
+import model.WorkSpec;
 
-import androidx.work.impl.constraints.trackers.Trackers;
+import trackers.Trackers;
 
-import androidx.work.Logger;
-import androidx.work.NetworkType;
+import work.Logger;
+import work.NetworkType;
 
 /**
  * Serves work that must not run while roaming.
@@ -22,18 +22,18 @@ public final class NetworkNotRoamingController extends ConstraintController<Netw
     private static final String TAG = Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
 
     public NetworkNotRoamingController(Context context, TaskExecutor taskExecutor) {
-        super(new Trackers(context, taskExecutor).getNetworkStateTracker());
+        super(Trackers.getInstance(context, taskExecutor).networkStateTracker);
     }
 
     @Override
     public final boolean matchesWorkSpec(@NonNull WorkSpec workSpec) {
-        return workSpec.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING;
+        return workSpec.constraints.networkType == NetworkType.NOT_ROAMING;
     }
 
     @Override
     public final boolean isUnsatisfied(@NonNull NetworkState value) {
         // Both flags must hold; a disconnected network is unmet even when the not-roaming flag is
         // set.
-        return !value.isConnected() || !value.isNotRoaming();
+        return !value.connected || !value.notRoaming;
     }
 }

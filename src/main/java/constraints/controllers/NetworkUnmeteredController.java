@@ -5,25 +5,25 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
-import androidx.work.impl.constraints.NetworkState;
+import constraints.NetworkState;
 
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import executor.TaskExecutor;
 
-import androidx.work.impl.model.WorkSpec;
+import model.WorkSpec;
 
-import androidx.work.impl.constraints.trackers.Trackers;
+import trackers.Trackers;
 
-import androidx.work.NetworkType;
+import work.NetworkType;
 
 public final class NetworkUnmeteredController extends ConstraintController<NetworkState> {
 
     public NetworkUnmeteredController(Context context, TaskExecutor taskExecutor) {
-        super(new Trackers(context, taskExecutor).getNetworkStateTracker());
+        super(Trackers.getInstance(context, taskExecutor).networkStateTracker);
     }
 
     @Override
     public final boolean matchesWorkSpec(@NonNull WorkSpec workSpec) {
-        final NetworkType type = workSpec.constraints.getRequiredNetworkType();
+        final NetworkType type = workSpec.constraints.networkType;
         // Temporarily unmetered requests match only on API 30 and above; below that this
         // controller ignores them.
         return type == NetworkType.UNMETERED
@@ -33,6 +33,6 @@ public final class NetworkUnmeteredController extends ConstraintController<Netwo
     @Override
     public final boolean isUnsatisfied(@NonNull NetworkState value) {
         // Any metered connection blocks the work, including for temporarily unmetered requests.
-        return !value.isConnected() || value.isMetered();
+        return !value.connected || value.metered;
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import executor.TaskExecutor;
 
-import androidx.work.impl.model.WorkSpec;
+import model.WorkSpec;
 
-import androidx.work.impl.constraints.trackers.Trackers;
+import trackers.Trackers;
 
 /**
  * Holds work that requires storage not low until the shared tracker reports true.
@@ -16,12 +16,12 @@ import androidx.work.impl.constraints.trackers.Trackers;
 public final class StorageNotLowController extends ConstraintController<Boolean> {
 
     public StorageNotLowController(Context context, TaskExecutor taskExecutor) {
-        super(new Trackers(context, taskExecutor).getStorageNotLowTracker());
+        super(Trackers.getInstance(context, taskExecutor).storageNotLowTracker);
     }
 
     @Override
     public final boolean matchesWorkSpec(@NonNull WorkSpec workSpec) {
-        return workSpec.constraints.requiresStorageNotLow();
+        return workSpec.constraints.requiresStorageNotLow;
     }
 
     @Override

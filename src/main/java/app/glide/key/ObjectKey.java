@@ -1,26 +1,27 @@
 package app.glide.key;
 
-import com.bumptech.glide.load.Key;
-import com.bumptech.glide.util.Preconditions;
+import a3.c0;
+
+import i4.f;
 
 import java.security.MessageDigest;
 
 /**
  * Cache key around any object; equality and hash defer to the wrapped object.
  */
-public final class ObjectKey implements Key {
+public final class ObjectKey implements f {
     public final Object object;
 
     public ObjectKey(Object obj) {
-        Preconditions.checkNotNull(obj);
+        c0.d(obj);
         this.object = obj;
     }
 
     @Override
-    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+    public final void a(MessageDigest messageDigest) {
         // Digest bytes come from toString, so equal objects must also print alike to give the same
         // key.
-        messageDigest.update(this.object.toString().getBytes(Key.CHARSET));
+        messageDigest.update(this.object.toString().getBytes(f.a));
     }
 
     @Override
@@ -38,7 +39,7 @@ public final class ObjectKey implements Key {
 
     @Override
     public final String toString() {
-        StringBuilder builder = new StringBuilder("ObjectKey{object=");
+        StringBuilder builder = android.support.v4.media.a_2.d("ObjectKey{object=");
         builder.append(this.object);
         builder.append('}');
         return builder.toString();

@@ -1,12 +1,9 @@
 package app.proto.schema;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-
 /**
  * Base type for schema-backed messages; fieldInfo holds its SchemaFieldInfo.
  */
-public abstract class AbstractSchemaMessage extends GeneratedMessageLite.ExtendableMessage implements MessageLiteOrBuilder {
+public abstract class AbstractSchemaMessage extends MessageBase implements MessageMarker {
     public SchemaFieldInfo fieldInfo;
 
     public AbstractSchemaMessage() {

@@ -3,10 +3,6 @@ package app.proto.schema;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.dynamic.ObjectWrapper;
-
 /**
  * Forwards an activity-created event to the client's callbacks, with a filtered copy of the saved
  * state.
@@ -42,8 +38,8 @@ public final class ActivityCreatedTask extends ActivityTask {
         }
 
         ActivityCallbacks callbacks = this.listener.client.callbacks;
-        Preconditions.checkNotNull(callbacks);
-        IObjectWrapper wrapper = ObjectWrapper.wrap(this.activity);
+        j6.n_2.h(callbacks);
+        q6.b_2<Activity> wrapper = new q6.b_2<>(this.activity);
         callbacks.onActivityCreated(wrapper, bundle, this.timestamp);
     }
 }

@@ -1,13 +1,11 @@
 package app.proto.schema;
 
-import com.google.protobuf.ByteString;
-
 public final class ByteStringIterator extends ByteIteratorBase {
-    public final ByteString data;
+    public final ByteSequence data;
     public final int end;
     public int position = 0;
 
-    public ByteStringIterator(ByteString byteSequence) {
+    public ByteStringIterator(ByteSequence byteSequence) {
         this.data = byteSequence;
         // hasNext stays true while position is below this size, which is read once here.
         this.end = byteSequence.size();

@@ -1,18 +1,14 @@
 package app.proto.schema;
 
-import app.generated.ProtoMessage;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-
-public final class EmptyExtensionRegistry extends GeneratedMessageLite.Builder<ProtoMessage, EmptyExtensionRegistry> implements MessageLiteOrBuilder {
+public final class EmptyExtensionRegistry extends ExtensionRegistryBase implements MessageMarker {
     public EmptyExtensionRegistry() {
-        super(ProtoMessage.getDefaultInstance());
+        super(DefaultRegistry.getInstance());
     }
 
     /**
      * The int argument is ignored; both constructors build the same registry.
      */
     public EmptyExtensionRegistry(int i) {
-        super(ProtoMessage.getDefaultInstance());
+        super(DefaultRegistry.getInstance());
     }
 }

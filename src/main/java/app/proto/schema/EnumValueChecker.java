@@ -1,12 +1,10 @@
 package app.proto.schema;
 
-import com.google.protobuf.Internal;
-
-public final class EnumValueChecker implements Internal.EnumVerifier {
+public final class EnumValueChecker implements EnumChecker {
     public static final EnumValueChecker INSTANCE = new EnumValueChecker();
 
-    @Override // com.google.protobuf.Internal.EnumVerifier
-    public final boolean isInRange(int number) {
+    @Override // app.proto.schema.EnumChecker
+    public final boolean isValid(int number) {
         // Only 1 and 2 are valid; 0, negatives and larger numbers are rejected.
         return number == 1 || number == 2;
     }

@@ -2,7 +2,7 @@ package app.proto.schema;
 
 public final class LazyMeasurementConfigAlt implements Config {
     public static final LazyMeasurementConfigAlt INSTANCE = new LazyMeasurementConfigAlt();
-    public final Config delegate = ConfigSuppliers.memoize(
+    public final Config delegate = p6.a_2.R(
         new ConstantProvider(
             new ConfigFactoryC()
         )

@@ -1,10 +1,5 @@
 package app.proto.schema;
 
-import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.InvalidProtocolBufferException;
-
-import java.io.IOException;
 import java.util.Arrays;
 
 /**
@@ -123,28 +118,29 @@ public final class UnknownFieldSet {
                 if (i5 == 0) {
                     long value = ((Long) this.objects[i2]).longValue();
                     // Wire type 0 is a varint: tag size plus the varint length of the value.
-                    computeUInt64Size = CodedOutputStream.computeUInt32SizeNoTag(i4 << 3) + CodedOutputStream.computeUInt64SizeNoTag(value);
+                    computeUInt64Size = CodedSizeUtil.computeUInt32SizeNoTag(i4 << 3) + CodedSizeUtil.computeUInt64SizeNoTag(value);
                 } else if (i5 == 1) {
                     long longValue = ((Long) this.objects[i2]).longValue();
                     // Type 1 is a fixed 8 bytes after the tag; type 5 below is a fixed 4 bytes.
-                    computeUInt64Size = CodedOutputStream.computeUInt32SizeNoTag(i4 << 3) + 8;
+                    computeUInt64Size = CodedSizeUtil.computeUInt32SizeNoTag(i4 << 3) + 8;
                 } else if (i5 == 2) {
-                    ByteString bytes = (ByteString) this.objects[i2];
-                    int tagSize = CodedOutputStream.computeUInt32SizeNoTag(i4 << 3);
+                    ByteSequence bytes = (ByteSequence) this.objects[i2];
+                    int tagSize = CodedSizeUtil.computeUInt32SizeNoTag(i4 << 3);
                     int size = bytes.size();
                     // Length-delimited: the tag, a varint length prefix, then the bytes
                     // themselves.
-                    computeUInt64Size = CodedOutputStream.computeUInt32SizeNoTag(size) + size + tagSize;
+                    computeUInt64Size = CodedSizeUtil.computeUInt32SizeNoTag(size) + size + tagSize;
                 } else if (i5 == 3) {
                     // start and end group tags around the nested set
-                    int groupTagSize = CodedOutputStream.computeTagSize(i4);
+                    int groupTagSize = CodedSizeUtil.computeTagSize(i4);
                     computeUInt64Size = groupTagSize + groupTagSize + ((UnknownFieldSet) this.objects[i2]).getSerializedSize();
                 } else if (i5 == 5) {
                     int intValue = ((Integer) this.objects[i2]).intValue();
-                    computeUInt64Size = CodedOutputStream.computeUInt32SizeNoTag(i4 << 3) + 4;
+                    computeUInt64Size = CodedSizeUtil.computeUInt32SizeNoTag(i4 << 3) + 4;
                 } else {
                     // Wire types 4, 6 and 7 never hold stored values here and fail.
-                    InvalidProtocolBufferException.InvalidWireTypeException wireTypeException = new InvalidProtocolBufferException.InvalidWireTypeException("Protocol message tag had invalid wire type.");
+                    int marker = ProtoErrors.INIT_MARKER;
+                    InvalidWireTypeException wireTypeException = new InvalidWireTypeException();
                     throw new IllegalStateException(wireTypeException);
                 }
                 i += computeUInt64Size;
@@ -154,7 +150,7 @@ public final class UnknownFieldSet {
         return i;
     }
 
-    public final void writeTo(CodedOutputStream codedWriter) throws IOException {
+    public final void writeTo(CodedWriter codedWriter) {
         // Writes in insertion order, byte for byte what getSerializedSize counts.
         if (this.count != 0) {
             for (int i = 0; i < this.count; i++) {
@@ -167,17 +163,18 @@ public final class UnknownFieldSet {
                 } else if (i4 == 1) {
                     codedWriter.writeFixed64(i3, ((Long) obj).longValue());
                 } else if (i4 == 2) {
-                    codedWriter.writeBytes(i3, (ByteString) obj);
+                    codedWriter.writeBytes(i3, (ByteSequence) obj);
                 } else if (i4 == 3) {
                     // A group is a start tag of type 3, the nested set, then an end tag of type 4
                     // with the same field number.
-                    codedWriter.writeTag(i3, 3);
+                    codedWriter.output.writeTag(i3, 3);
                     ((UnknownFieldSet) obj).writeTo(codedWriter);
-                    codedWriter.writeTag(i3, 4);
+                    codedWriter.output.writeTag(i3, 4);
                 } else if (i4 == 5) {
                     codedWriter.writeFixed32(i3, ((Integer) obj).intValue());
                 } else {
-                    InvalidProtocolBufferException.InvalidWireTypeException wireTypeException = new InvalidProtocolBufferException.InvalidWireTypeException("Protocol message tag had invalid wire type.");
+                    int marker = ProtoErrors.INIT_MARKER;
+                    InvalidWireTypeException wireTypeException = new InvalidWireTypeException();
                     throw new RuntimeException(wireTypeException);
                 }
             }

@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.log.LogTree
-import app.util.Logger
+import app.logging.Logger
 import com.app.gofast.vpn.databinding.FragmentHomeBinding
 import com.app.gofast.vpn.databinding.FragmentSplashBinding
 import com.app.gofast.vpn.ui.home.HomeFragment
+import timber.log.Timber
 
 /**
  * Generic fragment base class with ViewBinding support.
@@ -49,7 +49,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
      *
      * @throws IllegalStateException if accessed outside view lifecycle
      */
-    protected val binding: VB
+    val binding: VB
         get() = checkNotNull(_binding) {
             "View is not available (onCreateView not called or already destroyed)"
         }
@@ -104,7 +104,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         super.onDestroyView()
 
         Logger.log(
-            LogTree,
+            Timber.Forest,
             "[GoFastVPN_onDestroyView]",
             arrayOf(),
             0,
@@ -129,6 +129,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
      * runDelayed({ navigate() }, 200)
      * ```
      */
+    fun postDelayed(callback: () -> Unit, delayMs: Long) = runDelayed(callback, delayMs)
+
     fun runDelayed(callback: () -> Unit, delayMs: Long) {
         // Each call wraps the lambda in a new Runnable, so removeCallbacks in onDestroyView
         // targets exactly the instances posted here.

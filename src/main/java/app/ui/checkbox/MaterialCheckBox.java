@@ -11,15 +11,16 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import androidx.core.graphics.drawable.DrawableCompat;
-import androidx.core.widget.CompoundButtonCompat;
+import b8.n_2;
+import b8.s_2;
 
 import com.app.gofast.vpn.R;
-import com.google.android.material.color.MaterialColors;
-import com.google.android.material.internal.ThemeEnforcement;
-import com.google.android.material.internal.ViewUtils;
-import com.google.android.material.resources.MaterialResources;
-import com.google.android.material.theme.overlay.MaterialThemeOverlay;
+
+import f8.c_2;
+
+import i0.b_2;
+
+import u0.d_2;
 
 /**
  * <p>NOTE: By default, the checkbox drawable is drawn centered in the whole view when there is no
@@ -55,33 +56,33 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
     // getContext() below returns the context handed to super here, which is the one from m8.a_2.a
     // and not the raw constructor argument.
     super(
-        MaterialThemeOverlay.wrap(context, attrs, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox),
+        m8.a_2.a(context, attrs, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox),
         attrs,
         R.attr.checkboxStyle);
 
     Context themedContext = getContext();
     TypedArray attributes =
-        ThemeEnforcement.obtainStyledAttributes(
+        n_2.d(
             themedContext,
             attrs,
-            R.styleable.MaterialCheckBox,
+            a0.a_2.R,
             R.attr.checkboxStyle,
             R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
     // Index 0 is applied only when the attribute is set. Otherwise the state left by super is
     // kept.
-    if (attributes.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
-      CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext,
+    if (attributes.hasValue(0)) {
+      u0.c_2.c(this, c_2.a(themedContext,
                                                                    attributes,
-                                                                   R.styleable.MaterialCheckBox_buttonTint)
+                                                                   0)
       );
     }
 
     // Defaults: theme colors are off and centering is on, as the class notes describe.
     useMaterialThemeColors =
-        attributes.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
+        attributes.getBoolean(2, false);
 
     centerIfNoTextEnabled =
-        attributes.getBoolean(R.styleable.MaterialCheckBox_centerIfNoTextEnabled, true);
+        attributes.getBoolean(1, true);
 
     // The TypedArray must not be read after this point.
     attributes.recycle();
@@ -91,8 +92,8 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
   public final void onAttachedToWindow() {
     super.onAttachedToWindow();
 
-    // The material tint is applied here only when no button tint list is set.
-    if (useMaterialThemeColors && (CompoundButtonCompat.getButtonTintList(this) == null)) {
+    // The material tint is applied here only when u0.c_2.a(this) returns null.
+    if (useMaterialThemeColors && (u0.c_2.a(this) == null)) {
       setUseMaterialThemeColors(true);
     }
   }
@@ -105,14 +106,14 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
       return;
     }
 
-    Drawable buttonDrawable = CompoundButtonCompat.getButtonDrawable(this);
+    Drawable buttonDrawable = d_2.a(this);
     if (buttonDrawable == null) {
       super.onDraw(canvas);
       return;
     }
 
-    // A right-to-left layout flips the direction of the shift.
-    int boundsLeftOffset = ViewUtils.isLayoutRtl(this) ? -1 : 1;
+    // s_2.a flips the direction of the shift.
+    int boundsLeftOffset = s_2.a(this) ? -1 : 1;
     // Integer division rounds toward zero. For example, width 100 and intrinsic width 32 give dx =
     // 34, or -34 when the sign flips.
     int dx = boundsLeftOffset * ((getWidth() - buttonDrawable.getIntrinsicWidth()) / 2);
@@ -124,7 +125,7 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
     if (getBackground() != null) {
       // The bounds passed on are the button drawable's bounds moved by the same dx as the drawing.
       Rect bounds = buttonDrawable.getBounds();
-      DrawableCompat.setHotspotBounds(
+      b_2.f(
           getBackground(),
           bounds.left + dx,
           bounds.top,
@@ -137,22 +138,23 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
     if (tintList == null) {
       int[][] stateColors = STATE_COLORS;
       int[] colors = new int[stateColors.length];
-      int materialColorPrimary = MaterialColors.getColor(this, R.attr.colorControlActivated);
-      int materialColorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
-      int materialColorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+      int materialColorPrimary = p6.a_2.h(this, R.attr.colorControlActivated);
+      int materialColorSurface = p6.a_2.h(this, R.attr.colorSurface);
+      int materialColorOnSurface = p6.a_2.h(this, R.attr.colorOnSurface);
 
       // Checkbox checked enabled
       colors[0] =
-          MaterialColors.layer(materialColorSurface, materialColorPrimary, 1f);
+          p6.a_2.q(
+              1f, materialColorSurface, materialColorPrimary);
       // Checkbox unchecked enabled
       colors[1] =
-          MaterialColors.layer(materialColorSurface, materialColorOnSurface, 0.54f);
+          p6.a_2.q(0.54f, materialColorSurface, materialColorOnSurface);
       // Checkbox checked disabled
       colors[2] =
-          MaterialColors.layer(materialColorSurface, materialColorOnSurface, 0.38f);
+          p6.a_2.q(0.38f, materialColorSurface, materialColorOnSurface);
       // Checkbox unchecked disabled
       colors[3] =
-          MaterialColors.layer(materialColorSurface, materialColorOnSurface, 0.38f);
+          p6.a_2.q(0.38f, materialColorSurface, materialColorOnSurface);
       tintList = new ColorStateList(stateColors, colors);
     }
 
@@ -168,6 +170,6 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
    */
   public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
     this.useMaterialThemeColors = useMaterialThemeColors;
-    CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+    u0.c_2.c(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
   }
 }

@@ -14,12 +14,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.f;
 
 /**
  * Works only for ConnectSuccessDialog, because the inject call casts this to it.
  */
-public abstract class ConnectDialogHiltBase extends DialogFragment implements GeneratedComponentManager {
-    public volatile FragmentComponentManager componentManager;
+public abstract class ConnectDialogHiltBase extends DialogFragment implements lc.b_2 {
+    public volatile f componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ContextWrapper contextWrapper;
@@ -32,7 +33,7 @@ public abstract class ConnectDialogHiltBase extends DialogFragment implements Ge
         // Both E and D may run. The flag ensures injection happens once.
         if (!injected) {
             injected = true;
-            ((ConnectDialogInjector) generatedComponent())
+            ((ConnectDialogInjector) b())
                     .inject((ConnectSuccessDialog) this);
         }
     }
@@ -43,16 +44,16 @@ public abstract class ConnectDialogHiltBase extends DialogFragment implements Ge
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if an existing wrapper's base differs from the new activity. Such a fragment can't
         // be reattached elsewhere.
-        Preconditions.checkState(
+        p6.a_2.c(
                 contextWrapper == null
                         ||
-                        FragmentComponentManager.findActivity(contextWrapper) == activity,
+                        f.c(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((ConnectDialogInjector) generatedComponent())
+            ((ConnectDialogInjector) b())
                     .inject((ConnectSuccessDialog) this);
         }
     }
@@ -66,17 +67,17 @@ public abstract class ConnectDialogHiltBase extends DialogFragment implements Ge
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object b() {
         // Double-checked lock on a volatile field, so only one manager is ever created even across
         // threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new f(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.b();
     }
 
     public final void initContextWrapper() {

@@ -2,27 +2,33 @@ package app.ui.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.n0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.f;
 
 /**
  * Works only for FreeTimeOutDialog, because the inject call casts this to it.
  */
-public abstract class FreeTimeDialogHiltBase extends androidx.fragment.app.n_2 implements lc.b_2 {
+public abstract class FreeTimeDialogHiltBase extends DialogFragment implements lc.b_2 {
     public volatile f componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasParentContext;
 
     @Override
-    public final void E(Context context) {
-        super.E(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         // Both E and D may run. The flag ensures injection happens once.
         if (!injected) {
@@ -33,9 +39,9 @@ public abstract class FreeTimeDialogHiltBase extends androidx.fragment.app.n_2 i
     }
 
     @Override
-    public final void D(Activity activity) {
-        W = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if an existing wrapper's base differs from the new activity. Such a fragment can't
         // be reattached elsewhere.
         p6.a_2.c(
@@ -53,16 +59,16 @@ public abstract class FreeTimeDialogHiltBase extends androidx.fragment.app.n_2 i
     }
 
     @Override
-    public final LayoutInflater K(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.K(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment's wrapper as their context.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object b() {
-        // Double-checked lock on a volatile field, so only one f is ever created even across
+        // Double-checked lock on a volatile field, so only one manager is ever created even across
         // threads.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -77,16 +83,16 @@ public abstract class FreeTimeDialogHiltBase extends androidx.fragment.app.n_2 i
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.n(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // hasParentContext is recorded only once, together with the first wrapper.
-            hasParentContext = gc.a_2.a(super.n());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @Override
-    public final Context n() {
+    public final Context getContext() {
         // Returns null only while no base context exists and none was recorded. Otherwise it
         // always returns the wrapper.
-        if (super.n() == null && !hasParentContext) {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         initContextWrapper();
@@ -94,7 +100,7 @@ public abstract class FreeTimeDialogHiltBase extends androidx.fragment.app.n_2 i
     }
 
     @Override
-    public final n0_2.b_2 g() {
-        return ic.a_2.b(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

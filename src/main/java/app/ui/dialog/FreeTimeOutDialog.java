@@ -10,15 +10,17 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.billing.BillingManager;
 import app.notify.ViewClickKt;
 import logging.Logger;
-import storage.LocalStorage;
+import app.storage.LocalStorage;
 
 import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.databinding.DialogFreeTimeOutBinding;
+
+import timber.log.Timber;
 
 /**
  * Shown when free time runs out. Back presses are blocked, so the only ways out are its three
@@ -30,13 +32,13 @@ public final class FreeTimeOutDialog extends FreeTimeDialogHiltBase {
     public LocalStorage localStorage;
 
     @Override
-    public View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DialogFreeTimeOutBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void S(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         DialogFreeTimeOutBinding binding = this.binding;
         // Go VIP
         AppCompatTextView btnGoVip = binding.btnGoVip;
@@ -50,22 +52,22 @@ public final class FreeTimeOutDialog extends FreeTimeDialogHiltBase {
     }
 
     @Override
-    public Dialog g0(Bundle savedInstanceState) {
-        Dialog dialog = super.g0(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
         if (attributes != null) {
             attributes.windowAnimations = R.style.ChooseServer;
         }
-        w_2 activity = this.X();
-        // The returned dialog is a new BackBlockingDialog, not the one configured above. X()'s
+        FragmentActivity activity = this.requireActivity();
+        // The returned dialog is a new BackBlockingDialog, not the one configured above. requireActivity()'s
         // result becomes its context.
         return new BackBlockingDialog(activity);
     }
 
     @Override
-    public void O() {
-        W = true;
+    public void onResume() {
+        super.onResume();
         // The reset runs first. If it throws, the count is not incremented, and the error is only
         // logged.
         try {
@@ -78,7 +80,7 @@ public final class FreeTimeOutDialog extends FreeTimeDialogHiltBase {
     }
 
     @Override
-    public int f0() {
+    public int getTheme() {
         return R.style.ChooseServer;
     }
 }

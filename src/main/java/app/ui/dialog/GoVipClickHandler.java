@@ -2,6 +2,8 @@ package app.ui.dialog;
 
 import android.view.View;
 
+import kotlin.Unit;
+
 public final class GoVipClickHandler extends sd.j implements rd.l_2 {
     public final FreeTimeOutDialog dialog;
 
@@ -11,16 +13,16 @@ public final class GoVipClickHandler extends sd.j implements rd.l_2 {
     }
 
     /**
-     * The purchase screen opens only when canPurchase() is true. e0(false, false) runs either way.
+     * The purchase screen opens only when getCanPurchase() is true. dismiss() runs either way.
      */
     @Override
     public final Object j(Object imgLight) {
         View view = (View) imgLight;
         // Gọi mở màn hình IAP (dùng BillingManager)
         if (this.dialog.billingManager.canPurchase()) {
-            this.dialog.billingManager.openIapScreen(this.dialog.X());
+            this.dialog.billingManager.openIapScreen(this.dialog.requireActivity());
         }
-        this.dialog.e0(false, false);
+        this.dialog.dismiss();
         return id.k_2.a;
     }
 }

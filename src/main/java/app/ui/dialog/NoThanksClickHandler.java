@@ -2,6 +2,8 @@ package app.ui.dialog;
 
 import android.view.View;
 
+import kotlin.Unit;
+
 public final class NoThanksClickHandler extends sd.j implements rd.l_2 {
 
     public final FreeTimeOutDialog dialog;
@@ -17,7 +19,7 @@ public final class NoThanksClickHandler extends sd.j implements rd.l_2 {
     @Override
     public final Object j(Object imgLight) {
         View view = (View) imgLight;
-        this.dialog.e0(false, false);
+        this.dialog.dismiss();
         return id.k_2.a;
     }
 }

@@ -5,34 +5,38 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import com.android.billingclient.api.d_2
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.android.billingclient.api.ProductDetails
 import com.app.gofast.vpn.R
 import com.app.gofast.vpn.ui.home.HomeFragment
-import app.purchase.ProductInfoDialogFragment
+import app.purchase.PurchaseVipDialog
 import app.subscription.SubscriptionUtils
-import app.logging.Logger
 import app.log.LogTags
+import app.logging.Logger
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.concurrent.CountDownLatch
 import kotlin.math.ceil
+import timber.log.Timber
 
 /**
  * One object serves several callbacks. target is cast per callback, so a target of the wrong type
  * throws ClassCastException. type only picks the branch in onChanged.
  */
-class ObserverTask(val type: Int, val target: Any?) : o.a_2<Any?, Any?>, Observer<Any?>,
-    k7.a_2<Any?, Any?> {
+class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Function<Any?, Any?>, Observer<Any?>,
+    com.google.android.gms.tasks.Continuation<Any?, Any?> {
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun apply(input: Any?): Any? {
-        (target as o1.e0_2).let { presenter ->
-            input as s1.a_2
-            presenter.a()
-            presenter.d.O().also { lManager ->
-                presenter.e.e(lManager)
-                if (lManager.p0()) {
-                    lManager.H()
+        (target as RoomDatabase).let { presenter ->
+            input as SupportSQLiteDatabase
+            presenter.assertNotMainThread()
+            presenter.openHelper.writableDatabase.also { lManager ->
+                presenter.invalidationTracker.syncTriggers(lManager)
+                if (lManager.isWriteAheadLoggingEnabled) {
+                    lManager.beginTransactionNonExclusive()
                 } else {
-                    lManager.h()
+                    lManager.beginTransaction()
                 }
             }
         }
@@ -51,20 +55,20 @@ class ObserverTask(val type: Int, val target: Any?) : o.a_2<Any?, Any?>, Observe
                 // warn when neither Wi-Fi nor mobile data is active
                 val homeFragment = target as HomeFragment
                 val connManager =
-                    homeFragment.Z().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    homeFragment.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val mWifi: NetworkInfo? =
                     connManager.activeNetworkInfo
                 // A null activeNetworkInfo also fails this check, so having no network leads to
                 // the toast.
                 if (mWifi?.type != ConnectivityManager.TYPE_WIFI) {
                     val mobileManager =
-                        homeFragment.Z().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                        homeFragment.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val mMobile: NetworkInfo? =
                         mobileManager.activeNetworkInfo
                     // The toast shows only when the active network is neither Wi-Fi nor mobile.
                     if (mMobile?.type != ConnectivityManager.TYPE_MOBILE) {
                         Toast.makeText(
-                            homeFragment.Z(),
+                            homeFragment.requireContext(),
                             homeFragment.getString(R.string.pls_check_internet_connection),
                             Toast.LENGTH_LONG
                         ).show()
@@ -72,46 +76,46 @@ class ObserverTask(val type: Int, val target: Any?) : o.a_2<Any?, Any?>, Observe
                 }
             }
             else -> {
-                (target as ProductInfoDialogFragment).let { productInfoDialogFragment ->
-                    val productDetailsByDetailName = value as HashMap<String, d_2>
+                (target as PurchaseVipDialog).let { productInfoDialogFragment ->
+                    val productDetailsByDetailName = value as HashMap<String, ProductDetails>
 
                     // prices are only shown once all three products are loaded
-                    val list = productDetailsByDetailName["com.gofast.produce.one_week"]?.h ?: return
+                    val list = productDetailsByDetailName["com.gofast.produce.one_week"]?.subscriptionOfferDetails ?: return
                     // The lists only grow here. A later emission appends again while [0] keeps the
                     // first entry.
                     productInfoDialogFragment.freeBenefits.addAll(list)
 
-                    val monthList = productDetailsByDetailName["com.gofast.produce.one_month"]?.h ?: return
+                    val monthList = productDetailsByDetailName["com.gofast.produce.one_month"]?.subscriptionOfferDetails ?: return
                     // Entries are sorted by the string compared below. Entries matching none of
                     // the three are dropped.
                     monthList.forEach {
-                        if (it.a == "base-month") {
+                        if (it.basePlanId == "base-month") {
                             productInfoDialogFragment.weekDetails.add(it)
                         }
-                        if (it.a == "base-month-vip1") {
+                        if (it.basePlanId == "base-month-vip1") {
                             productInfoDialogFragment.monthDetails.add(it)
                         }
-                        if (it.a == "base-month-vip2") {
+                        if (it.basePlanId == "base-month-vip2") {
                             productInfoDialogFragment.yearDetails.add(it)
                         }
                     }
 
-                    val yearList = productDetailsByDetailName["com.gofast.produce.one_year"]?.h ?: return
+                    val yearList = productDetailsByDetailName["com.gofast.produce.one_year"]?.subscriptionOfferDetails ?: return
                     yearList.forEach {
-                        if (it.a == "base-year") {
+                        if (it.basePlanId == "base-year") {
                             productInfoDialogFragment.weekFeatures.add(it)
                         }
-                        if (it.a == "base-year-sale1") {
+                        if (it.basePlanId == "base-year-sale1") {
                             productInfoDialogFragment.monthFeatures.add(it)
                         }
-                        if (it.a == "base-year-sale2") {
+                        if (it.basePlanId == "base-year-sale2") {
                             productInfoDialogFragment.yearFeatures.add(it)
                         }
                     }
 
                     // Tiers 0 and 1 show only the full prices. Tiers 4 and 5 also show per-period
                     // prices and save labels. Other tiers leave the text untouched.
-                    when (SubscriptionUtils.ordinal(productInfoDialogFragment.viewModel.value.serverTier)) {
+                    when (SubscriptionUtils.ordinal(productInfoDialogFragment.viewModel.value.getServerTier())) {
                         0, 1 -> {
 
                             productInfoDialogFragment.binding.txtPriceWeek.text =
@@ -125,7 +129,7 @@ class ObserverTask(val type: Int, val target: Any?) : o.a_2<Any?, Any?>, Observe
 
 
                             when (SubscriptionUtils.ordinal(
-                                productInfoDialogFragment.viewModel.value.serverTier
+                                productInfoDialogFragment.viewModel.value.getServerTier()
                             )
                             ) {
                                 5 -> {
@@ -143,9 +147,9 @@ class ObserverTask(val type: Int, val target: Any?) : o.a_2<Any?, Any?>, Observe
                                             productInfoDialogFragment.getString(R.string.money_per_week),
                                             format.format(
                                                 ceil(
-                                                    (productInfoDialogFragment.yearDetails[0].d.a.get(
+                                                    ((productInfoDialogFragment.yearDetails[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList.get(
                                                         productInfoDialogFragment.selectedPriceIndex
-                                                    )?.b?.toDouble() ?: 0.0) / 1000000.0 / 4 * 100
+                                                    )?.priceAmountMicros?.toDouble() ?: 0.0) / 1000000.0 / 4 * 100
                                                 )
                                                         / 100
                                             )
@@ -155,16 +159,16 @@ class ObserverTask(val type: Int, val target: Any?) : o.a_2<Any?, Any?>, Observe
                                     // the plain label.
                                     try {
                                         val base_week =
-                                            productInfoDialogFragment.yearDetails[0].d.a[productInfoDialogFragment.selectedPriceIndex]?.b!!
+                                            (productInfoDialogFragment.yearDetails[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
                                         val base_year =
-                                            productInfoDialogFragment.weekDetails[0].d.a[productInfoDialogFragment.selectedPriceIndex]?.b!!
+                                            (productInfoDialogFragment.weekDetails[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
                                         // For example, 60,000,000 against 10,000,000 gives 100 -
                                         // 60,000,000*100/120,000,000 = 100 - 50 = 50.
                                         val discount =
                                             100 - (base_week.toDouble() * 100 / (base_year.toDouble() * 12)).toInt()
                                         if (discount > 0) {
                                             productInfoDialogFragment.binding.textSaveMonth.text =
-                                                ae.h_2.P(productInfoDialogFragment.getString(R.string.save_subscribe_one_year), "60", "20")
+                                                productInfoDialogFragment.getString(R.string.save_subscribe_one_year).replace("60", "20")
                                         } else {
                                             productInfoDialogFragment.binding.textSaveMonth.text = productInfoDialogFragment.getString(R.string.save_subscribe_one_year)
                                         }
@@ -186,22 +190,22 @@ class ObserverTask(val type: Int, val target: Any?) : o.a_2<Any?, Any?>, Observe
                                             productInfoDialogFragment.getString(R.string.money_per_month),
                                             format.format(
                                                 ceil(
-                                                    (productInfoDialogFragment.yearFeatures[0].d.a.get(
+                                                    ((productInfoDialogFragment.yearFeatures[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList.get(
                                                         productInfoDialogFragment.selectedPriceIndex
-                                                    )?.b?.toDouble() ?: 0.0) / 1000000.0 / 12 * 100
+                                                    )?.priceAmountMicros?.toDouble() ?: 0.0) / 1000000.0 / 12 * 100
                                                 )
                                                         / 100)
                                         )
                                     try {
                                         val base_sale1 =
-                                            productInfoDialogFragment.yearFeatures[0].d.a[productInfoDialogFragment.selectedPriceIndex]?.b!!
+                                            (productInfoDialogFragment.yearFeatures[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
                                         val base_sale2 =
-                                            productInfoDialogFragment.weekFeatures[0].d.a[productInfoDialogFragment.selectedPriceIndex]?.b!!
+                                            (productInfoDialogFragment.weekFeatures[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
                                         val discount =
                                             100 - (base_sale1.toDouble() * 100 / (base_sale2.toDouble() * 12)).toInt()
                                         if (discount > 0) {
                                             productInfoDialogFragment.binding.textSaveYear.text =
-                                                ae.h_2.P(productInfoDialogFragment.getString(R.string.save_subscribe_one_year), "60", "20")
+                                                productInfoDialogFragment.getString(R.string.save_subscribe_one_year).replace("60", "20")
                                         } else {
                                             productInfoDialogFragment.binding.textSaveYear.text = productInfoDialogFragment.getString(R.string.save_subscribe_one_year)
                                         }
@@ -220,9 +224,9 @@ class ObserverTask(val type: Int, val target: Any?) : o.a_2<Any?, Any?>, Observe
                                             productInfoDialogFragment.getString(R.string.money_per_day),
                                             format.format(
                                                 ceil(
-                                                    (productInfoDialogFragment.freeBenefits[0].d.a.get(
+                                                    ((productInfoDialogFragment.freeBenefits[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList.get(
                                                         productInfoDialogFragment.selectedPriceIndex
-                                                    )?.b?.toDouble() ?: 0.0) / 1000000.0 / 7 * 100
+                                                    )?.priceAmountMicros?.toDouble() ?: 0.0) / 1000000.0 / 7 * 100
                                                 )
                                                         / 100)
                                         )
@@ -238,9 +242,9 @@ class ObserverTask(val type: Int, val target: Any?) : o.a_2<Any?, Any?>, Observe
                                             "%s/week",
                                             format.format(
                                                 ceil(
-                                                    (productInfoDialogFragment.monthDetails[0].d.a.get(
+                                                    ((productInfoDialogFragment.monthDetails[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList.get(
                                                         productInfoDialogFragment.selectedPriceIndex
-                                                    )?.b?.toDouble() ?: 0.0) / 1000000.0 / 4 * 100
+                                                    )?.priceAmountMicros?.toDouble() ?: 0.0) / 1000000.0 / 4 * 100
                                                 )
                                                         / 100)
                                         )
@@ -248,14 +252,14 @@ class ObserverTask(val type: Int, val target: Any?) : o.a_2<Any?, Any?>, Observe
                                     // catch shows the plain label.
                                     try {
                                         val base_sale1 =
-                                            productInfoDialogFragment.monthDetails[0].d.a[productInfoDialogFragment.selectedPriceIndex]?.b!!
+                                            (productInfoDialogFragment.monthDetails[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
                                         val base_sale2 =
-                                            productInfoDialogFragment.weekDetails[0].d.a[productInfoDialogFragment.selectedPriceIndex]?.b!!
+                                            (productInfoDialogFragment.weekDetails[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
                                         val discount =
                                             100 - (base_sale1.toDouble() * 100 / (base_sale2.toDouble() * 12)).toInt()
                                         if (discount > 0) {
                                             productInfoDialogFragment.binding.textSaveMonth.text =
-                                                ae.h_2.P(productInfoDialogFragment.getString(R.string.save_subscribe_one_year), "60", "10")
+                                                productInfoDialogFragment.getString(R.string.save_subscribe_one_year).replace("60", "10")
                                         } else {
                                             productInfoDialogFragment.binding.textSaveMonth.text = productInfoDialogFragment.getString(R.string.save_subscribe_one_year)
                                         }
@@ -272,22 +276,22 @@ class ObserverTask(val type: Int, val target: Any?) : o.a_2<Any?, Any?>, Observe
                                             "%s/month",
                                             format.format(
                                                 ceil(
-                                                    (productInfoDialogFragment.monthFeatures[0].d.a.get(
+                                                    ((productInfoDialogFragment.monthFeatures[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList.get(
                                                         productInfoDialogFragment.selectedPriceIndex
-                                                    )?.b?.toDouble() ?: 0.0) / 1000000.0 / 12 * 100
+                                                    )?.priceAmountMicros?.toDouble() ?: 0.0) / 1000000.0 / 12 * 100
                                                 )
                                                         / 100)
                                         )
                                     try {
                                         val base_sale1 =
-                                            productInfoDialogFragment.monthFeatures[0].d.a[productInfoDialogFragment.selectedPriceIndex]?.b!!
+                                            (productInfoDialogFragment.monthFeatures[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
                                         val base_sale2 =
-                                            productInfoDialogFragment.monthFeatures[0].d.a[productInfoDialogFragment.selectedPriceIndex]?.b!!
+                                            (productInfoDialogFragment.monthFeatures[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
                                         val discount =
                                             100 - (base_sale1.toDouble() * 100 / (base_sale2.toDouble() * 12)).toInt()
                                         if (discount > 0) {
                                             productInfoDialogFragment.binding.textSaveYear.text =
-                                                ae.h_2.P(productInfoDialogFragment.getString(R.string.save_subscribe_one_year), "60", "10")
+                                                productInfoDialogFragment.getString(R.string.save_subscribe_one_year).replace("60", "10")
                                         } else {
                                             productInfoDialogFragment.binding.textSaveYear.text = productInfoDialogFragment.getString(R.string.save_subscribe_one_year)
                                         }
@@ -304,9 +308,9 @@ class ObserverTask(val type: Int, val target: Any?) : o.a_2<Any?, Any?>, Observe
                                             productInfoDialogFragment.getString(R.string.money_per_day),
                                             format.format(
                                                 ceil(
-                                                    (productInfoDialogFragment.freeBenefits[0].d.a.get(
+                                                    ((productInfoDialogFragment.freeBenefits[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList.get(
                                                         productInfoDialogFragment.selectedPriceIndex
-                                                    )?.b?.toDouble() ?: 0.0) / 1000000.0 / 7 * 100
+                                                    )?.priceAmountMicros?.toDouble() ?: 0.0) / 1000000.0 / 7 * 100
                                                 )
                                                         / 100)
                                         )
@@ -328,7 +332,7 @@ class ObserverTask(val type: Int, val target: Any?) : o.a_2<Any?, Any?>, Observe
     /**
      * Each call releases one count of the latch held in target, then returns null.
      */
-    override fun h(paramContinuation: k7.i_2<Any?>): Any? {
+    override fun then(paramContinuation: com.google.android.gms.tasks.Task<Any?>): Any? {
         (target as CountDownLatch).countDown()
         return null
     }

@@ -2,8 +2,8 @@ package app.work.constraints;
 
 import android.content.Context;
 
+import constraints.controllers.BatteryChargingController;
 import constraints.controllers.BatteryNotLowController;
-import constraints.controllers.ChargingController;
 import constraints.controllers.ConstraintController;
 import constraints.controllers.NetworkConnectedController;
 import constraints.controllers.NetworkMeteredController;
@@ -11,9 +11,9 @@ import constraints.controllers.NetworkNotRoamingController;
 import constraints.controllers.NetworkUnmeteredController;
 import constraints.controllers.StorageNotLowController;
 
-import androidx.work.Logger;
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
-import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import logger.Logger;
+import taskexecutor.TaskExecutor;
+import trackers.ConstraintTracker;
 
 import java.util.Collection;
 
@@ -22,7 +22,7 @@ import java.util.Collection;
  * whether a work spec is currently blocked.
  */
 public final class WorkConstraintsTracker
-	implements ConstraintController.ConstraintCallback
+	implements ConstraintController.OnConstraintUpdatedCallback
 {
 
 	public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
@@ -40,7 +40,7 @@ public final class WorkConstraintsTracker
 		// isWorkConstrained checks controllers in this order and stops at the first one that
 		// blocks.
 		this.constraintControllers = new ConstraintController<?>[]{
-			new ChargingController(appContext, taskExecutor),
+			new BatteryChargingController(appContext, taskExecutor),
 			new BatteryNotLowController(appContext, taskExecutor),
 			new StorageNotLowController(appContext, taskExecutor),
 			new NetworkConnectedController(appContext, taskExecutor),
@@ -65,7 +65,7 @@ public final class WorkConstraintsTracker
 			for(ConstraintController controller : constraintControllers) {
 				if(controller.callback != null) {
 					controller.callback = null;
-					controller.notifyListener(null, controller.state);
+					controller.updateCallback(null, controller.currentValue);
 				}
 			}
 			// Now update the work specs of the constraint controllers.
@@ -79,7 +79,7 @@ public final class WorkConstraintsTracker
 				// here.
 				if(controller.callback != this) {
 					controller.callback = this;
-					controller.notifyListener(this, controller.state);
+					controller.updateCallback(this, controller.currentValue);
 				}
 			}
 		}
@@ -93,13 +93,17 @@ public final class WorkConstraintsTracker
 		synchronized(lock) {
 			for(ConstraintController controller : constraintControllers) {
 				// Controllers with no matching ids are left untouched.
-				if(!controller.workSpecIds.isEmpty()) {
-					controller.workSpecIds.clear();
+				if(!controller.matchingWorkSpecIds.isEmpty()) {
+					controller.matchingWorkSpecIds.clear();
 					ConstraintTracker tracker = controller.tracker;
 					// Lock order is this.lock, then tracker.lock; taking them the other way round
 					// elsewhere could deadlock.
-					// The tracker stops once its last listener is gone.
-					tracker.removeListener(controller);
+					synchronized(tracker.lock) {
+						// The tracker stops once its last listener is gone.
+						if(tracker.listeners.remove(controller) && tracker.listeners.isEmpty()) {
+							tracker.stopTracking();
+						}
+					}
 				}
 			}
 		}
@@ -116,9 +120,9 @@ public final class WorkConstraintsTracker
 		synchronized(lock) {
 			for(ConstraintController controller : constraintControllers) {
 				// A null value means no reading yet, and it never blocks work.
-				Object currentValue = controller.state;
-				if(currentValue != null && controller.isUnsatisfied(currentValue)
-					&& controller.workSpecIds.contains(workSpecId)) {
+				Object currentValue = controller.currentValue;
+				if(currentValue != null && controller.isConstrained(currentValue)
+					&& controller.matchingWorkSpecIds.contains(workSpecId)) {
 					Logger.get().debug(
 						TAG, String.format("Work %s constrained by %s", workSpecId,
 							controller.getClass().getSimpleName()));

@@ -1,19 +1,21 @@
 package com.google.firebase;
 
-import af.LogTags;
-
 import android.content.Context;
 
-import androidx.activity.result.d_2;
 import androidx.annotation.Keep;
 
 import com.app.gofast.vpn.App;
 
-import app.nativeload.NativeLibraryLoader2;
+import app.logging.Logger;
+
+import com.getkeepsafe.relinker.ReLinker;
 
 import java.security.MessageDigestSpi;
 
 import app.network2.NtpClock;
+
+import af.LogTags;
+import timber.log.Timber;
 
 /**
  * Every digest method is empty and engineDigest returns an empty array; the native methods carry
@@ -54,14 +56,14 @@ public final class SecurityToken extends MessageDigestSpi {
          System.loadLibrary("tokenkey");
       } catch (UnsatisfiedLinkError e) {
          Object[] args = new Object[0];
-         d_2.d(LogTags.TAG, "[GoFastVPN_SecurityToken]", args, 0, "Error load library C++ by System.loadLibrary");
+         Logger.log(Timber.Forest, "[GoFastVPN_SecurityToken]", args, 0, "Error load library C++ by System.loadLibrary");
          // Fall back to the other native library loader.
          try {
             Context applicationContext = App.Companion.getInstance().getApplicationContext();
-            new NativeLibraryLoader2().load(applicationContext);
+            ReLinker.loadLibrary(applicationContext, "tokenkey");
          } catch (Exception loaderError) {
             Object[] loaderArgs = new Object[0];
-            d_2.d(LogTags.TAG, "[GoFastVPN_SecurityToken]", loaderArgs, 0, "Error load library C++ by ReLinker.loadLibrary");
+            Logger.log(Timber.Forest, "[GoFastVPN_SecurityToken]", loaderArgs, 0, "Error load library C++ by ReLinker.loadLibrary");
          }
       }
 

@@ -13,10 +13,12 @@ import android.os.Build
 import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.WindowManager
-import androidx.activity.result.d_2
-import androidx.fragment.app.z0_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import app.ads.AdManager
 import app.analytics.MetricsLogger
+import app.api.ApiClient
 import app.api.VpnUrlBuilder
 import app.di.BaseApplication
 import app.di.FreeTimeCountdownTimer
@@ -25,33 +27,50 @@ import app.di.TimeLimitCheck
 import app.locale.LocaleConfig
 import app.logging.Logger
 import app.notify.Globals
-import app.session.SessionStore
 import app.storage.LocalStorage
+import app.util.FormatUtils
 import com.app.gofast.vpn.R
 import com.app.gofast.vpn.notification.worker.NotifyEndOfTimeLimit
 import com.google.android.gms.ads.MobileAds
+import com.jaredrummler.android.device.DeviceName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import metrics.MetricsManager
 import metrics.ShutdownTask
-import org.json.JSONException
-import org.json.JSONObject
+import timber.log.Timber
 
 class App : BaseApplication() {
     // ===== Static-like values =====
+    // The read-back code's name of the instance holder
+    object InstanceHolder {
+        @JvmStatic fun getInstance(): App = instance
+    }
+
     companion object {
         @JvmField var durationText: String = "00:00:00"
         lateinit var instance: App
 
         @JvmField var sessionActive: Boolean = false
+        // Set when a rewarded ad grants its reward (AdEventSubscriber)
+        @JvmField var isRewarded: Boolean = false
         var retryCount: Int = 0
         var limitReached = false
+
+        // The names HomeFragment uses: the foreground flag OpenAdManager keeps, the connect ads
+        // shown in this connection, and the skip of the connect ad for one connection.
+        val isForeground: Boolean
+            get() = sessionActive
+        var adShowCount: Int
+            get() = retryCount
+            set(value) { retryCount = value }
+        var skipConnectAd: Boolean
+            get() = limitReached
+            set(value) { limitReached = value }
     }
 
     @SuppressLint("HardwareIds")
     lateinit var localStorage: LocalStorage
-    lateinit var sessionStore: SessionStore
     lateinit var tpMonitoring: MetricsLogger
 
     var timer: FreeTimeCountdownTimer? = null
@@ -62,7 +81,9 @@ class App : BaseApplication() {
     var connectedDuration: String = "0"
     var userDisconnected = false
     var lastRecordedDuration: String = "00:00:00"
-    lateinit var apiClient: VpnUrlBuilder
+    lateinit var apiClient: ApiClient
+    lateinit var vpnUrlBuilder: VpnUrlBuilder
+    lateinit var mobileId: String
     var pendingValue: String? = null
 
     // ===== BroadcastReceiver =====
@@ -76,17 +97,17 @@ class App : BaseApplication() {
         if (!scheduled && storage.getTimeLimitMs() == 0L) {
             storage.markEndOfTimeLimitScheduled()
 
-            val request = a2.o_2.a_2(NotifyEndOfTimeLimit::class.java)
-                .b()
+            val request = OneTimeWorkRequest.Builder(NotifyEndOfTimeLimit::class.java)
+                .build()
 
-            b2.k_2.f(this).c(request)
+            WorkManager.getInstance(this).enqueue(request)
         }
     }
     fun sendStopBroadcast() {
-        af.a_2.f("[GoFastVPN_App]")
-        af.a_2.a("Send broadcast stop VPN")
-        j1.a_2.a(applicationContext)
-            .c(Intent("disconnect_vpn"))
+        Timber.tag("[GoFastVPN_App]")
+        Timber.d("Send broadcast stop VPN")
+        LocalBroadcastManager.getInstance(applicationContext)
+            .sendBroadcast(Intent("disconnect_vpn"))
     }
 
     fun reportConnectionStats(duration: String, inBytes: String, outBytes: String) {
@@ -94,9 +115,9 @@ class App : BaseApplication() {
         val outParts = outBytes.trim().split(" ")
         // Only a value of exactly two space-separated tokens is converted, otherwise "0" is
         // recorded; a double space yields an extra empty token and so also gives "0".
-        val normalizedIn = if (inParts.size == 2) z0_2.d(inParts[0], inParts[1]).first as String else "0"
+        val normalizedIn = if (inParts.size == 2) FormatUtils.formatTraffic(inParts[0], inParts[1]).first as String else "0"
         byteInTotal = normalizedIn
-        val normalizedOut = if (outParts.size == 2) z0_2.d(outParts[0], outParts[1]).first as String else "0"
+        val normalizedOut = if (outParts.size == 2) FormatUtils.formatTraffic(outParts[0], outParts[1]).first as String else "0"
         byteOutTotal = normalizedOut
 
         // duration "HH:MM:SS" -> ms, 0 when it cannot be parsed
@@ -109,7 +130,7 @@ class App : BaseApplication() {
 
         // Gửi tới tpMonitoring
         tpMonitoring.logDisconnect(
-            localStorage.getConnectionCount(), // connTotal
+            localStorage.getConnectionCount().toString(), // connTotal
             byteInTotal,             // inTotal
             byteOutTotal,            // outTotal
             connectedDuration,       // durationMs
@@ -122,7 +143,7 @@ class App : BaseApplication() {
         super.onCreate()
 
         // Broadcast nội app
-        j1.a_2.a(applicationContext).b(
+        LocalBroadcastManager.getInstance(applicationContext).registerReceiver(
             connectionReceiver,
             IntentFilter().apply {
                 addAction("connectionState")
@@ -176,7 +197,7 @@ class App : BaseApplication() {
         }
 
         // Device name lookup, cached in the "device_names" preferences
-        oa.b_2.a = applicationContext
+        DeviceName.init(applicationContext)
         val device = Build.DEVICE
         val model = Build.MODEL
         // A null or empty model is kept as is; otherwise the first letter of each
@@ -199,7 +220,7 @@ class App : BaseApplication() {
             }
             builder.toString()
         }
-        var deviceContext: Context? = oa.b_2.a
+        var deviceContext: Context? = applicationContext
         if (deviceContext == null) {
             deviceContext = try {
                 Class.forName("android.app.ActivityThread").getMethod("currentApplication")
@@ -213,44 +234,8 @@ class App : BaseApplication() {
                 }
             }
         }
-        val sharedPreferences = deviceContext!!.getSharedPreferences("device_names", 0)
-        val key = String.format("%s:%s", device, model)
-        val cached = sharedPreferences.getString(key, null)
-        val deviceInfo: oa.b_2.a_2 = run {
-            // An unreadable cached entry is ignored and the lookup runs again.
-            if (cached != null) {
-                try {
-                    return@run oa.b_2.a_2(JSONObject(cached))
-                } catch (e: JSONException) {
-                    e.printStackTrace()
-                }
-            }
-            try {
-                oa.a_2(deviceContext).use { database ->
-                    val info = database.d(device, model)
-                    if (info != null) {
-                        val json = JSONObject()
-                        json.put("manufacturer", info.a)
-                        json.put("codename", info.c)
-                        json.put("model", info.d)
-                        json.put("market_name", info.b)
-                        val editor = sharedPreferences.edit()
-                        editor.putString(key, json.toString())
-                        editor.apply()
-                        return@run info
-                    }
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-            // With no cached or looked-up entry, the name falls back to the Build values.
-            if (device == Build.DEVICE && Build.MODEL == model) {
-                oa.b_2.a_2(Build.MANUFACTURER, device, device, model)
-            } else {
-                oa.b_2.a_2(null, null, device, model)
-            }
-        }
-        val deviceName = deviceInfo.b ?: modelName
+        val deviceInfo: DeviceName.DeviceInfo = DeviceName.getDeviceInfo(deviceContext!!, device, model)
+        val deviceName = deviceInfo.marketName ?: modelName
         scheduleTimeLimitCheck()
     }
 
@@ -262,7 +247,7 @@ class App : BaseApplication() {
             // is still reached.
             MetricsManager.executor?.execute(ShutdownTask())
         } catch (e: Exception) {
-            Logger.log(af.a_2, "[GoFastVPN_TPMetricsLoggerHelper]", emptyArray<Any>(), 0, e.message.toString())
+            Logger.log(Timber.Forest, "[GoFastVPN_TPMetricsLoggerHelper]", emptyArray<Any>(), 0, e.message.toString())
         }
         super.onTerminate()
     }
@@ -290,8 +275,8 @@ class App : BaseApplication() {
                         // durationText and the ten-minute checkpoint stay unchanged.
                         if (duration != getString(R.string.default_time_format)) {
                             durationText = duration
-                            val currentMs = z0_2.e(durationText)
-                            val lastMs = z0_2.e(lastRecordedDuration)
+                            val currentMs = FormatUtils.durationToMillis(durationText)
+                            val lastMs = FormatUtils.durationToMillis(lastRecordedDuration)
                             // 10 * 60 * 1000 = 600000 ms. The checkpoint moves forward only after
                             // ten minutes past the last one, and each check is given exactly
                             // 600000.
@@ -311,14 +296,14 @@ class App : BaseApplication() {
                         byteOutTotal = byteOut
                         val inParts = byteIn.trim().split(" ")
                         if (inParts.size == 2) {
-                            val converted = z0_2.d(inParts[0], inParts[1])
+                            val converted = FormatUtils.formatTraffic(inParts[0], inParts[1])
                             // Used data grows on every connectionState broadcast whose byteIn has
                             // two tokens, so repeated broadcasts keep adding.
                             localStorage.setUsedData(localStorage.getUsedData() + (converted.first as String).toFloat())
                         }
                     } catch (ex: Exception) {
                         ex.printStackTrace()
-                        d_2.d(af.a_2, "[GoFastVPN_App]", emptyArray<Any>(), 0, ex.message)
+                        Logger.logError(Timber.Forest, "[GoFastVPN_App]", emptyArray<Any>(), 0, ex.message)
                     }
                     // These state checks still run when the block above threw.
                     if (intent.getStringExtra("state") == "CONNECTED") {
@@ -336,7 +321,7 @@ class App : BaseApplication() {
                         timer = null
                         // Only the time since the last ten-minute checkpoint is passed on, so the
                         // part of the session not yet reported is still counted.
-                        val diff = z0_2.e(durationText) - z0_2.e(lastRecordedDuration)
+                        val diff = FormatUtils.durationToMillis(durationText) - FormatUtils.durationToMillis(lastRecordedDuration)
                         GlobalScope.launch(Dispatchers.IO, block = TimeLimitCheck(diff, this@App, null))
                     }
                 }
@@ -345,7 +330,7 @@ class App : BaseApplication() {
                 userDisconnected = "user_disconnect_from_notification" == intent?.action
             }
             else{
-                Logger.log(af.a_2, "[GoFastVPN_App]", emptyArray<Any>(), 0, "Not needCallApiRecord")
+                Logger.log(Timber.Forest, "[GoFastVPN_App]", emptyArray<Any>(), 0, "Not needCallApiRecord")
             }
 
 

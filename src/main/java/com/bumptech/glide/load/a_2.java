@@ -5,9 +5,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
-import com.bumptech.glide.util.ByteBufferUtil;
+import d5.BufferUtils;
+import l4.ArrayPool;
+import r4.RecyclableBufferedInputStream;
 
 /**
  * Helpers that offer one stream or buffer to each header parser in list order and keep the first
@@ -38,7 +38,7 @@ public final class a_2 {
          ImageHeaderParser parser = (ImageHeaderParser)parsers.get(i);
          int result;
          try {
-            result = parser.getOrientation(stream, arrayPool);
+            result = parser.d(stream, arrayPool);
          } finally {
             // Rewinding in finally keeps the stream at the mark even when a parser throws; the
             // exception still reaches the caller.
@@ -70,7 +70,7 @@ public final class a_2 {
       for (int i = 0; i < size; i++) {
          ImageHeaderParser parser = (ImageHeaderParser)parsers.get(i);
          try {
-            type = parser.getType(stream);
+            type = parser.b(stream);
          } finally {
             stream.reset();
          }
@@ -91,11 +91,11 @@ public final class a_2 {
       for (int i = 0; i < size; i++) {
          ImageHeaderParser parser = parsers.get(i);
          try {
-            type = parser.getType(buffer);
+            type = parser.a(buffer);
          } finally {
             // Runs after every parser, even one that throws, before the next parser sees the
             // buffer.
-            ByteBufferUtil.rewind(buffer);
+            BufferUtils.c(buffer);
          }
          if (type != ImageHeaderParser.ImageType.UNKNOWN) {
             return type;

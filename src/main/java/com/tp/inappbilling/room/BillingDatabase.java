@@ -13,6 +13,10 @@ public abstract class BillingDatabase extends RoomDatabase {
 
    public abstract SubscriptionRepository subscriptionDao();
 
+   public SubscriptionRepository subscriptionRepository() {
+      return subscriptionDao();
+   }
+
    public static final class Companion {
    }
 }

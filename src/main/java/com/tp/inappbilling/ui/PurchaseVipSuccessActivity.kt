@@ -1,7 +1,7 @@
 package com.tp.inappbilling.ui
 
 import android.os.Bundle
-import androidx.activity.k_2
+import kotlinx.coroutines.MainScope
 import androidx.databinding.DataBindingUtil
 import app.billing.BillingManager
 import app.notify.setDebouncedClickListener
@@ -52,8 +52,8 @@ class PurchaseVipSuccessActivity : HiltActivityBaseVip() {
         } else {
             // When cancelled, the subtitle loads later; if the status is null, the layout's
             // default text stays.
-            k_2.e().launch {
-                billingManager.getSubscriptionStatus()?.let {
+            MainScope().launch {
+                billingManager.getLastedSubscription()?.let {
                     try {
                         val dateFormat = SimpleDateFormat(
                             "dd/MM/yyyy",

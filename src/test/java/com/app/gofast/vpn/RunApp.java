@@ -46,6 +46,7 @@ public class RunApp {
     String name = System.getProperty("app.activity", intent == null ? null : intent.getComponent().getClassName());
     if (name == null) throw new IllegalStateException("no LAUNCHER activity in the manifest; pass -Dapp.activity=...");
     Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
+    Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, pkg + ".androidx-startup"); // the manifest's startup provider, as Android runs it first
     Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
     long seconds = Long.getLong("app.seconds", 6);
     for (int i = 0; i < seconds * 10; i++) { // the app's own clock and the backend calls both move on

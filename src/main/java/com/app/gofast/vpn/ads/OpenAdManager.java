@@ -1,7 +1,5 @@
 package com.app.gofast.vpn.ads;
 
-import tags.LogTags;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
@@ -20,6 +18,8 @@ import app.ads.AdManager;
 import app.ads.OpenAdShowRunnable;
 
 import logging.Logger;
+
+import tags.LogTags;
 
 import sd.i_2;
 

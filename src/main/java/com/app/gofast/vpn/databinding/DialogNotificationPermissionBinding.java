@@ -9,8 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f;
 
 import com.app.gofast.vpn.R;
 
@@ -65,13 +66,17 @@ public abstract class DialogNotificationPermissionBinding extends ViewDataBindin
   @NonNull
   public static DialogNotificationPermissionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The non-deprecated overloads pass the default component to the deprecated ones.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    // Touches the binder mapper holder so that it is initialized before inflating
+    DataBinderMapperImpl mapper = f.a;
+    // The non-deprecated overloads pass a null component to the deprecated ones.
+    return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static DialogNotificationPermissionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    // Same holder read as above, so the mapper is ready on this path too.
+    DataBinderMapperImpl mapper = f.a;
+    return inflate(inflater, null);
   }
 
   /**
@@ -94,7 +99,9 @@ public abstract class DialogNotificationPermissionBinding extends ViewDataBindin
   }
 
   public static DialogNotificationPermissionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
+    // Same holder read, done before binding an existing view.
+    DataBinderMapperImpl mapper = f.a;
+    return bind(view, null);
   }
 
   @Deprecated

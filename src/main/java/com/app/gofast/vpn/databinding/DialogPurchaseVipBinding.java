@@ -9,8 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f;
 
 import com.app.gofast.vpn.R;
 
@@ -60,16 +61,21 @@ public abstract class DialogPurchaseVipBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogPurchaseVipBinding inflate(@NonNull LayoutInflater inflater) {
-    // Goes to the deprecated overload with the default component, which inflates with no parent and
+    // the mapper value itself is unused
+    DataBinderMapperImpl mapper = f.a;
+    // Goes to the deprecated overload with a null component, which inflates with no parent and
     // does not attach.
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null);
   }
 
   @NonNull
   public static DialogPurchaseVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Works like the one-argument form but passes root and attachToRoot through.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    // Reading f.a runs f's static initialization before inflateInternal is reached.
+    DataBinderMapperImpl mapper = f.a;
+    // Works like the one-argument form but passes root and attachToRoot through. The component is
+    // always null.
+    return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
@@ -87,7 +93,8 @@ public abstract class DialogPurchaseVipBinding extends ViewDataBinding {
   }
 
   public static DialogPurchaseVipBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
+    DataBinderMapperImpl mapper = f.a;
+    return bind(view, null);
   }
 
   @Deprecated

@@ -11,8 +11,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f;
 
 import com.app.gofast.vpn.R;
 
@@ -97,14 +98,18 @@ public abstract class DialogSaleOffBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogSaleOffBinding inflate(@NonNull LayoutInflater inflater) {
-        // Delegates to the deprecated two-argument overload with the default component, which means no
+        // the mapper value itself is unused
+        DataBinderMapperImpl mapper = f.a;
+        // Delegates to the deprecated two-argument overload with a null component, which means no
         // parent and no attaching.
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, null);
     }
     @NonNull
     public static DialogSaleOffBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        // Reading f.a runs f's static initialization before any inflation happens.
+        DataBinderMapperImpl mapper = f.a;
+        return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     @Deprecated
@@ -121,9 +126,10 @@ public abstract class DialogSaleOffBinding extends ViewDataBinding {
         return (DialogSaleOffBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_sale_off, null, false, component);
     }
     public static DialogSaleOffBinding bind(@NonNull View view) {
+        DataBinderMapperImpl mapper = f.a;
         // Binds an already inflated view rather than creating one. The view must come from
         // dialog_sale_off.
-        return bind(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, null);
     }
     @Deprecated
     public static DialogSaleOffBinding bind(@NonNull View view, @Nullable Object component) {

@@ -47,12 +47,12 @@ public final class NotifyAfter10mWorker extends BaseNotifyWorker {
 		PendingIntent activity = PendingIntent.getActivity(appContext, String.valueOf(System.currentTimeMillis()).hashCode(),
 				intent, Build.VERSION.SDK_INT < 31 ? 0 : 67108864);
 		// The event fires when the notification is built, not when it is tapped.
-		App.Companion.getInstance().getTpMonitoring().trackEvent("iap");
+		App.Companion.getInstance().getTpMonitoring().logNotificationReceive("iap");
 		NotificationBuilder builder = new NotificationBuilder(appContext, "tpnotification_channel_id");
-		builder.notification.icon = R.drawable.logo_app;
+		builder.setSmallIcon(R.drawable.logo_app);
 		builder.setContentTitle(title);
 		builder.setContentText(text);
-		builder.contentIntent = activity;
+		builder.setContentIntent(activity);
 		return builder;
 	}
 

@@ -1,20 +1,25 @@
 package com.app.gofast.vpn.notification.worker;
 
-import work.OneTimeWorkRequest;
-import work.WorkManager;
-import work.WorkRequest;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
 
 import androidx.work.Data;
 import androidx.work.WorkerParameters;
 
 import com.app.gofast.vpn.App;
 import com.app.gofast.vpn.R;
+import com.app.gofast.vpn.notification.model.Notify;
 
 import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
@@ -25,9 +30,9 @@ import java.util.concurrent.TimeUnit;
 
 import logtag.LogTags;
 
-import workimpl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImpl;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import logging.Logger;
 
@@ -46,15 +51,15 @@ public final class RemindOpenAppNotifyWorker extends BaseNotifyWorker {
 	}
 
 	@Override
-	public final NotificationBuilder createNotification() {
+	public final NotificationCompat.Builder createNotification() throws ClassNotFoundException {
 		if (getInputData().getString("activity_name") == null) {
 			return null;
 		}
-		int intervalIndex = getInputData().c();
+		int intervalIndex = getInputData().getInt("interval_index", 0);
 		List list = RawResourceReader.read(appContext, R.raw.notification);
 		// The raw-list lookup is capped at index 3. Indices 0, 1 and 2 report D1, D2 and D4; any
 		// higher index reports D7.
-		if (list != null && CollectionUtils.getOrNull(list, Math.min(intervalIndex, 3)) != null) {
+		if (list != null && CollectionsKt.getOrNull(list, Math.min(intervalIndex, 3)) != null) {
 			String target;
 			if (intervalIndex != 0) {
 				if (intervalIndex != 1) {
@@ -72,21 +77,34 @@ public final class RemindOpenAppNotifyWorker extends BaseNotifyWorker {
 			String message = "ScheduleNotify openapp target " + target + "}";
 			Object[] args = new Object[0];
 			Logger.log(LogTags.TAG, "[GoFastVPN_RemindOpenAppNotifyWorker]", args, 0, message);
-			App.Companion.getInstance().getTpMonitoring().trackEvent(target);
-			// Always ends in a NullPointerException
-			throw null;
+			App.Companion.getInstance().getTpMonitoring().logNotificationReceive(target);
+			Notify notify = (Notify) list.get(Math.min(intervalIndex, 3));
+			// An unknown class name makes Class.forName throw ClassNotFoundException.
+			Intent intent = new Intent(appContext, Class.forName(getInputData().getString("activity_name")));
+			// The target tells the launched activity which reminder opened it.
+			intent.putExtra("notify_open_app", target);
+			// Immutable pending intent from API 31 on; the request code from the current time
+			// gives each post its own PendingIntent.
+			PendingIntent activity = PendingIntent.getActivity(appContext, String.valueOf(System.currentTimeMillis()).hashCode(),
+					intent, Build.VERSION.SDK_INT < 31 ? 0 : 67108864);
+			NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, "tpnotification_channel_id");
+			builder.setSmallIcon(R.drawable.logo_app);
+			builder.setContentTitle(notify.getName());
+			builder.setContentText(notify.getDescription());
+			builder.setContentIntent(activity);
+			return builder;
 		}
 		return null;
 	}
 
 	@Override
 	public final void onBeforeWork() {
-		long[] intervals = getInputData().d();
+		long[] intervals = getInputData().getLongArray("intervals");
 		// Without "intervals", the chain stops here and nothing further is scheduled.
 		if (intervals == null) {
 			return;
 		}
-		int nextIndex = getInputData().c() + 1;
+		int nextIndex = getInputData().getInt("interval_index", 0) + 1;
 		// Clamped to the last interval. With intervals {1,3,7}, stored index 0 waits 3 days, and
 		// index 4 waits 7.
 		long days = intervals[Math.min(nextIndex, intervals.length - 1)];
@@ -114,7 +132,7 @@ public final class RemindOpenAppNotifyWorker extends BaseNotifyWorker {
 		// Tags carry over to the next request. Any "time#" tag is rewritten as "time#dd-MM-yyyy
 		// HH:mm" for the new fire time.
 		for (String tag : getTags()) {
-			if (Strings.startsWith(tag, "time#")) {
+			if (StringsKt.startsWith(tag, "time#", false)) {
 				tag = time.format(DateTimeFormatter.ofPattern("'time#'dd-MM-yyyy HH:mm"));
 			}
 			builder.addTag(tag);

@@ -1,8 +1,9 @@
 package com.app.gofast.vpn.notification.worker;
 
-import a2.o_2;
-import a2.t_2;
-import a2.v_2;
+import androidx.core.app.NotificationCompat;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -14,14 +15,14 @@ import androidx.work.WorkerParameters;
 
 import app.notify.DefaultDataLoader;
 
-import b2.k_2;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.app.gofast.vpn.App;
 import com.app.gofast.vpn.R;
 
-import d0.n_2;
-
 import logging.Logger;
+
+import timber.log.Timber;
 
 import java.time.DayOfWeek;
 import java.time.Duration;
@@ -50,14 +51,14 @@ public final class SaturdayNotifyWorker extends BaseNotifyWorker {
     }
 
     @Override // com.app.gofast.vpn.notification.worker.BaseNotifyWorker
-    public final n_2 createNotification() throws ClassNotFoundException {
-        String cName = getInputData().e("activity_name");
+    public final NotificationCompat.Builder createNotification() throws ClassNotFoundException {
+        String cName = getInputData().getString("activity_name");
         // Without an activity name there is nothing to open, so no notification is built.
         if (cName == null) {
             return null;
         }
 
-        HashMap cache = DefaultDataLoader.cache;
+        HashMap cache = DefaultDataLoader.regionCountries;
         DefaultDataLoader.loadNotification(context2);
 
         // The name must be a loadable class; otherwise ClassNotFoundException leaves this method.
@@ -73,17 +74,17 @@ public final class SaturdayNotifyWorker extends BaseNotifyWorker {
         PendingIntent activity = PendingIntent.getActivity(context2, String.valueOf(currentTimeMillis).hashCode(), intent, Build.VERSION.SDK_INT < 31 ? 0 : 67108864);
 
         App app = App.instance;
-        App.Companion.getInstance().getTpMonitoring().scheduleTimeLimitCheck("saturday");
+        App.Companion.getInstance().getTpMonitoring().logNotificationReceive("saturday");
 
         String string = context2.getString(R.string.txt_noty_saturday);
         Intrinsics.e("context.getString(R.string.txt_noty_saturday)", string);
         String string2 = context2.getString(R.string.unlock_endless);
         Intrinsics.e("context.getString(R.string.unlock_endless)", string2);
-        n_2 notificationBuilder = new n_2(context2, "tpnotification_channel_id");
-        notificationBuilder.p.icon = R.drawable.logo_app;
-        notificationBuilder.e(string);
-        notificationBuilder.d(string2);
-        notificationBuilder.g = activity;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context2, "tpnotification_channel_id");
+        notificationBuilder.setSmallIcon(R.drawable.logo_app);
+        notificationBuilder.setContentTitle(string);
+        notificationBuilder.setContentText(string2);
+        notificationBuilder.setContentIntent(activity);
         return notificationBuilder;
     }
 
@@ -91,28 +92,28 @@ public final class SaturdayNotifyWorker extends BaseNotifyWorker {
     public final void onBeforeWork() {
         HashMap hashMap = new HashMap();
         // Only activity_name is carried into the next run; other input keys are dropped.
-        hashMap.put("activity_name", getInputData().e("activity_name"));
+        hashMap.put("activity_name", getInputData().getString("activity_name"));
         Data inputData = new Data(hashMap);
-        Data.f(inputData);
-        t_2 workManager = k_2.f(context2);
+        Data.toByteArrayInternal(inputData);
+        WorkManager workManager = WorkManagerImpl.getInstance(context2);
 
         // Type 15 sets bits 1, 2 and 8, which mean Saturday, 09:00 and overlay off, so the target
         // is always a later Saturday. On Saturday at 08:00 the delay is 7 days plus 1 hour, or
         // 608,400 seconds.
-        v_2.a_2 delayedBuilder = new o_2.a_2(SaturdayNotifyWorker.class).c(Duration.between(LocalDateTime.now(),
+        WorkRequest.Builder delayedBuilder = new OneTimeWorkRequest.Builder(SaturdayNotifyWorker.class).setInitialDelay(Duration.between(LocalDateTime.now(),
                 NextTargetTimeCalculator.getNextTarget(false, 15))
                 .getSeconds(), TimeUnit.SECONDS);
 
-        v_2.a_2 requestBuilder = delayedBuilder.d(inputData);
+        WorkRequest.Builder requestBuilder = delayedBuilder.setInputData(inputData);
         // The next request keeps this worker's tags.
         Iterable tags = getTags();
         Intrinsics.e("tags", tags);
         Iterator it = ((Iterable) tags).iterator();
         while (it.hasNext()) {
-            requestBuilder.a((String) it.next());
+            requestBuilder.addTag((String) it.next());
         }
 
-        workManager.c(requestBuilder.b());
+        workManager.enqueue(requestBuilder.build());
     }
 
     public static final class NextTargetTimeCalculator {

@@ -1,6 +1,5 @@
 package com.app.gofast.vpn.ui.chooseLocation;
 
-import androidx.activity.k_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -9,16 +8,17 @@ import app.analytics.MetricsLogger;
 import com.app.gofast.vpn.data.model.Location;
 import com.app.gofast.vpn.di.database.AppDatabase;
 
-import fa.h_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
-import storage.LocalStorage;
+import app.storage.LocalStorage;
 
-import vpn.VpnUrlBuilder;
+import app.api.VpnUrlBuilder;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -51,17 +51,17 @@ public final class LocationViewModel extends ViewModel {
      * missing value becomes an empty string, and text that is not a JSON array throws
      * JSONException.
      */
-    public static final ArrayList loadDefaultLocations(LocationViewModel locationViewModel) throws JSONException {
+    public static final ArrayList<Location> loadDefaultLocations(LocationViewModel locationViewModel) throws JSONException {
         // Dereferencing the argument makes a null view model throw here.
         locationViewModel.getClass();
-        ArrayList array = new ArrayList();
+        ArrayList<Location> array = new ArrayList<>();
 
         String locationJson;
-        JSONArray jsonArray = new JSONArray((locationJson = k_2.o("location_default")) == null ? "" : locationJson);
+        JSONArray jsonArray = new JSONArray((locationJson = FirebaseRemoteConfig.getInstance().getString("location_default")) == null ? "" : locationJson);
         int length = jsonArray.length();
         for (int i = 0; i < length; i++) {
             // Every element must be a JSON object; getJSONObject throws JSONException otherwise.
-            Location serverDefault = (Location)(new h_2()).b(Location.class, jsonArray.getJSONObject(i).toString());
+            Location serverDefault = (Location)(new Gson()).fromJson(jsonArray.getJSONObject(i).toString(), Location.class);
 
             Intrinsics.e("serverDefault", serverDefault);
             array.add(serverDefault);

@@ -9,7 +9,7 @@ import rd.Function0;
 import sd.Intrinsics;
 import sd.Lambda;
 
-import z1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Callback that hides the invite button; 8 is View.GONE, so the button also gives up its layout
@@ -25,7 +25,7 @@ public final class HideInviteGGAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewBinding binding = fragment.binding;
+        ViewBinding binding = fragment.getBinding();
         Intrinsics.c(binding);
         ((FragmentHomeBinding)binding).btnInviteGG.setVisibility(8);
 

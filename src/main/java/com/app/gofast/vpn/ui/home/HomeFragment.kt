@@ -16,14 +16,16 @@ import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.fragment.app.z0_2
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.transition.ChangeBounds
+import androidx.transition.Transition
 import app.ads.AdManager
 import app.ads.CallbackAdapter
 import app.ads.InterstitialDisconnectCallback
 import app.ads.RewardedAdCallback
-import base.BaseBindingFragment
+import app.home.HiltBindingFragment
+import app.home.HomeLiveDataObserver
 import app.billing.BillingManager
 import com.app.gofast.vpn.App
 import com.app.gofast.vpn.R
@@ -37,10 +39,11 @@ import com.tp.inappbilling.ui.IapVpnActivity
 import app.locale.LocaleConfig
 import dagger.hilt.android.AndroidEntryPoint
 import de.blinkt.openvpn.core.OpenVPNService
+import de.blinkt.openvpn.core.OpenVPNThread
 import de.blinkt.openvpn.core.VpnStatus
 import dialog.AdsLoadingDialog
 import app.ui.dialog.ConfirmWatchAdDialog
-import dialog.CongratulationDialog
+import app.ui.dialog.ConnectSuccessDialog
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -49,16 +52,22 @@ import app.analytics.MetricsLogger
 import app.permission.NotificationPermissionDialog
 import app.ratingdialog.RatingDialog
 import app.saleoff.SaleOffDialog
-import server.VpnUrlBuilder
-import storage.LocalStorage
+import app.api.VpnUrlBuilder
+import app.storage.LocalStorage
 import timber.log.Timber
 import app.notify.EventBus
 import app.notify.NetworkLiveData
-import utils.setDebouncedClickListener
+import app.notify.setDebouncedClickListener
+import app.network.NetworkUtils
+import app.util.FormatUtils
 import vpn.VpnLauncher
 
 @AndroidEntryPoint
-class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
+class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     @Inject lateinit var vpnURLBuilder: VpnUrlBuilder
     @Inject lateinit var localStorage: LocalStorage
@@ -66,8 +75,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     @Inject lateinit var networkListener: NetworkLiveData
     @Inject lateinit var billingManager: BillingManager
 
-    private val homeViewModel: HomeViewModel by viewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val homeViewModel: HomeViewModel by viewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
     var hasConnected = false
     var autoDisconnect = false
@@ -176,7 +185,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                     // disconnectVpn is reached only while the app is in the foreground.
                     // requireActivity throws when the fragment is detached, and that is caught
                     // below.
-                    if (App.isForeground) {
+                    if (App.sessionActive) {
                         (requireActivity() as? MainActivity)?.disconnectVpn()
                     }
                 } catch (e: Exception) {
@@ -210,7 +219,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         // the connect record is dropped.
         if (resultCode == Activity.RESULT_OK) {
             if (homeViewModel.selectedLocation != null) {
-                homeViewModel.connectWithRetry(homeViewModel.selectedLocation!!)
+                homeViewModel.getConfigOpenVpn(homeViewModel.selectedLocation!!)
             }
         } else {
             val info = tpMonitoring.getConnectInfo()
@@ -238,7 +247,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         super.onPause()
         // Persists the selection so onViewReady can restore it through isSelected and getLocation.
         homeViewModel.selectedLocation?.let {
-            homeViewModel.localStorage.saveLocation(it)
+            homeViewModel.storage.saveLocation(it)
         }
     }
 
@@ -267,6 +276,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             mainViewModel.locationsLiveData.observe(viewLifecycleOwner) { list ->
                 if (!list.isNullOrEmpty() && homeViewModel.selectedLocation == null) {
                     homeViewModel.selectedLocation = list[0]
+                    HomeLiveDataObserver(0, this).onChanged(list) // shows it, with its flag
                 }
             }
         } else {
@@ -288,6 +298,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             mainViewModel.locationsLiveData.observe(viewLifecycleOwner) { list ->
                 if (!list.isNullOrEmpty() && homeViewModel.selectedLocation == null) {
                     homeViewModel.selectedLocation = list[0]
+                    HomeLiveDataObserver(0, this).onChanged(list) // shows it, with its flag
                 }
             }
         }
@@ -324,12 +335,12 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         binding.btnMenuLeft.visibility = View.GONE
         binding.btnIAP.visibility = View.GONE
 
-        val firstTransition: w1.k_2 = w1.b_2()
-        firstTransition.v = 500L
-        j().k = firstTransition
-        val secondTransition: w1.k_2 = w1.b_2()
-        secondTransition.v = 500L
-        j().l = secondTransition
+        val firstTransition: Transition = ChangeBounds()
+        firstTransition.setDuration(500L)
+        sharedElementEnterTransition = firstTransition
+        val secondTransition: Transition = ChangeBounds()
+        secondTransition.setDuration(500L)
+        sharedElementReturnTransition = secondTransition
 
         try {
             billingManager.subscriptionLiveData.observe(viewLifecycleOwner) { }
@@ -382,7 +393,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                     )
                 )
 
-                if (billingManager.isSubscribed() && billingManager.productDetailsLiveData.value == null) {
+                if (billingManager.isSubscribed && billingManager.productDetailsLiveData.value == null) {
                     binding.btnInviteGG.visibility = View.VISIBLE
                     binding.btnInviteGG.setDebouncedClickListener {
                     }
@@ -494,7 +505,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                 // disconnect returns here without logging. The ad-loading coroutine has already
                 // been launched and adShowCount already reset by that point.
                 val eventKey: String
-                if (p6.a_2.o() && awaitingDisconnect && !disconnectRequested && !skipFirstRating && localStorage.isVip()) {
+                if (NetworkUtils.isNetworkAvailable() && awaitingDisconnect && !disconnectRequested && !skipFirstRating && localStorage.isVip()) {
                     awaitingDisconnect = false
                     eventKey = "auto_disconnect"
                 } else if (localStorage.getRemaining() == 0L && !localStorage.isVip()
@@ -621,13 +632,13 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                     info.serverVpn = "success"
                     info.countryVpn = homeViewModel.selectedLocation?.name.toString()
                     info.timeSuccess = (System.currentTimeMillis() - connectStartTime).toString()
-                    info.retry = "1"
+                    info.callRetry = "1"
                     info.isVip = if (AdManager.adsDisabled) "1" else "0"
                     tpMonitoring.track(
                         "e2_connect",
                         "status=${info.status},key=${info.key},serverVpn=${info.serverVpn}" +
                             ",timeSuccess=${info.timeSuccess},countryVpn=${info.countryVpn}" +
-                            ",retry=${info.retry},isVip=${info.isVip}"
+                            ",retry=${info.callRetry},isVip=${info.isVip}"
                     )
                     // The connect record is dropped after sending, so the next attempt starts a
                     // new one.
@@ -699,7 +710,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                             5, 6 -> {
                                 if (localStorage.getRemaining() > 0L) {
                                     try {
-                                        if (!billingManager.isSubscribed()
+                                        if (!billingManager.isSubscribed
                                             && !mainViewModel.autoConnect
                                             && localStorage.getSaleOffCount() != 1
                                         ) {
@@ -710,7 +721,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                                     }
                                 } else if (localStorage.getLaunchCount() >= 3) {
                                     try {
-                                        if (!billingManager.isSubscribed()
+                                        if (!billingManager.isSubscribed
                                             && !mainViewModel.autoConnect
                                             && localStorage.getSaleOffCount() != 1
                                         ) {
@@ -736,7 +747,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     fun showConnectedDialog() {
         try {
             val location = homeViewModel.selectedLocation?.name ?: ""
-            val dialog = CongratulationDialog()
+            val dialog = ConnectSuccessDialog()
             dialog.arguments = Bundle().apply {
                 putInt("type_dialog", 1)
                 putString("location", location)
@@ -750,7 +761,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     fun showDisconnectedDialog() {
         try {
             val location = homeViewModel.selectedLocation?.name ?: ""
-            val dialog = CongratulationDialog()
+            val dialog = ConnectSuccessDialog()
             dialog.arguments = Bundle().apply {
                 putInt("type_dialog", 2)
                 putString("location", location)
@@ -770,9 +781,9 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                 override fun onConfirm() {
                     var shown = false
                     if (!AdManager.adsDisabled && !AdManager.adsSuppressed
-                        && LocaleConfig.defaultRegion.supportReward
+                        && LocaleConfig.commonInfo.supportReward
                     ) {
-                        val act = AdManager.currentActivityRef?.get()
+                        val act = AdManager.activityRef?.get()
                         if (act != null) {
                             if (!AdManager.adsDisabled && AdManager.rewardedAd != null) {
                                 AdManager.rewardedAd!!.setFullScreenContentCallback(RewardedAdCallback())
@@ -840,9 +851,9 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     fun showInterstitialAd() {
         var shown = false
         if (!AdManager.adsDisabled && !AdManager.adsSuppressed && !AdManager.interSuppressed
-            && LocaleConfig.defaultRegion.supportInter && LocaleConfig.defaultRegion.isActiveServer
+            && LocaleConfig.commonInfo.supportInter && LocaleConfig.commonInfo.isActiveServer
         ) {
-            val act = AdManager.currentActivityRef?.get()
+            val act = AdManager.activityRef?.get()
             if (act != null && AdManager.canShowInter()) {
                 val ad = AdManager.interV2Ad
                 if (ad != null) {
@@ -914,8 +925,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
      */
     fun stopVpnService(): Boolean {
         return try {
-            pc.k_2.B.j2()
-            pc.k_2.A.destroy()
+            OpenVPNThread.stop()
             vpnConnected = false
             true
         } catch (e: Exception) {
@@ -925,15 +935,15 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     }
 
     fun updateConnectionStats(duration: String, byteIn: String, byteOut: String) {
-        if (z0_2.e(duration) > 0L) {
-            CongratulationDialog.duration = duration
+        if (FormatUtils.durationToMillis(duration) > 0L) {
+            ConnectSuccessDialog.sessionTime = duration
         }
         // Blank traffic values leave the last values stored for CongratulationDialog unchanged.
         if (byteIn.trim().isNotEmpty()) {
-            CongratulationDialog.download = byteIn
+            ConnectSuccessDialog.downloadTraffic = byteIn
         }
         if (byteOut.trim().isNotEmpty()) {
-            CongratulationDialog.upload = byteOut
+            ConnectSuccessDialog.uploadTraffic = byteOut
         }
 
         // Traffic arrives as "<value> <unit>"
@@ -943,7 +953,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         binding.tvTime.text = duration
 
         if (downTraffic.size == 2) {
-            val newDownTraffic = z0_2.d(downTraffic[0], downTraffic[1])
+            val newDownTraffic = FormatUtils.formatTraffic(downTraffic[0], downTraffic[1])
             binding.tvTrafficDownload.text = newDownTraffic.first
             binding.tvUnitDownload.text = newDownTraffic.second
             this.downloadTraffic = newDownTraffic.first
@@ -954,7 +964,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         }
 
         if (upTraffic.size == 2) {
-            val newUploadTraffic = z0_2.d(upTraffic[0], upTraffic[1])
+            val newUploadTraffic = FormatUtils.formatTraffic(upTraffic[0], upTraffic[1])
             binding.tvTrafficUpload.text = newUploadTraffic.first
             binding.tvUnitUpload.text = newUploadTraffic.second
             this.uploadTraffic = newUploadTraffic.first

@@ -5,35 +5,43 @@ import androidx.lifecycle.viewModelScope
 import app.ads.AdManager
 import app.analytics.MetricsLogger
 import app.locale.LocaleConfig
-import event.LiveEvent
+import app.event.SingleLiveEvent
 import com.app.gofast.vpn.data.model.ActionHome
 import com.app.gofast.vpn.data.model.ConnectModel
 import com.app.gofast.vpn.data.model.Location
 import com.app.gofast.vpn.data.model.StateVpn
-import api.ApiClient
-import storage.LocalStorage
-import url.VpnUrlBuilder
+import app.api.ApiClient
+import app.storage.LocalStorage
+import app.api.VpnUrlBuilder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import retrofit2.Response
+import timber.log.Timber
 
 class HomeViewModel(
-    private val apiClient: ApiClient,
-    private val storage: LocalStorage,
+    val apiClient: ApiClient,
+    val storage: LocalStorage,
     private val vpnURLBuilder: VpnUrlBuilder,
-    private val tpMonitoring: MetricsLogger,
-    private val mobileId: String
+    val tpMonitoring: MetricsLogger,
+    val mobileId: String
 ) : ViewModel() {
 
-    var stateLiveData = LiveEvent<StateVpn?>()
-    var actionLiveData = LiveEvent<ActionHome?>()
-    var enabledLiveData = LiveEvent<Boolean?>()
+    var stateLiveData = SingleLiveEvent<StateVpn>()
+    var actionLiveData = SingleLiveEvent<ActionHome?>()
+    var enabledLiveData = SingleLiveEvent<Boolean>()
 
     var selectedLocation: Location? = null
     var connectPending: Boolean = false
     var reportSucceeded = false
 
     var lastLocation: Location? = null
+
+    /** Free time is used up while not connected (set by the home screen). */
+    var freeTimePending = false
+
+    fun setPending(pending: Boolean) {
+        freeTimePending = pending
+    }
 
     /**
      * Returns the last body received, which may carry a non-200 status, or null when every attempt
@@ -59,8 +67,8 @@ class HomeViewModel(
                 )
             } catch (e: Exception) {
                 delay(1000)
-                af.a_2.a.f("[GoFastVPN_HomeFragment]")
-                af.a_2.a.a(e.message)
+                Timber.tag("[GoFastVPN_HomeFragment]")
+                Timber.d(e.message)
             }
         }
         // Milliseconds across all attempts and delays.
@@ -97,13 +105,13 @@ class HomeViewModel(
                 selectedLocation?.keyConfig = connectModel.data?.keycontent?.replace("NEWLINE", "\n") ?: ""
                 // A null selectedLocation is saved as the text "null".
                 storage.saveLocationName(selectedLocation?.name.toString())
-                actionLiveData.value = ActionHome.ConnectVpn
+                actionLiveData.value = ActionHome.ConnectVpn.INSTANCE
                 // Runs for any returned body, whatever its status.
                 connectModel.data?.timeRemaining?.toLong()?.also {
                     storage.setTimeRemaining(it)
                     storage.commit()
-                    af.a_2.a.f("[GoFastVPN_HomeFragment]")
-                    af.a_2.a.a("TimeRemaining = $it")
+                    Timber.tag("[GoFastVPN_HomeFragment]")
+                    Timber.d("TimeRemaining = $it")
                 }
             }
         }
@@ -112,7 +120,7 @@ class HomeViewModel(
     fun reportServerFail() {
         // StopVpn is sent at once, before the report call finishes.
         lastLocation = selectedLocation
-        actionLiveData.value = ActionHome.StopVpn
+        actionLiveData.value = ActionHome.StopVpn.INSTANCE
         val timeStart = System.currentTimeMillis();
         viewModelScope.launch {
             try {
@@ -126,8 +134,8 @@ class HomeViewModel(
                     reportSucceeded = true
                 }
             } catch (e: Exception) {
-                af.a_2.a.f("[GoFastVPN_HomeFragment]")
-                af.a_2.a.a(e.message)
+                Timber.tag("[GoFastVPN_HomeFragment]")
+                Timber.d(e.message)
                 reportSucceeded = false
             }
             val timeEnd = (System.currentTimeMillis() - timeStart).toString()

@@ -26,7 +26,7 @@ public final class ShowNotGGDialogAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.f("it", (View)obj);
-        (new NotLoggedInGoogleDialog()).i0(fragment.X().C(), "NotGGAccountDialog");
+        (new NotLoggedInGoogleDialog()).show(fragment.requireActivity().getSupportFragmentManager(), "NotGGAccountDialog");
 
         return Unit.a;
     }

@@ -14,15 +14,16 @@ import androidx.work.WorkManager
 
 import app.ads.AdManager
 
-import api.VpnURLBuilder
+import app.api.VpnUrlBuilder
 
-import be.n0_2
+import kotlinx.coroutines.Dispatchers
 
 import app.billing.BillingManager
+import app.billing.LoginServerCoroutine
 
 import app.notify.EventBus
 
-import callback.PostCallback
+import app.network2.PostCallback
 
 import com.app.gofast.vpn.App
 import com.app.gofast.vpn.ads.OpenAdManager
@@ -36,30 +37,38 @@ import com.google.gson.Gson
 import com.tp.inappbilling.ui.IapVpnActivity
 
 import de.blinkt.openvpn.core.OpenVPNService
+import de.blinkt.openvpn.core.OpenVPNThread
 
-import http.HttpClient
+import app.network2.HttpPoster
 
 import java.lang.ref.WeakReference
 
 import javax.inject.Inject
+
+import timber.log.Timber
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import logging.LogUtils
+import app.logging.Logger
 
-import login.GoogleLoginManager
+import app.signin.GoogleSignInHelper
 
 import main.BaseMainActivity
 
-import monitoring.EventMonitor
+import app.analytics.MetricsLogger
 
 import app.saleoff.SaleOffDialog
 
-import scheduler.NotificationScheduler
+import app.network.NetworkUtils
+import app.notification.ScheduleOpenAppCoroutine
+import app.notification.ScheduleVipCoroutine
+import com.app.gofast.vpn.notification.worker.RemindVIP
+import mainscreen.AdVisibilityHandler
 
-import storage.AppStorage
+import app.storage.LocalStorage
 
 import app.ui.dialog.FreeTimeOutDialog
 
@@ -70,31 +79,34 @@ class MainActivity : BaseMainActivity() {
     }
 
     @Inject
-    lateinit var vpnURLBuilder: VpnURLBuilder
+    lateinit var vpnURLBuilder: VpnUrlBuilder
 
     @Inject
-    lateinit var storage: AppStorage
+    lateinit var storage: LocalStorage
 
     @Inject
     lateinit var billingManager: BillingManager
 
     @Inject
-    lateinit var tpMonitoring: EventMonitor
+    lateinit var tpMonitoring: MetricsLogger
 
-    lateinit var signInHelper: GoogleLoginManager
+    lateinit var signInHelper: GoogleSignInHelper
 
     lateinit var binding: ActivityMainBinding
 
-    private val viewModel by viewModels<MainViewModel>()
+    val viewModel by viewModels<MainViewModel>()
 
     private var iapPending = false
+
+    val shouldOpenIap: Boolean
+        get() = iapPending
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         OpenVPNService.d0 = MainActivity::class.java
         setContentView(binding.root)
-        if (p6.a_2.o()) {
+        if (NetworkUtils.isNetworkAvailable()) {
             viewModel.viewModelScope.launch(viewModel.dispatcher) {
                 viewModel.showContent()
             }
@@ -103,18 +115,16 @@ class MainActivity : BaseMainActivity() {
         // activity is started, so the openCount != 1 sale-off check already sees 2 on that first
         // launch.
         if (storage.openCount == 1) storage.openCount = storage.openCount + 1
-        App.instance.registerActivityLifecycleCallbacks(OpenAdManager)
-        ProcessLifecycleOwner.get().lifecycle.addObserver(OpenAdManager)
+        App.instance.registerActivityLifecycleCallbacks(OpenAdManager.INSTANCE)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(OpenAdManager.INSTANCE)
         // Held weakly so the ad loaders do not keep this activity alive; cleared again in
         // onDestroy.
         AdManager.activityRef = WeakReference(this)
         AdManager.loadInterstitial(null, null)
-        AdManager.loadRewarded(null, null)
+        AdManager.loadRewardedAd(null, null)
         AdManager.loadNative(null, null)
-        EventBus.subscribe("MainActivity", AdModelBus::class) {
-            viewModel.updateIdFbAd(it.id)
-        }
-        viewModel.action.observe(this) {
+        EventBus.subscribe("MainActivity", AdModelBus::class, AdVisibilityHandler(this))
+        viewModel.statusLiveData.observe(this) {
             updateAdContainer()
         }
         viewModel.viewModelScope.launch {
@@ -125,10 +135,11 @@ class MainActivity : BaseMainActivity() {
                 checkFreeTimeLimit()
             }
         }
-        val googleLogin = GoogleLoginManager(this)
+        val googleLogin = GoogleSignInHelper(this)
         signInHelper = googleLogin
         googleLogin.onSignInResult = { account ->
-            viewModel.onGoogleSignIn(account)
+            billingManager.setAccount(account)
+            billingManager.scope.launch { LoginServerCoroutine(billingManager)(this) }
         }
         // The client is only built while the referenced activity is still reachable.
         val activity = googleLogin.activityRef.get()
@@ -137,7 +148,7 @@ class MainActivity : BaseMainActivity() {
                 .requestEmail()
                 .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
                 .build()
-            googleLogin.googleSignInClient = GoogleSignIn.getClient(activity, options)
+            googleLogin.mGoogleSignInClient = GoogleSignIn.getClient(activity, options)
         }
 
         handlerIntent()
@@ -181,8 +192,8 @@ class MainActivity : BaseMainActivity() {
                     )
                     // The scope is not tied to this activity, so scheduling still completes after
                     // the activity stops or is destroyed.
-                    CoroutineScope(n0_2.b).launch {
-                        NotificationScheduler.scheduleNotify(it, MainActivity::class.java, "GOFAST")
+                    CoroutineScope(Dispatchers.IO).launch {
+                        ScheduleVipCoroutine(RemindVIP::class.java, it, MainActivity::class.java)
                     }
                 }
             }
@@ -199,8 +210,8 @@ class MainActivity : BaseMainActivity() {
                     0,
                     "ScheduleNotify scheduleNotifyWhenOpenApp"
                 )
-                CoroutineScope(n0_2.b).launch {
-                    NotificationScheduler.scheduleNotify(it, MainActivity::class.java, "GOFastVPN")
+                CoroutineScope(Dispatchers.IO).launch {
+                    ScheduleOpenAppCoroutine(it, MainActivity::class.java)
                 }
             }
         }
@@ -263,7 +274,7 @@ class MainActivity : BaseMainActivity() {
 
     fun sendFeedback(feedback: Feedback) {
         // The path is feedbackFormat filled with the argProvider value, appended to BASE_URL.
-        val url = VpnURLBuilder.BASE_URL + (String.format(
+        val url = VpnUrlBuilder.BASE_URL + (String.format(
             vpnURLBuilder.feedbackFormat,
             vpnURLBuilder.argProvider.get()
         ))
@@ -273,15 +284,20 @@ class MainActivity : BaseMainActivity() {
         if (TextUtils.isEmpty(data)) {
             callback.onResult("nok")
         } else {
-            val task = HttpClient.PostTask()
-            task.callback = callback
+            val task = HttpPoster.PostTask()
+            task.listener = callback
             val contentType = if (TextUtils.isEmpty("application/json; charset=UTF-8")) "text/plain"
             else "application/json; charset=UTF-8"
             task.url = url
-            task.body = data
+            task.content = data
             task.contentType = contentType
-            HttpClient.executor.submit(task)
+            HttpPoster.executor.submit(task)
         }
+    }
+
+    // Stops the engine; the DISCONNECTED state it reports updates the home screen.
+    fun disconnectVpn() {
+        OpenVPNThread.stop()
     }
 
     fun checkFreeTimeLimit() {
@@ -338,7 +354,7 @@ class MainActivity : BaseMainActivity() {
      * setIntent is not called, so the activity's stored intent keeps the launching extras; these
      * extras are read from the parameter only.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent?.getStringExtra("notify_open_app") != null) when (intent.getStringExtra(
             "notify_open_app"

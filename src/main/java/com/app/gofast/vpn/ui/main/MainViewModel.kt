@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.MetricsLogger
 import app.locale.LocaleConfig
-import dialog.CancelVipDialog
+import app.event.SingleLiveEvent
 import com.app.gofast.vpn.App
 import com.app.gofast.vpn.R
-import api.ApiClient
-import storage.LocalStorage
-import urlbuilder.VpnUrlBuilder
+import app.api.ApiClient
+import app.storage.LocalStorage
+import app.api.VpnUrlBuilder
 import com.app.gofast.vpn.data.model.Location
 import com.app.gofast.vpn.di.database.AppDatabase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -23,6 +23,10 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import mainscreen.ApiRecordRetryCoroutine
+import mainscreen.CountryCodeCoroutine
+import mainscreen.LocationsCoroutine
+import mainscreen.loadConfigCoroutine
 import java.util.Locale
 
 /**
@@ -30,17 +34,17 @@ import java.util.Locale
  * checks.
  */
 class MainViewModel(
-    private val apiClient: ApiClient,
-    private val localStorage: LocalStorage,
+    val apiClient: ApiClient,
+    val localStorage: LocalStorage,
     database: AppDatabase,
-    private val vpnURLBuilder: VpnUrlBuilder,
-    private val tpMonitoring: MetricsLogger,
-    private val mobileId: String
+    val vpnUrlBuilder: VpnUrlBuilder,
+    val tpMonitoring: MetricsLogger,
+    val mobileId: String
 ) : ViewModel() {
     /**
      * State
      */
-    val selectedLocation = CancelVipDialog<Location>()
+    val selectedLocation = SingleLiveEvent<Location>()
     /**
      * Stays -1 until an index is assigned.
      */
@@ -53,6 +57,8 @@ class MainViewModel(
     var statusLiveData = MutableLiveData<Boolean>()
 
     var autoConnect = true
+    var shouldShowAds = true
+    var pendingSaleOff = false
 
     // Flag drawables by lowercase country code
     val flagsByCountry = hashMapOf(
@@ -67,7 +73,7 @@ class MainViewModel(
         "fr" to R.drawable.fr,
         "gb" to R.drawable.gb,
         "hu" to R.drawable.hu,
-        "in" to R.drawable.`in`,
+        "in" to R.drawable.flag_in,
         "id" to R.drawable.id,
         "it" to R.drawable.it,
         "jp" to R.drawable.jp,
@@ -94,6 +100,8 @@ class MainViewModel(
      * retried fetch is handled the same way again.
      */
     val exceptionHandler: CoroutineExceptionHandler = CoroutineErrorHandler()
+    val dispatcher: CoroutineContext
+        get() = exceptionHandler
 
 
     // Relaunches work in the view model scope when a coroutine fails
@@ -150,7 +158,7 @@ class MainViewModel(
         if (code.length == 2) {
             localStorage.setCountryCode(code)
         } else {
-            code = vpnURLBuilder.defaultCountryCode()
+            code = vpnUrlBuilder.defaultCountryCode()
         }
         return code
     }
@@ -164,6 +172,15 @@ class MainViewModel(
         val networkCapabilities = manager.getNetworkCapabilities(activeNetwork) ?: return false
         return networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
     }
+
+    // Loads the config; once it is applied, the locations and the retry of unreported time follow
+    suspend fun showContent() = loadConfigCoroutine(this)
+
+    suspend fun fetchCountryCode(): String = CountryCodeCoroutine(this).run()
+
+    suspend fun onConfigLoaded() = LocationsCoroutine(this).run()
+
+    suspend fun syncAfterConfig() = ApiRecordRetryCoroutine(this).run()
 
 
 }

@@ -7,25 +7,27 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.z0_2;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.base.BaseFragment;
 
 import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.databinding.FragmentSplashBinding;
 
-import id.Pair;
+import kotlin.Pair;
 import id.Unit;
 
 import logging.Logger;
 
 import rd.Function0;
 
-import s8.b_2;
-
 import sd.Intrinsics;
 
-import z1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+
+import timber.log.Timber;
 
 public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
     /**
@@ -34,16 +36,16 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
     public long transitionDelay = 1700L;
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewReady(View view) {
         Intrinsics.f("view", view);
 
-        Animation animation = AnimationUtils.loadAnimation(X(), R.anim.anim_scale);
+        Animation animation = AnimationUtils.loadAnimation(requireActivity(), R.anim.anim_scale);
         Function0 animateIcon;
         Function0 iconAnimation;
         // Both branches start the same animation; only API 31 and later first make iconVpn visible
         // (0 is View.VISIBLE).
         if (Build.VERSION.SDK_INT >= 31) {
-            ViewBinding binding = this.binding;
+            ViewBinding binding = getBinding();
             Intrinsics.c(binding);
             ((FragmentSplashBinding)binding).iconVpn.setVisibility(0);
             iconAnimation = new Function0() {
@@ -52,7 +54,7 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
                     // This runs later, so any NullPointerException, such as from a binding that is
                     // null by then, is logged instead of propagating.
                     try {
-                        ViewBinding currentBinding = SplashFragment.this.binding;
+                        ViewBinding currentBinding = SplashFragment.this.getBinding();
                         Intrinsics.c(currentBinding);
                         ((FragmentSplashBinding) currentBinding).icAnimSplash.startAnimation(animation);
                     } catch (NullPointerException e) {
@@ -71,7 +73,7 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
                 @Override
                 public final Object invoke() {
                     try {
-                        ViewBinding currentBinding = SplashFragment.this.binding;
+                        ViewBinding currentBinding = SplashFragment.this.getBinding();
                         Intrinsics.c(currentBinding);
                         ((FragmentSplashBinding) currentBinding).icAnimSplash.startAnimation(animation);
                     } catch (NullPointerException e) {
@@ -96,13 +98,13 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
             public final Object invoke() {
                 try {
                     Pair[] fs = new Pair[1];
-                    ViewBinding binding2 = SplashFragment.this.binding;
+                    ViewBinding binding2 = SplashFragment.this.getBinding();
                     Intrinsics.c(binding2);
                     AppCompatImageView appCompatImageView = ((FragmentSplashBinding) binding2).iconVpn;
-                    String text = SplashFragment.this.u(R.string.transition_home_name);
+                    String text = SplashFragment.this.getString(R.string.transition_home_name);
                     fs[0] = new Pair<>(appCompatImageView, text);
-                    m1.d_2.b_2 options = b_2.f(fs);
-                    z0_2.i(SplashFragment.this).i(options);
+                    FragmentNavigator.Extras options = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(fs);
+                    NavHostFragment.findNavController(SplashFragment.this).navigate(R.id.action_splashFragment_to_homeFragment, null, null, options);
                 } catch (NullPointerException e) {
                     String message = String.valueOf(e.getMessage());
                     Object[] os = new Object[0];
@@ -115,11 +117,11 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
     }
 
     @Override
-    public final void F(Bundle bundle) {
-        super.F(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Lay out behind the status bar and make it transparent
-        X().getWindow().getDecorView().setSystemUiVisibility(1280);
+        requireActivity().getWindow().getDecorView().setSystemUiVisibility(1280);
         // Colour 0 has zero alpha, so the content shows through the status bar.
-        X().getWindow().setStatusBarColor(0);
+        requireActivity().getWindow().setStatusBarColor(0);
     }
 }

@@ -2,7 +2,8 @@ package com.app.gofast.vpn.ui.dialog.permission;
 
 import android.os.Bundle;
 
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -16,9 +17,7 @@ import app.permission.PermissionActivityClickHandler;
 
 import com.app.gofast.vpn.databinding.DialogNotificationPermissionBinding;
 
-import e.c_2;
-
-import storage.LocalStorage;
+import app.storage.LocalStorage;
 
 import sd.Intrinsics;
 
@@ -28,15 +27,15 @@ import sd.Intrinsics;
  */
 public final class PermissionActivity extends HiltActivityBase {
     public static final int DEFAULT_VALUE;
-    public final e_2 permissionLauncher;
+    public final ActivityResultLauncher<String> permissionLauncher;
     public DialogNotificationPermissionBinding binding;
     public boolean permissionRequested;
     public boolean settingsOpened;
     public LocalStorage storage;
 
     public PermissionActivity() {
-        c_2 contract = new c_2();
-        e_2 launcher = (e_2) B(new CallbackAdapter(this), contract);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+        ActivityResultLauncher<String> launcher = registerForActivityResult(contract, new CallbackAdapter(this));
         this.permissionLauncher = launcher;
     }
 
@@ -73,7 +72,7 @@ public final class PermissionActivity extends HiltActivityBase {
         }
         AppCompatButton appCompatButton = dialogNotificationPermissionBinding.btnRequest;
         Intrinsics.e("binding.btnRequest", appCompatButton);
-        ViewClickKt.setOnClick(appCompatButton, new PermissionActivityClickHandler(this));
+        ViewClickKt.setDebouncedClickListener(appCompatButton, new PermissionActivityClickHandler(this));
         DialogNotificationPermissionBinding dialogNotificationPermissionBinding2 = this.binding;
         if (dialogNotificationPermissionBinding2 == null) {
             Intrinsics.j("binding");
@@ -81,7 +80,7 @@ public final class PermissionActivity extends HiltActivityBase {
         }
         AppCompatTextView appCompatTextView = dialogNotificationPermissionBinding2.btnCancel;
         Intrinsics.e("binding.btnCancel", appCompatTextView);
-        ViewClickKt.setOnClick(appCompatTextView, new FinishClickHandler(this));
+        ViewClickKt.setDebouncedClickListener(appCompatTextView, new FinishClickHandler(this));
     }
 
     @Override
