@@ -67,7 +67,7 @@ public final class LocationObserver implements Observer {
                 if (!(list == null || list.isEmpty())) {
                     // Only the first location is used, and it becomes the current location in the
                     // view model.
-                    this$0.getHomeViewModel().setSelectedLocation((Location) list.get(0));
+                    this$0.getHomeViewModel().selectedLocation = (Location) list.get(0);
                     ViewBinding binding = this$0.getBinding();
                     Intrinsics.checkNotNull(binding);
                     ((FragmentHomeBinding) binding).tvLocationName.setText(((Location) list.get(0)).getName());

@@ -1,6 +1,7 @@
 package app.home;
 
-import a3.c0;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -15,6 +16,14 @@ import com.app.gofast.vpn.ui.home.HomeViewModel;
 
 import app.ads.AdManager;
 import app.analytics.MetricsLogger;
+import app.logging.Logger;
+import app.network.NetworkUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import timber.log.Timber;
 
 public final class ConnectButtonClick extends sd.j implements rd.l_2 {
     public final HomeFragment fragment;
@@ -30,9 +39,9 @@ public final class ConnectButtonClick extends sd.j implements rd.l_2 {
         sd.i_2.f("it", it);
         HomeFragment this$0 = fragment;
         this$0.disconnectRequested = true;
-        z1.a_2 binding = this$0.binding;
+        ViewBinding binding = this$0.getBinding();
         sd.i_2.c(binding);
-        String localeString = fragment.t().getString(com.app.gofast.vpn.R.string.current_location);
+        String localeString = fragment.getResources().getString(com.app.gofast.vpn.R.string.current_location);
         ((FragmentHomeBinding) binding).tvCurrentLocation.setText(localeString);
 
         HomeViewModel viewModel = this$0.getHomeViewModel();
@@ -54,7 +63,7 @@ public final class ConnectButtonClick extends sd.j implements rd.l_2 {
                 // passed as its timestamp.
                 viewModel2.connectPending = false;
                 long timestamp = System.currentTimeMillis();
-                p6.a_2.p(c0.f(viewModel2), null, new RetryConnectCoroutine(viewModel2, selectedLocation, timestamp, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RetryConnectCoroutineKt.retryConnectCoroutine(viewModel2, selectedLocation, timestamp, continuation));
             }
         } else {
             HomeFragment this$03 = fragment;
@@ -80,7 +89,7 @@ public final class ConnectButtonClick extends sd.j implements rd.l_2 {
                             HomeFragment this$06 = fragment;
                             this$06.shouldRetry = false;
                             this$06.stopVpnService();
-                        } else if (p6.a_2.o()) {
+                        } else if (NetworkUtils.isNetworkAvailable()) {
                             Intent vpnIntent = VpnService.prepare(fragment.getContext());
                             if (vpnIntent != null) {
                                 try {
@@ -88,7 +97,7 @@ public final class ConnectButtonClick extends sd.j implements rd.l_2 {
                                 } catch (ActivityNotFoundException e) {
                                     String message = e.getMessage();
                                     Object[] args = new Object[0];
-                                    androidx.activity.result.d_2.d(af.a_2.a, "[GoFastVPN_HomeFragment]", args, 0, message);
+                                    Logger.log(Timber.Forest, "[GoFastVPN_HomeFragment]", args, 0, message);
                                 }
                             } else {
                                 HomeViewModel viewModel1 = fragment.getHomeViewModel();
@@ -100,13 +109,13 @@ public final class ConnectButtonClick extends sd.j implements rd.l_2 {
                             HomeFragment this$07 = fragment;
                             String noInternetMsg = this$07.getString(com.app.gofast.vpn.R.string.pls_check_internet_connection);
                             sd.i_2.e("getString(R.string.pls_check_internet_connection)", noInternetMsg);
-                            Toast.makeText(this$07.Z(), noInternetMsg, Toast.LENGTH_LONG).show();
+                            Toast.makeText(this$07.requireContext(), noInternetMsg, Toast.LENGTH_LONG).show();
                             MetricsLogger metrics = this$07.getTpMonitoring();
                             Location selectedLocation2 = this$07.getHomeViewModel().selectedLocation;
                             String locName = selectedLocation2 != null ? selectedLocation2.getName() : null;
                             // A null name is logged as "null" by String.valueOf. The last argument
                             // is "1" when ads are disabled, otherwise "0".
-                            metrics.logEvent(
+                            metrics.logDisconnect(
                                     String.valueOf(locName),
                                     this$07.downloadTraffic,
                                     this$07.uploadTraffic,

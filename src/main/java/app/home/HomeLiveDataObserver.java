@@ -109,7 +109,7 @@ public final class HomeLiveDataObserver implements Observer, Deferred.DeferredHa
                 }
                 if (!flag) {
                     // The first location in the list becomes the selection.
-                    this$0.getHomeViewModel().setSelectedLocation(it.get(0));
+                    this$0.getHomeViewModel().selectedLocation = it.get(0);
                     ViewBinding binding = this$0.getBinding();
                     sd.i_2.c(binding);
                     ((FragmentHomeBinding) binding).tvLocationName.setText(it.get(0).getName());

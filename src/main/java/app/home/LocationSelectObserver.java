@@ -66,9 +66,9 @@ public final class LocationSelectObserver implements Observer, r5.u_2.a_2 {
         sd.i_2.f("this$0", this$0);
         // Picking a location sets shouldRetry and stops the running VPN before the new location is
         // applied.
-        this$0.setShouldRetry(true);
+        this$0.shouldRetry = true;
         this$0.stopVpnService();
-        this$0.getHomeViewModel().setSelectedLocation(location);
+        this$0.getHomeViewModel().selectedLocation = location;
         ViewBinding binding = this$0.getBinding();
         sd.i_2.c(binding);
         ((FragmentHomeBinding) binding).tvLocationName.setText(location.getName());

@@ -24,11 +24,13 @@ import app.ads.AdManager
 import app.ads.CallbackAdapter
 import app.ads.InterstitialDisconnectCallback
 import app.ads.RewardedAdCallback
+import app.home.ConnectButtonClick
 import app.home.HiltBindingFragment
 import app.home.HomeLiveDataObserver
 import app.billing.BillingManager
 import com.app.gofast.vpn.App
 import com.app.gofast.vpn.R
+import com.app.gofast.vpn.data.model.ActionHome
 import com.app.gofast.vpn.data.model.AdModelBus
 import com.app.gofast.vpn.data.model.StateVpn
 import com.app.gofast.vpn.databinding.FragmentHomeBinding
@@ -80,12 +82,18 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
 
     var hasConnected = false
     var autoDisconnect = false
+    @JvmField
     var retryAllowed = false
     var awaitingDisconnect = false
+    @JvmField
     var connectStartTime: Long = 0L
+    @JvmField
     var durationMs: String = "0"
+    @JvmField
     var downloadTraffic: String = "0"
+    @JvmField
     var uploadTraffic: String = "0"
+    @JvmField
     var disconnectRequested = false
     var userDisconnectNotification = false
     var skipFirstRating = false
@@ -93,9 +101,11 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
     var noRemoteFailed = false
     var subscribedVip = false
     var vpnRestarting = false
+    @JvmField
     var vpnConnected = false
     var firstLaunch = true
     var connectingInProgress = false
+    @JvmField
     var shouldRetry = false
 
     val connectionReceiver: BroadcastReceiver = object : BroadcastReceiver() {
@@ -303,7 +313,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
             }
         }
 
-        binding.btnConnect.setDebouncedClickListener { requestConnect() }
+        binding.btnConnect.setDebouncedClickListener(ConnectButtonClick(this))
         binding.layoutSelectLocation.setDebouncedClickListener { }
         binding.btnMenuLeft.setDebouncedClickListener { }
         binding.btnIAP.setOnClickListener { }
@@ -312,7 +322,13 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
         homeViewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
             handleStateVpn(state)
         }
-        homeViewModel.actionLiveData.observe(viewLifecycleOwner) { }
+        homeViewModel.actionLiveData.observe(viewLifecycleOwner) { action ->
+            // The profile has arrived: connect (through the ad step); a failed server stops.
+            when (action) {
+                is ActionHome.ConnectVpn -> requestConnect()
+                is ActionHome.StopVpn -> stopVpnService()
+            }
+        }
         networkListener.observe(viewLifecycleOwner) { }
 
         EventBus.subscribe("HomeFragment", AdModelBus::class) { }

@@ -30,10 +30,13 @@ class HomeViewModel(
     var actionLiveData = SingleLiveEvent<ActionHome?>()
     var enabledLiveData = SingleLiveEvent<Boolean>()
 
+    @JvmField
     var selectedLocation: Location? = null
+    @JvmField
     var connectPending: Boolean = false
     var reportSucceeded = false
 
+    @JvmField
     var lastLocation: Location? = null
 
     /** Free time is used up while not connected (set by the home screen). */

@@ -1,0 +1,57 @@
+package com.app.gofast.vpn;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import com.app.gofast.vpn.ui.main.MainActivity;
+import java.util.concurrent.TimeUnit;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import server.BackendServer;
+
+/** Connect from home as a user does: tap connect, allow the VPN, watch the ad it asks for; home then shows Connected. */
+@RunWith(RobolectricTestRunner.class)
+public class ConnectTest {
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    BackendServer.start();
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    BackendServer.stop();
+  }
+
+  private static void run(int tenths) throws Exception {
+    for (int i = 0; i < tenths; i++) {
+      Thread.sleep(100);
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+  }
+
+  @Test
+  public void connectsToTheSelectedLocation() throws Exception {
+    Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.app.gofast.vpn.androidx-startup");
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    run(50);
+    activity.findViewById(R.id.btnConnect).performClick();
+    TextView status = activity.findViewById(R.id.tvStatus);
+    for (int i = 0; i < 50 && !"Connected".contentEquals(status.getText()); i++) {
+      ShadowActivity.IntentForResult consent = shadowOf(activity).getNextStartedActivityForResult();
+      if (consent != null) shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, null);
+      DialogFragment ad = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmWatchAdDialog");
+      if (ad != null && ad.getDialog() != null && ad.getDialog().isShowing()) ad.getDialog().findViewById(R.id.btnWatchAd).performClick();
+      run(2);
+    }
+    assertEquals("Connected", String.valueOf(status.getText()));
+  }
+}
