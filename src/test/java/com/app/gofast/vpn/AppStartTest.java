@@ -1,8 +1,11 @@
 package com.app.gofast.vpn;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import com.app.gofast.vpn.ui.main.MainActivity;
 import java.util.concurrent.TimeUnit;
 import org.junit.AfterClass;
@@ -11,10 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import server.BackendServer;
 
-/** The app started as a user starts it: splash, then home with the first location of the backend's list. */
+/** The app started as a user starts it, against the backend stand-in: splash, home, connect. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
   @BeforeClass
@@ -27,16 +31,43 @@ public class AppStartTest {
     BackendServer.stop();
   }
 
-  @Test
-  public void reachesHomeWithTheFirstServerLocation() throws Exception {
+  private static MainActivity start() {
     Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.app.gofast.vpn.androidx-startup");
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    TextView name = null;
-    for (int i = 0; i < 100 && (name == null || name.getText().length() == 0); i++) {
+    return Robolectric.buildActivity(MainActivity.class).setup().get();
+  }
+
+  private static void run(int tenths) throws Exception {
+    for (int i = 0; i < tenths; i++) {
       Thread.sleep(100);
       ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+  }
+
+  @Test
+  public void reachesHomeWithTheFirstServerLocation() throws Exception {
+    MainActivity activity = start();
+    TextView name = null;
+    for (int i = 0; i < 100 && (name == null || name.getText().length() == 0); i++) {
+      run(1);
       name = activity.findViewById(R.id.tvLocationName);
     }
     assertEquals("United States", String.valueOf(name.getText()));
+  }
+
+  /** Tap connect, allow the VPN, watch the ad it asks for: home then shows Connected. */
+  @Test
+  public void connectsToTheSelectedLocation() throws Exception {
+    MainActivity activity = start();
+    run(50);
+    activity.findViewById(R.id.btnConnect).performClick();
+    TextView status = activity.findViewById(R.id.tvStatus);
+    for (int i = 0; i < 50 && !"Connected".contentEquals(status.getText()); i++) {
+      ShadowActivity.IntentForResult consent = shadowOf(activity).getNextStartedActivityForResult();
+      if (consent != null) shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, null);
+      DialogFragment ad = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmWatchAdDialog");
+      if (ad != null && ad.getDialog() != null && ad.getDialog().isShowing()) ad.getDialog().findViewById(R.id.btnWatchAd).performClick();
+      run(2);
+    }
+    assertEquals("Connected", String.valueOf(status.getText()));
   }
 }
