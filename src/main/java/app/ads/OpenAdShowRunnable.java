@@ -13,7 +13,7 @@ public final class OpenAdShowRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // No app open ad when the tier-1 string contains the default region.
-        if (StringsKt.contains(LocaleConfig.Companion.getCommonInfo().getTier1(), LocaleConfig.Companion.getDefaultRegion(), false)) {
+        if (StringsKt.contains(LocaleConfig.commonInfo.getTier1(), LocaleConfig.defaultRegion, false)) {
             return;
         }
         Activity currentActivity = OpenAdManager.currentActivity;

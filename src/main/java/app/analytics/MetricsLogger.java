@@ -78,7 +78,7 @@ public final class MetricsLogger {
 			joined[0] = joinedParams;
 			StringBuilder dimensions = new StringBuilder("country=");
 			MetricsTracker tracker = this.tpLogger;
-			dimensions.append(LocaleConfig.Companion.getDefaultRegion());
+			dimensions.append(LocaleConfig.defaultRegion);
 
             // The joined string goes through the same filter again as a single element. It is
             // dropped when it has no "=", which includes the empty case.

@@ -247,7 +247,7 @@ public final class ChooseLocationFragment extends HiltFragment {
         Context context = requireContext();
         Location location = this.selectedLocation;
         Lazy mainViewModelLazy = this.mainViewModel$delegate;
-        HashMap<String, Integer> hashMap = ((MainViewModel) mainViewModelLazy.getValue()).getFlagsByCountry();
+        HashMap<String, Integer> hashMap = ((MainViewModel) mainViewModelLazy.getValue()).flagsByCountry;
         VpnUrlBuilder vpnUrlBuilder = this.urlBuilder;
         // A missing urlBuilder throws before anything is observed or fetched.
         if (vpnUrlBuilder != null) {

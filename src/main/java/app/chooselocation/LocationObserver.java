@@ -71,7 +71,7 @@ public final class LocationObserver implements Observer {
                     ViewBinding binding = this$0.getBinding();
                     Intrinsics.checkNotNull(binding);
                     ((FragmentHomeBinding) binding).tvLocationName.setText(((Location) list.get(0)).getName());
-                    HashMap<String, Integer> hashMap = this$0.getMainViewModel().getFlagsByCountry();
+                    HashMap<String, Integer> hashMap = this$0.getMainViewModel().flagsByCountry;
                     // Lower-cased with Locale.ROOT so lookups match on any device locale, e.g.
                     // "US" becomes "us".
                     String lowerCase = ((Location) list.get(0)).getCountryCode().toLowerCase(Locale.ROOT);

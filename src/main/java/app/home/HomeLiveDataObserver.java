@@ -114,7 +114,7 @@ public final class HomeLiveDataObserver implements Observer, Deferred.DeferredHa
                     sd.i_2.c(binding);
                     ((FragmentHomeBinding) binding).tvLocationName.setText(it.get(0).getName());
 
-                    HashMap<String, Integer> countryFlags = this$0.getMainViewModel().getFlagsByCountry();
+                    HashMap<String, Integer> countryFlags = this$0.getMainViewModel().countryFlags;
                     // Flag keys are lowercase country codes, so "US" looks up "us". Locale.ROOT
                     // keeps the casing independent of the device locale.
                     String key = it.get(0).getCountryCode().toLowerCase(Locale.ROOT);

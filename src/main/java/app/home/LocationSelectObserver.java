@@ -72,7 +72,7 @@ public final class LocationSelectObserver implements Observer, r5.u_2.a_2 {
         ViewBinding binding = this$0.getBinding();
         sd.i_2.c(binding);
         ((FragmentHomeBinding) binding).tvLocationName.setText(location.getName());
-        HashMap<String, Integer> countryFlags = this$0.getMainViewModel().getFlagsByCountry();
+        HashMap<String, Integer> countryFlags = this$0.getMainViewModel().countryFlags;
         // The lookup uses the same lowercase key as the list observer.
         String key = location.getCountryCode().toLowerCase(Locale.ROOT);
         sd.i_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", key);

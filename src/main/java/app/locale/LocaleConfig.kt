@@ -14,7 +14,9 @@ class LocaleConfig {
         /**
          * These are shared, mutable, process-wide values.
          */
+        @JvmField
         var defaultRegion = "OT"
+        @JvmField
         var commonInfo: CommonInfo = CommonInfo()
     }
 }

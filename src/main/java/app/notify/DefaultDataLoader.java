@@ -52,7 +52,7 @@ public final class DefaultDataLoader
     {
         Intrinsics.f("context", context);
 
-        String defaultRegion = LocaleConfig.Companion.getDefaultRegion();
+        String defaultRegion = LocaleConfig.defaultRegion;
         // Locale.ROOT keeps the upper-casing independent of the device language.
         Locale locale = Locale.ROOT;
         Intrinsics.e("ROOT", locale);

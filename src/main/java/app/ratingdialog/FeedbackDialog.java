@@ -148,7 +148,7 @@ public final class FeedbackDialog extends HiltFeedbackBaseDialog {
                 .append(Build.VERSION.SDK_INT);
 
         Feedback builtFeedback = feedback.setAppId("YOUR_FEEDBACK_APP_ID")
-                .setCountry(LocaleConfig.Companion.getDefaultRegion())
+                .setCountry(LocaleConfig.defaultRegion)
                 .setMobileId(deviceInfo.toString())
                 .setContent(dialog.buildFeedbackContent())
                 .setEmail(userEmail);

@@ -61,6 +61,7 @@ class MainViewModel(
     var pendingSaleOff = false
 
     // Flag drawables by lowercase country code
+    @JvmField
     val flagsByCountry = hashMapOf(
         "ar" to R.drawable.ar,
         "au" to R.drawable.au,
@@ -94,6 +95,10 @@ class MainViewModel(
         "vn" to R.drawable.vn,
         "za" to R.drawable.za
     )
+
+    // The same map under the name the home observers read
+    @JvmField
+    val countryFlags = flagsByCountry
 
     /**
      * Only one instance exists per view model, and the relaunch reuses it, so a failure in the
