@@ -54,6 +54,23 @@ public class AppStartTest {
     assertEquals("United States", String.valueOf(name.getText()));
   }
 
+  /** Open the location chooser from home and pick the second server: home then shows it. */
+  @Test
+  public void picksAnotherLocation() throws Exception {
+    MainActivity activity = start();
+    run(50);
+    activity.findViewById(R.id.layoutSelectLocation).performClick();
+    run(20);
+    androidx.fragment.app.Fragment home = activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
+    DialogFragment chooser = (DialogFragment) home.getChildFragmentManager().findFragmentByTag("LocationDialog");
+    androidx.recyclerview.widget.RecyclerView list = chooser.getDialog().findViewById(R.id.rcv_list_server);
+    list.measure(0, 0);
+    list.layout(0, 0, 1000, 2000);
+    list.findViewHolderForAdapterPosition(1).itemView.performClick();
+    run(20);
+    assertEquals("United Kingdom", String.valueOf(((TextView) activity.findViewById(R.id.tvLocationName)).getText()));
+  }
+
   /** Tap connect, allow the VPN, watch the ad it asks for: home then shows Connected. */
   @Test
   public void connectsToTheSelectedLocation() throws Exception {

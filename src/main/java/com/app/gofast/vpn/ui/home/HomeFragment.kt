@@ -26,6 +26,8 @@ import app.ads.InterstitialDisconnectCallback
 import app.ads.RewardedAdCallback
 import app.home.ConnectButtonClick
 import app.home.HiltBindingFragment
+import app.home.LocationDialogClick
+import app.home.LocationSelectObserver
 import app.home.HomeLiveDataObserver
 import app.billing.BillingManager
 import com.app.gofast.vpn.App
@@ -314,7 +316,9 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
         }
 
         binding.btnConnect.setDebouncedClickListener(ConnectButtonClick(this))
-        binding.layoutSelectLocation.setDebouncedClickListener { }
+        binding.layoutSelectLocation.setDebouncedClickListener(LocationDialogClick(this))
+        // A location picked in the chooser becomes home's selection
+        mainViewModel.selectedLocation.observe(viewLifecycleOwner, LocationSelectObserver(this))
         binding.btnMenuLeft.setDebouncedClickListener { }
         binding.btnIAP.setOnClickListener { }
 
