@@ -71,6 +71,20 @@ public class AppStartTest {
     assertEquals("United Kingdom", String.valueOf(((TextView) activity.findViewById(R.id.tvLocationName)).getText()));
   }
 
+  /** Home's "Upgrade to VIP" opens the VIP screen; its Go VIP shows the plans with the store's prices. */
+  @Test
+  public void showsTheVipPlansWithStorePrices() throws Exception {
+    MainActivity activity = start();
+    run(50);
+    activity.findViewById(R.id.btnIAP).performClick();
+    com.tp.inappbilling.ui.IapVpnActivity vip = Robolectric.buildActivity(
+        com.tp.inappbilling.ui.IapVpnActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+    vip.findViewById(R.id.btnGoVip).performClick();
+    run(30);
+    DialogFragment plans = (DialogFragment) vip.getSupportFragmentManager().findFragmentByTag("PurchaseVipDialog");
+    assertEquals("$59.99", String.valueOf(((TextView) plans.getDialog().findViewById(R.id.txtPriceYear)).getText()));
+  }
+
   /** Tap connect, allow the VPN, watch the ad it asks for: home then shows Connected. */
   @Test
   public void connectsToTheSelectedLocation() throws Exception {

@@ -320,7 +320,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
         // A location picked in the chooser becomes home's selection
         mainViewModel.selectedLocation.observe(viewLifecycleOwner, LocationSelectObserver(this))
         binding.btnMenuLeft.setDebouncedClickListener { }
-        binding.btnIAP.setOnClickListener { }
+        binding.btnIAP.setOnClickListener { billingManager.openIapScreen(requireActivity()) }
 
         mainViewModel.statusLiveData.observe(viewLifecycleOwner) { }
         homeViewModel.stateLiveData.observe(viewLifecycleOwner) { state ->

@@ -53,6 +53,7 @@ import kotlinx.coroutines.launch
 
 import logging.LogUtils
 import app.logging.Logger
+import app.permission.DialogResultListener
 
 import app.signin.GoogleSignInHelper
 
@@ -127,6 +128,8 @@ class MainActivity : BaseMainActivity() {
         viewModel.statusLiveData.observe(this) {
             updateAdContainer()
         }
+        // Once the config has loaded: billing setup and time recording
+        viewModel.statusLiveData.observe(this, DialogResultListener(1, this))
         viewModel.viewModelScope.launch {
             // Runs one second later; only a remainingTime of exactly 0 triggers the check,
             // negative values do not.
