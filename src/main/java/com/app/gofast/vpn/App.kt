@@ -19,6 +19,7 @@ import androidx.work.WorkManager
 import app.ads.AdManager
 import app.analytics.MetricsLogger
 import app.api.ApiClient
+import app.network2.HttpPoster
 import app.api.VpnUrlBuilder
 import app.di.BaseApplication
 import app.di.FreeTimeCountdownTimer
@@ -141,6 +142,8 @@ class App : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        // The shared HTTP client and executor that feedback posts need
+        HttpPoster.init()
 
         // Broadcast nội app
         LocalBroadcastManager.getInstance(applicationContext).registerReceiver(

@@ -21,9 +21,11 @@ import server.BackendServer;
 /** The app started as a user starts it, against the backend stand-in: splash, home, connect. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+  private static BackendServer server;
+
   @BeforeClass
   public static void startBackend() throws Exception {
-    BackendServer.start();
+    server = BackendServer.start();
   }
 
   @AfterClass
@@ -34,6 +36,10 @@ public class AppStartTest {
   private static MainActivity start() {
     Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.app.gofast.vpn.androidx-startup");
     return Robolectric.buildActivity(MainActivity.class).setup().get();
+  }
+
+  private static androidx.fragment.app.Fragment home(MainActivity activity) {
+    return activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
   }
 
   private static void run(int tenths) throws Exception {
@@ -61,8 +67,7 @@ public class AppStartTest {
     run(50);
     activity.findViewById(R.id.layoutSelectLocation).performClick();
     run(20);
-    androidx.fragment.app.Fragment home = activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
-    DialogFragment chooser = (DialogFragment) home.getChildFragmentManager().findFragmentByTag("LocationDialog");
+    DialogFragment chooser = (DialogFragment) home(activity).getChildFragmentManager().findFragmentByTag("LocationDialog");
     androidx.recyclerview.widget.RecyclerView list = chooser.getDialog().findViewById(R.id.rcv_list_server);
     list.measure(0, 0);
     list.layout(0, 0, 1000, 2000);
@@ -90,6 +95,10 @@ public class AppStartTest {
   public void connectsToTheSelectedLocation() throws Exception {
     MainActivity activity = start();
     run(50);
+    assertEquals("Connected", connect(activity));
+  }
+
+  private static String connect(MainActivity activity) throws Exception {
     activity.findViewById(R.id.btnConnect).performClick();
     TextView status = activity.findViewById(R.id.tvStatus);
     for (int i = 0; i < 50 && !"Connected".contentEquals(status.getText()); i++) {
@@ -99,6 +108,24 @@ public class AppStartTest {
       if (ad != null && ad.getDialog() != null && ad.getDialog().isShowing()) ad.getDialog().findViewById(R.id.btnWatchAd).performClick();
       run(2);
     }
-    assertEquals("Connected", String.valueOf(status.getText()));
+    return String.valueOf(status.getText());
+  }
+
+  /** Connect, then disconnect: the rating dialog asks; "bad" opens the feedback form; sent, the server has it. */
+  @Test
+  public void disconnectsAndSendsFeedback() throws Exception {
+    MainActivity activity = start();
+    run(50);
+    connect(activity);
+    activity.findViewById(R.id.btnConnect).performClick();
+    run(20);
+    DialogFragment rating = (DialogFragment) home(activity).getChildFragmentManager().findFragmentByTag("InviteRatingDialog");
+    rating.getDialog().findViewById(R.id.btnBad).performClick();
+    run(10);
+    DialogFragment feedback = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AnswersFeedbackDialog");
+    feedback.getDialog().findViewById(R.id.feedbackOne).performClick();
+    feedback.getDialog().findViewById(R.id.btnYes).performClick();
+    for (int i = 0; i < 50 && server.feedbacks().isEmpty(); i++) run(1);
+    assertEquals("Feedback on VPN: 1_khong_the_ket_noi", server.feedbacks().get(0).get("content").getAsString());
   }
 }
