@@ -111,7 +111,7 @@ public class AppStartTest {
     return String.valueOf(status.getText());
   }
 
-  /** Connect, then disconnect: the rating dialog asks; "bad" opens the feedback form; sent, the server has it. */
+  /** Connect, then disconnect: home says so and the rating dialog asks; "bad" opens the feedback form; sent, the server has it. */
   @Test
   public void disconnectsAndSendsFeedback() throws Exception {
     MainActivity activity = start();
@@ -119,6 +119,7 @@ public class AppStartTest {
     connect(activity);
     activity.findViewById(R.id.btnConnect).performClick();
     run(20);
+    assertEquals("Not connected", String.valueOf(((TextView) activity.findViewById(R.id.tvStatus)).getText()));
     DialogFragment rating = (DialogFragment) home(activity).getChildFragmentManager().findFragmentByTag("InviteRatingDialog");
     rating.getDialog().findViewById(R.id.btnBad).performClick();
     run(10);

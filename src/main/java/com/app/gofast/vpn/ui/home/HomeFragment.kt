@@ -26,6 +26,10 @@ import app.ads.InterstitialDisconnectCallback
 import app.ads.RewardedAdCallback
 import app.home.ConnectButtonClick
 import app.home.HiltBindingFragment
+import app.home.GoogleAccountClick
+import app.chooselocation.VipStatusObserver
+import app.ui.observers.ObserverTask
+import app.home.statusDisconnectCoroutine
 import app.home.LocationDialogClick
 import app.home.LocationSelectObserver
 import app.home.HomeLiveDataObserver
@@ -319,7 +323,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
         binding.layoutSelectLocation.setDebouncedClickListener(LocationDialogClick(this))
         // A location picked in the chooser becomes home's selection
         mainViewModel.selectedLocation.observe(viewLifecycleOwner, LocationSelectObserver(this))
-        binding.btnMenuLeft.setDebouncedClickListener { }
+        binding.btnMenuLeft.setDebouncedClickListener(GoogleAccountClick(this))
         binding.btnIAP.setOnClickListener { billingManager.openIapScreen(requireActivity()) }
 
         mainViewModel.statusLiveData.observe(viewLifecycleOwner) { }
@@ -333,7 +337,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
                 is ActionHome.StopVpn -> stopVpnService()
             }
         }
-        networkListener.observe(viewLifecycleOwner) { }
+        networkListener.observe(viewLifecycleOwner, ObserverTask(1, this))
 
         EventBus.subscribe("HomeFragment", AdModelBus::class) { }
 
@@ -363,7 +367,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
         sharedElementReturnTransition = secondTransition
 
         try {
-            billingManager.subscriptionLiveData.observe(viewLifecycleOwner) { }
+            billingManager.subscriptionLiveData.observe(viewLifecycleOwner, VipStatusObserver(1, this))
 
             val activity = requireActivity() as? MainActivity
             if (activity != null && activity.shouldOpenIap) {
@@ -519,7 +523,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
                     RatingDialog().show(childFragmentManager, "InviteRatingDialog")
                 }
 
-                homeViewModel.viewModelScope.launch { }
+                homeViewModel.viewModelScope.launch { statusDisconnectCoroutine() }
 
                 // A disconnect is logged under exactly one key, checked in this order. Any other
                 // disconnect returns here without logging. The ad-loading coroutine has already
