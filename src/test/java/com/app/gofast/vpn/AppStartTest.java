@@ -98,6 +98,23 @@ public class AppStartTest {
     assertEquals("Connected", connect(activity));
   }
 
+  /** With 5 s of free time left on the server, a connection ends by itself when they run out. */
+  @Test
+  public void endsTheConnectionWhenTheFreeTimeRunsOut() throws Exception {
+    MainActivity activity = start();
+    String device = ((App) activity.getApplication()).mobileId;
+    server.setRemainingTime(device, 5000);
+    try {
+      run(50);
+      assertEquals("Connected", connect(activity));
+      TextView status = activity.findViewById(R.id.tvStatus);
+      for (int i = 0; i < 100 && "Connected".contentEquals(status.getText()); i++) run(1);
+      assertEquals("Not connected", String.valueOf(status.getText()));
+    } finally {
+      server.setRemainingTime(device, 1800000);
+    }
+  }
+
   private static String connect(MainActivity activity) throws Exception {
     activity.findViewById(R.id.btnConnect).performClick();
     TextView status = activity.findViewById(R.id.tvStatus);
