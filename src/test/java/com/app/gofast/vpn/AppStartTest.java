@@ -1,11 +1,16 @@
 package com.app.gofast.vpn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import com.app.gofast.vpn.notification.worker.RemindOpenAppNotifyWorker;
+import com.app.gofast.vpn.notification.worker.SaturdayNotifyWorker;
 import com.app.gofast.vpn.ui.main.MainActivity;
 import java.util.concurrent.TimeUnit;
 import org.junit.AfterClass;
@@ -112,6 +117,27 @@ public class AppStartTest {
       assertEquals("Not connected", String.valueOf(status.getText()));
     } finally {
       server.setRemainingTime(device, 1800000);
+    }
+  }
+
+  /** Leaving the app schedules the open-app and Saturday reminders; coming back drops them again. */
+  @Test
+  public void leavingSchedulesTheRemindersAndComingBackDropsThem() throws Exception {
+    Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.app.gofast.vpn.androidx-startup");
+    org.robolectric.android.controller.ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+    run(50);
+    app.pause().stop();
+    run(30);
+    java.util.Set<String> tags = new java.util.HashSet<>();
+    for (WorkInfo work : WorkManager.getInstance(app.get()).getWorkInfosByTag("GOFastVPN").get()) {
+      if (work.getState() == WorkInfo.State.ENQUEUED) tags.addAll(work.getTags());
+    }
+    assertTrue(tags.contains(RemindOpenAppNotifyWorker.class.getName()));
+    assertTrue(tags.contains(SaturdayNotifyWorker.class.getName()));
+    app.restart().resume();
+    run(10);
+    for (WorkInfo work : WorkManager.getInstance(app.get()).getWorkInfosByTag("GOFastVPN").get()) {
+      assertEquals(WorkInfo.State.CANCELLED, work.getState());
     }
   }
 
