@@ -31,7 +31,7 @@ import app.permission.ExplainPermissionDialog;
 
 import app.saleoff.SaleOffDialog;
 
-import app.storage.LocalStorage;
+import storage.LocalStorage;
 
 import app.subscription.SubscriptionUtils;
 

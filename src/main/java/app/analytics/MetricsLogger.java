@@ -12,7 +12,7 @@ import app.locale.LocaleConfig;
 
 import logutil.Logger;
 
-import app.storage.LocalStorage;
+import storage.LocalStorage;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import com.app.gofast.vpn.ui.home.HomeViewModel;
 import app.context.Continuation;
 import md.ContinuationImpl;
 import md.DebugMetadata;
-import app.net.retrofit.a0_2;
+import retrofit2.Response;
 
 /**
  * Coroutine state for getConfigOpenVpnWithRetry: keeps attempt, delay, last exception and locals
@@ -22,7 +22,7 @@ public final class GetConfigRetryContinuation extends ContinuationImpl {
     public int label;
 
     public Location location;
-    public a0_2 apiRequest;
+    public Response apiRequest;
     public HomeViewModel owner;
     public final HomeViewModel viewModel;
 
@@ -37,6 +37,6 @@ public final class GetConfigRetryContinuation extends ContinuationImpl {
         // Setting the sign bit tells connectWithRetry it is resuming this continuation, not
         // starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return HomeViewModel.connectWithRetry(this.viewModel, null, this);
+        return this.viewModel.connectWithRetry(null, this);
     }
 }

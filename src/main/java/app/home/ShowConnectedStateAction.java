@@ -37,7 +37,7 @@ public final class ShowConnectedStateAction extends Lambda implements Function0 
             this.binding.tvStatus.startAnimation(AnimationUtils.loadAnimation(this.fragment.n(), R.anim.fade_in_smooth_status));
             this.binding.bgConnected.setVisibility(0);
             this.binding.bgConnected.startAnimation(AnimationUtils.loadAnimation(this.fragment.n(), R.anim.bgconnected_when_open_home));
-            this.binding.progress.e();
+            this.binding.progress.cancelAnimation();
             this.binding.progress.setVisibility(8);
             this.binding.tvCurrentLocation.setText(this.fragment.t().getString(R.string.current_location));
             this.binding.layoutSelectLocation.setEnabled(true);

@@ -42,7 +42,7 @@ import logging.Logger;
 
 import mainscreen.RecordTimeCoroutineKt;
 
-import app.storage.LocalStorage;
+import storage.LocalStorage;
 
 import app.subscription.SubscriptionUtils;
 

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.app.gofast.vpn.databinding.DialogNotificationPermissionBinding;
 
-import app.storage.LocalStorage;
+import storage.LocalStorage;
 
 import app.notify.ViewClickKt;
 

@@ -23,7 +23,7 @@ import com.app.gofast.vpn.databinding.DialogEndOfVipBinding;
 import com.tp.inappbilling.ui.IapVpnActivity;
 
 import app.notify.ViewClickKt;
-import app.storage.LocalStorage;
+import storage.LocalStorage;
 
 /**
  * Dialog about VIP ending. localStorage must be injected before onCreateView runs, or view creation ends in

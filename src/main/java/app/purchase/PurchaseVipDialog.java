@@ -23,7 +23,7 @@ import app.ui.observers.ObserverTask;
 import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.databinding.DialogInfoProductBinding;
 import com.app.gofast.vpn.ui.main.MainViewModel;
-import app.storage.LocalStorage;
+import storage.LocalStorage;
 import app.subscription.SubscriptionUtils;
 
 import java.util.ArrayList;

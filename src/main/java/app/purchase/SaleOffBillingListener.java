@@ -8,7 +8,7 @@ import android.widget.Toast;
 import app.billing.BillingManager;
 import com.app.gofast.vpn.R;
 import com.tp.inappbilling.ui.SaleOffActivity;
-import app.storage.LocalStorage;
+import storage.LocalStorage;
 
 public final class SaleOffBillingListener implements BillingManager.BillingListener {
     public final SaleOffActivity activity;

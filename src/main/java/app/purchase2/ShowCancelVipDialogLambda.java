@@ -14,6 +14,11 @@ import rd.l_2;
 import sd.i_2;
 import sd.j;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Click callback that builds and shows the bottom-anchored, non-cancelable confirmation dialog for
  * cancelling VIP.
@@ -35,11 +40,7 @@ public final class ShowCancelVipDialogLambda extends j implements l_2 {
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
         dialog.requestWindowFeature(1);
         LoggedInGoogleDialog fragment = this.fragment;
-        LayoutInflater layoutInflater = fragment.mLayoutInflater;
-        // When none is cached, performGetLayoutInflater builds one through onGetLayoutInflater.
-        if (layoutInflater == null) {
-            layoutInflater = fragment.performGetLayoutInflater(null);
-        }
+        LayoutInflater layoutInflater = fragment.getLayoutInflater();
         DialogConfirmCancelVipBinding binding = DialogConfirmCancelVipBinding.inflate(layoutInflater);
         i_2.e("inflate(layoutInflater)", binding);
         dialog.setContentView(binding.getRoot());
@@ -55,7 +56,7 @@ public final class ShowCancelVipDialogLambda extends j implements l_2 {
             window.setAttributes(attributes);
             // Back and outside taps are ignored, so only the two buttons close the dialog.
             dialog.setCancelable(false);
-            p6.a_2.p(androidx.activity.k_2.e(), null, new CancelVipSubtextCoroutine(fragment, binding, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CancelVipSubtextCoroutineKt.updateCancelVipSubtext(fragment, binding, continuation));
             binding.btnNoCancel.setOnClickListener(new DialogDismissClickListener(0, dialog));
             binding.btnCancelVip.setOnClickListener(new CancelVipClickListener(dialog, preferences, binding, fragment));
             dialog.show();

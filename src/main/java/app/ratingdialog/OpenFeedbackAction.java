@@ -6,7 +6,7 @@ import kotlinfunctions.Function1;
 
 import kotlininternal.Lambda;
 
-import app.storage.LocalStorage;
+import storage.LocalStorage;
 
 /**
  * "Bad" rating path. It marks feedback as shown, opens the feedback dialog, then closes this one.

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import app.storage.LocalStorage;
+import storage.LocalStorage;
 
 /**
  * Click handler shared by three screens. The choice value selects the branch, and owner must be

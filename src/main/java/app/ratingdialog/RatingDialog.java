@@ -19,7 +19,7 @@ import com.app.gofast.vpn.databinding.DialogOpenRatingProcessBinding;
 
 import java.util.Arrays;
 
-import app.storage.LocalStorage;
+import storage.LocalStorage;
 
 /**
  * First step of the rating flow. Bad leads to feedback, good leads to the review request, and

@@ -129,6 +129,13 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
      * runDelayed({ navigate() }, 200)
      * ```
      */
+    /** Fragment's getContext, getString and getResources under the names the read-back Java calls. */
+    fun n() = context
+
+    fun u(resId: Int): String = getString(resId)
+
+    fun t(): android.content.res.Resources = resources
+
     fun postDelayed(callback: () -> Unit, delayMs: Long) = runDelayed(callback, delayMs)
 
     fun runDelayed(callback: () -> Unit, delayMs: Long) {

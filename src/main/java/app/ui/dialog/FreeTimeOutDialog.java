@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.billing.BillingManager;
 import app.notify.ViewClickKt;
 import logging.Logger;
-import app.storage.LocalStorage;
+import storage.LocalStorage;
 
 import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.databinding.DialogFreeTimeOutBinding;

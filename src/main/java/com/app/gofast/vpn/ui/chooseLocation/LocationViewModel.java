@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.api.ApiClient;
 
-import app.storage.LocalStorage;
+import storage.LocalStorage;
 
 import app.api.VpnUrlBuilder;
 

@@ -33,6 +33,11 @@ import app.home.statusDisconnectCoroutine
 import app.home.LocationDialogClick
 import app.home.LocationSelectObserver
 import app.home.HomeLiveDataObserver
+import app.home.AdEventSubscriber
+import app.home.InterConnectAction
+import app.home.OpenFragmentManagerAction
+import app.home.ShowFragmentManagerAction
+import app.home.ShowConnectedStateAction
 import app.billing.BillingManager
 import com.app.gofast.vpn.App
 import com.app.gofast.vpn.R
@@ -61,7 +66,7 @@ import app.permission.NotificationPermissionDialog
 import app.ratingdialog.RatingDialog
 import app.saleoff.SaleOffDialog
 import app.api.VpnUrlBuilder
-import app.storage.LocalStorage
+import storage.LocalStorage
 import timber.log.Timber
 import app.notify.EventBus
 import app.notify.NetworkLiveData
@@ -75,6 +80,9 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun vibrateDevice(fragment: HomeFragment) = fragment.vibrate()
     }
 
     @Inject lateinit var vpnURLBuilder: VpnUrlBuilder
@@ -109,6 +117,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
     var vpnRestarting = false
     @JvmField
     var vpnConnected = false
+    @JvmField
     var firstLaunch = true
     var connectingInProgress = false
     @JvmField
@@ -339,7 +348,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
         }
         networkListener.observe(viewLifecycleOwner, ObserverTask(1, this))
 
-        EventBus.subscribe("HomeFragment", AdModelBus::class) { }
+        EventBus.subscribe("HomeFragment", AdModelBus::class) { AdEventSubscriber(this).j(it) }
 
         homeViewModel.enabledLiveData.observe(viewLifecycleOwner) { enable ->
             binding.layoutSelectLocation.isEnabled = enable
@@ -419,9 +428,8 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
 
                 if (billingManager.isSubscribed && billingManager.productDetailsLiveData.value == null) {
                     binding.btnInviteGG.visibility = View.VISIBLE
-                    binding.btnInviteGG.setDebouncedClickListener {
-                    }
-                    postDelayed({ }, 3000L)
+                    binding.btnInviteGG.setDebouncedClickListener(ShowNotGGDialogAction(this))
+                    postDelayed({ HideInviteGGAction(this).invoke() }, 3000L)
                 }
             } catch (e: NullPointerException) {
                 Timber.tag("[GoFastVPN_SplashFragment]").d(e.message.toString())
@@ -581,13 +589,13 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
                         // shows nothing here.
                         if (AdManager.interstitialAd == null && !AdManager.interLoading) {
                             val fm = requireActivity().supportFragmentManager
-                            val onClose: () -> Unit = { }
+                            val onClose: () -> Unit = { InterConnectAction(this).invoke() }
                             if (fm.findFragmentByTag("AdsLoadingDialog") as AdsLoadingDialog? == null) {
                                 val loadingDialog = AdsLoadingDialog()
                                 loadingDialog.onClose = onClose
                                 loadingDialog.show(fm, "AdsLoadingDialog")
                             }
-                            AdManager.loadInterstitial({ }, { })
+                            AdManager.loadInterstitial({ OpenFragmentManagerAction(this).invoke() }, { ShowFragmentManagerAction(this).invoke() })
                         } else if (!AdManager.isAppOpenAdValid()) {
                             showConnectedDialog()
                         }
@@ -618,31 +626,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
                     // The binding is captured now, and the connected styling is applied 650 ms
                     // later.
                     val homeBinding = binding
-                    postDelayed({
-                        homeBinding.bgConnected.visibility = View.VISIBLE
-                        homeBinding.bgConnected.startAnimation(
-                            AnimationUtils.loadAnimation(
-                                context,
-                                R.anim.fade_in_smooth
-                            )
-                        )
-                        homeBinding.tvStatus.startAnimation(
-                            AnimationUtils.loadAnimation(
-                                context,
-                                R.anim.fade_out_smooth
-                            )
-                        )
-                        homeBinding.btnConnect.setImageResource(R.drawable.ic_connected)
-                        homeBinding.tvStatus.text = getString(R.string.connect_success)
-                        homeBinding.progress.cancelAnimation()
-                        homeBinding.viewInfoConnected.visibility = View.VISIBLE
-                        homeBinding.viewInfoConnected.startAnimation(
-                            AnimationUtils.loadAnimation(
-                                context,
-                                R.anim.fade_in_smooth
-                            )
-                        )
-                    }, 650L)
+                    postDelayed({ ShowConnectedStateAction(homeBinding, this).invoke() }, 650L)
                 } catch (e: NullPointerException) {
                     Timber.tag("[GoFastVPN_HomeFragment]").d(e.message.toString())
                 }

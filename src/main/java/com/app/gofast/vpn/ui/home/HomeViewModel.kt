@@ -11,7 +11,7 @@ import com.app.gofast.vpn.data.model.ConnectModel
 import com.app.gofast.vpn.data.model.Location
 import com.app.gofast.vpn.data.model.StateVpn
 import app.api.ApiClient
-import app.storage.LocalStorage
+import storage.LocalStorage
 import app.api.VpnUrlBuilder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

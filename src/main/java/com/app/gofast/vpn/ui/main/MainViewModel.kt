@@ -12,7 +12,7 @@ import app.event.SingleLiveEvent
 import com.app.gofast.vpn.App
 import com.app.gofast.vpn.R
 import app.api.ApiClient
-import app.storage.LocalStorage
+import storage.LocalStorage
 import app.api.VpnUrlBuilder
 import com.app.gofast.vpn.data.model.Location
 import com.app.gofast.vpn.di.database.AppDatabase

@@ -17,7 +17,7 @@ import app.permission.PermissionActivityClickHandler;
 
 import com.app.gofast.vpn.databinding.DialogNotificationPermissionBinding;
 
-import app.storage.LocalStorage;
+import storage.LocalStorage;
 
 import sd.Intrinsics;
 

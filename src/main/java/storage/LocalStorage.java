@@ -1,9 +1,9 @@
-package app.storage;
+package storage;
 
 import com.app.gofast.vpn.data.model.Location;
 
 /**
- * The app's settings store (SharedPreferences-backed in {@link LocalStorageImpl}). Several member
+ * The app's settings store (SharedPreferences-backed in {@link app.storage.LocalStorageImpl}). Several member
  * names read or write one stored value; each group below says which.
  */
 public interface LocalStorage {
