@@ -20,7 +20,7 @@ import work.Logger;
  * Base for one constraint type: keeps the ids of matching work specs and reports them to the
  * callback whenever the tracked state changes.
  */
-public abstract class ConstraintController<T> implements ConstraintListener<T> {
+public abstract class ConstraintController<T> extends constraints.ConstraintControllerBase<T> implements ConstraintListener<T> {
 
     @Nullable
     public ConstraintCallback callback;
@@ -121,7 +121,7 @@ public abstract class ConstraintController<T> implements ConstraintListener<T> {
     @Override
     public final void onConstraintChanged(@Nullable T newState) {
         // Stored first so a later replace can report this state again.
-        state = newState;
+        state = currentValue = newState;
         notifyListener(callback, newState);
     }
 
