@@ -38,7 +38,7 @@ public final class a_2 {
          ImageHeaderParser parser = (ImageHeaderParser)parsers.get(i);
          int result;
          try {
-            result = parser.d(stream, arrayPool);
+            result = parser.getOrientation(stream, arrayPool);
          } finally {
             // Rewinding in finally keeps the stream at the mark even when a parser throws; the
             // exception still reaches the caller.
@@ -70,7 +70,7 @@ public final class a_2 {
       for (int i = 0; i < size; i++) {
          ImageHeaderParser parser = (ImageHeaderParser)parsers.get(i);
          try {
-            type = parser.b(stream);
+            type = parser.getType(stream);
          } finally {
             stream.reset();
          }
@@ -91,7 +91,7 @@ public final class a_2 {
       for (int i = 0; i < size; i++) {
          ImageHeaderParser parser = parsers.get(i);
          try {
-            type = parser.a(buffer);
+            type = parser.getType(buffer);
          } finally {
             // Runs after every parser, even one that throws, before the next parser sees the
             // buffer.
