@@ -1,25 +1,35 @@
-// Stand-in for Firebase Remote Config's FirebaseRemoteConfig (not served) as an R8-merged copy of its
-// activate() body in the app (app/home/HomeLiveDataObserver.then) reads it: the private
-// fetchedConfigsCache (d), activatedConfigsCache (e) and executor (c); a cache answers get() (b) with
-// its cached container.
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfig (not served) as R8-merged copies of its
+// activate() code in the app (app/home/HomeLiveDataObserver.then, app/purchase2/ResultHandler.h) read
+// it: firebaseAbt (b), executor (c), fetchedConfigsCache (d), activatedConfigsCache (e) and
+// toExperimentInfoMaps (static b).
 package ca;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.RemoteConfigActivation;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executor;
 
+import da.e_2;
+import t8.FirebaseAbt;
+
 public class b_2 {
-    public final a_2 d = new a_2();
-    public final a_2 e = new a_2();
-    public Executor c = Runnable::run;
+    public final FirebaseAbt b;
+    public final Executor c;
+    public final e_2 d;
+    public final e_2 e;
 
-    public static class a_2 {
-        public ConfigContainer container;
+    public b_2(FirebaseAbt firebaseAbt, Executor executor, e_2 fetchedConfigsCache, e_2 activatedConfigsCache) {
+        this.b = firebaseAbt;
+        this.c = executor;
+        this.d = fetchedConfigsCache;
+        this.e = activatedConfigsCache;
+    }
 
-        public Task<ConfigContainer> b() {
-            return Tasks.forResult(container);
-        }
+    public static List<Map<String, String>> b(JSONArray experiments) throws JSONException {
+        return RemoteConfigActivation.toExperimentInfoMaps(experiments);
     }
 }

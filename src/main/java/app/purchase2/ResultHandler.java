@@ -125,7 +125,7 @@ public final class ResultHandler implements w_2, r5.u_2.a_2, k7.a_2, k7.h_2 {
                 default: {
                     r5.u_2 eventStore = (r5.u_2) this.wrapped;
                     Cursor cursor = (Cursor) obj;
-                    h5.b_2 storeConstant = r5.u_2.y;
+                    com.google.android.datatransport.Encoding storeConstant = r5.u_2.y;
                     eventStore.getClass();
                     // Each row supplies an int in column 0 and a string in column 1. An empty
                     // cursor makes no calls, and the method returns null either way.
