@@ -107,10 +107,11 @@ class NotLoggedInGoogleDialog : BaseHiltFragmentB() {
             }
         }
 
+        // Signing in closes this dialog
         billingManager.accountLiveData.observe(
-            viewLifecycleOwner
-        ) {
-        }
+            viewLifecycleOwner,
+            ResultHandler(0, this)
+        )
 
         return binding.root
     }

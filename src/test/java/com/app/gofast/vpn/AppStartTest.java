@@ -95,12 +95,15 @@ public class AppStartTest {
     assertEquals("$59.99", String.valueOf(((TextView) plans.getDialog().findViewById(R.id.txtPriceYear)).getText()));
   }
 
-  /** Tap connect, allow the VPN, watch the ad it asks for: home then shows Connected. */
+  /** Tap connect, allow the VPN, watch the ad it asks for: home then shows Connected, the spinner gone, the location as current. */
   @Test
   public void connectsToTheSelectedLocation() throws Exception {
     MainActivity activity = start();
     run(50);
     assertEquals("Connected", connect(activity));
+    run(10);
+    assertEquals(android.view.View.GONE, activity.findViewById(R.id.progress).getVisibility());
+    assertEquals("Current location", String.valueOf(((TextView) activity.findViewById(R.id.tvCurrentLocation)).getText()));
   }
 
   /** With 5 s of free time left on the server, a connection ends by itself when they run out. */
