@@ -188,6 +188,11 @@ public final class BackendServer {
         device(mobileId).remainingMs = ms;
     }
 
+    /** Sets the country the server reports to its callers. */
+    public synchronized void setCountry(String countryCode) {
+        settings.addProperty("country", countryCode);
+    }
+
     /** How often each server id was reported bad. */
     public synchronized Map<String, Integer> badServers() {
         return new HashMap<>(badServers);

@@ -106,6 +106,20 @@ public class AppStartTest {
     assertEquals("Current location", String.valueOf(((TextView) activity.findViewById(R.id.tvCurrentLocation)).getText()));
   }
 
+  /** Outside the first-tier countries ads run: connecting asks for the rewarded ad, and watching it starts the connection. */
+  @Test
+  public void connectsAfterTheRewardedAd() throws Exception {
+    server.setCountry("VN");
+    try {
+      MainActivity activity = start();
+      run(50);
+      assertEquals("Connected", connect(activity));
+      assertTrue(App.isRewarded);
+    } finally {
+      server.setCountry("US");
+    }
+  }
+
   /** With 5 s of free time left on the server, a connection ends by itself when they run out. */
   @Test
   public void endsTheConnectionWhenTheFreeTimeRunsOut() throws Exception {
