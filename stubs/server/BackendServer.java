@@ -188,6 +188,15 @@ public final class BackendServer {
         device(mobileId).remainingMs = ms;
     }
 
+    /** Records a subscription for an account, as the app's purchase call records one. */
+    public synchronized void addSubscription(String email, String sku, String purchaseToken) {
+        JsonObject request = new JsonObject();
+        request.addProperty("email", email);
+        request.addProperty("sku", sku);
+        request.addProperty("purchaseToken", purchaseToken);
+        purchase(request);
+    }
+
     /** Sets the country the server reports to its callers. */
     public synchronized void setCountry(String countryCode) {
         settings.addProperty("country", countryCode);

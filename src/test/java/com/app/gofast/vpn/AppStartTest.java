@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.work.WorkInfo;
@@ -12,6 +13,9 @@ import androidx.work.WorkManager;
 import com.app.gofast.vpn.notification.worker.RemindOpenAppNotifyWorker;
 import com.app.gofast.vpn.notification.worker.SaturdayNotifyWorker;
 import com.app.gofast.vpn.ui.main.MainActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.SignInAccount;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import java.util.concurrent.TimeUnit;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -188,5 +192,41 @@ public class AppStartTest {
     feedback.getDialog().findViewById(R.id.btnYes).performClick();
     for (int i = 0; i < 50 && server.feedbacks().isEmpty(); i++) run(1);
     assertEquals("Feedback on VPN: 1_khong_the_ket_noi", server.feedbacks().get(0).get("content").getAsString());
+  }
+
+  /** Home's menu, not signed in: backing out of Sign in with Google keeps the dialog; the Play service's account signs in here and at the backend; sign out clears it. */
+  @Test
+  public void signsInWithGoogle() throws Exception {
+    server.addSubscription("user@example.com", "com.gofast.produce.one_month", "token-1");
+    MainActivity activity = start();
+    run(50);
+    activity.findViewById(R.id.btnMenuLeft).performClick();
+    run(5);
+    DialogFragment notSignedIn = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("NotGGAccountDialog");
+    notSignedIn.getDialog().findViewById(R.id.layoutLoginAccountGg).performClick();
+    shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+    run(5);
+    assertTrue(notSignedIn.isAdded() && activity.billingManager.getAccount() == null);
+    notSignedIn.getDialog().findViewById(R.id.layoutLoginAccountGg).performClick();
+    ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+    // The Play service's part: it runs the library's sign-in activity and answers its request with the account.
+    SignInHubActivity hub = Robolectric.buildActivity(SignInHubActivity.class,
+        new Intent(signIn.intent).setAction("com.google.android.gms.auth.GOOGLE_SIGN_IN")).setup().get();
+    java.lang.reflect.Constructor<SignInAccount> account = SignInAccount.class.getDeclaredConstructor(String.class, GoogleSignInAccount.class, String.class);
+    account.setAccessible(true);
+    shadowOf(hub).receiveResult(shadowOf(hub).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("signInAccount",
+        account.newInstance("user@example.com", GoogleSignInAccount.zaa("1", null, "user@example.com", "Test User", null, null, null, 0L, "1", new java.util.HashSet<>()), "1")));
+    run(5);
+    shadowOf(activity).receiveResult(signIn.intent, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
+    run(30);
+    assertTrue(!notSignedIn.isAdded());
+    activity.findViewById(R.id.btnMenuLeft).performClick();
+    run(10);
+    android.app.Dialog signedIn = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("InfoGGAccountDialog")).getDialog();
+    assertEquals("Test User user@example.com 30 days left", ((TextView) signedIn.findViewById(R.id.txtUserName)).getText() + " "
+        + ((TextView) signedIn.findViewById(R.id.txtEmail)).getText() + " " + ((TextView) signedIn.findViewById(R.id.txtContentPlan)).getText());
+    signedIn.findViewById(R.id.btnSignOut).performClick();
+    run(5);
+    assertEquals(null, activity.billingManager.getAccount());
   }
 }
