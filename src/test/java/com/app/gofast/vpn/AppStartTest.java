@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import com.android.billingclient.api.BillingTestPurchases;
 import com.app.gofast.vpn.notification.worker.RemindOpenAppNotifyWorker;
 import com.app.gofast.vpn.notification.worker.SaturdayNotifyWorker;
 import com.app.gofast.vpn.ui.main.MainActivity;
@@ -85,12 +86,14 @@ public class AppStartTest {
     assertEquals("United Kingdom", String.valueOf(((TextView) activity.findViewById(R.id.tvLocationName)).getText()));
   }
 
-  /** Home's "Upgrade to VIP" opens the VIP screen; its Go VIP shows the plans with the store's prices. */
+  /** Home's "Upgrade to VIP" opens the VIP screen and schedules the 10-minute reminder; its Go VIP shows the plans with the store's prices. */
   @Test
   public void showsTheVipPlansWithStorePrices() throws Exception {
     MainActivity activity = start();
     run(50);
     activity.findViewById(R.id.btnIAP).performClick();
+    run(10);
+    assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(activity).getWorkInfosByTag("notify_after_10m").get().get(0).getState());
     com.tp.inappbilling.ui.IapVpnActivity vip = Robolectric.buildActivity(
         com.tp.inappbilling.ui.IapVpnActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
     vip.findViewById(R.id.btnGoVip).performClick();
@@ -121,6 +124,25 @@ public class AppStartTest {
       assertTrue(App.isRewarded);
     } finally {
       server.setCountry("US");
+    }
+  }
+
+  /** A VIP user (a purchase owned in the store, registered with the backend) who taps "Upgrade to VIP" gets the VIP-success screen. */
+  @Test
+  public void upgradeRowShowsAVipUserTheVipSuccessScreen() throws Exception {
+    android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "vip-device");
+    BillingTestPurchases.set("subs", "{\"productId\":\"com.gofast.produce.one_month\",\"purchaseToken\":\"vip-token\",\"purchaseState\":1,\"acknowledged\":true}", "");
+    try {
+      MainActivity activity = start();
+      TextView title = null;
+      for (int i = 0; i < 100 && (title == null || !"You are VIP".contentEquals(title.getText())); i++) {
+        run(1);
+        title = activity.findViewById(R.id.txtTitleIap);
+      }
+      activity.findViewById(R.id.btnIAP).performClick();
+      assertEquals(com.tp.inappbilling.ui.PurchaseVipSuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    } finally {
+      BillingTestPurchases.clear();
     }
   }
 

@@ -27,6 +27,7 @@ import app.ads.RewardedAdCallback
 import app.home.ConnectButtonClick
 import app.home.HiltBindingFragment
 import app.home.GoogleAccountClick
+import app.ratingdialog.PlanOptionClickListener
 import app.chooselocation.VipStatusObserver
 import app.ui.observers.ObserverTask
 import app.home.statusDisconnectCoroutine
@@ -333,7 +334,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
         // A location picked in the chooser becomes home's selection
         mainViewModel.selectedLocation.observe(viewLifecycleOwner, LocationSelectObserver(this))
         binding.btnMenuLeft.setDebouncedClickListener(GoogleAccountClick(this))
-        binding.btnIAP.setOnClickListener { billingManager.openIapScreen(requireActivity()) }
+        binding.btnIAP.setOnClickListener(PlanOptionClickListener(1, this))
 
         mainViewModel.statusLiveData.observe(viewLifecycleOwner) { }
         homeViewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
