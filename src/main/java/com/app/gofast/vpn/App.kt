@@ -326,6 +326,8 @@ class App : BaseApplication() {
                         // part of the session not yet reported is still counted.
                         val diff = FormatUtils.durationToMillis(durationText) - FormatUtils.durationToMillis(lastRecordedDuration)
                         GlobalScope.launch(Dispatchers.IO, block = TimeLimitCheck(diff, this@App, null))
+                        // The next session counts its checkpoints from its own start
+                        lastRecordedDuration = "00:00:00"
                     }
                 }
                 // Set for every action that passes the check above, so it is true only while the

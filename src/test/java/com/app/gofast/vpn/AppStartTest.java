@@ -146,6 +146,24 @@ public class AppStartTest {
     }
   }
 
+  /** Every session's free time is charged: after one past a ten-minute checkpoint, a short next one still counts. */
+  @Test
+  public void chargesTheFreeTimeOfEverySession() throws Exception {
+    android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "session-device");
+    MainActivity activity = start();
+    String device = ((App) activity.getApplication()).mobileId;
+    run(50);
+    long afterFirst = 0;
+    for (int session = 0; session < 2; session++) {
+      assertEquals("Connected", connect(activity));
+      ShadowLooper.idleMainLooper(session == 0 ? 11 : 1, TimeUnit.MINUTES);
+      activity.findViewById(R.id.btnConnect).performClick();
+      run(20);
+      if (session == 0) afterFirst = server.remainingTime(device);
+    }
+    assertTrue(server.remainingTime(device) < afterFirst);
+  }
+
   /** With 5 s of free time left on the server, a connection ends by itself when they run out. */
   @Test
   public void endsTheConnectionWhenTheFreeTimeRunsOut() throws Exception {
