@@ -78,6 +78,7 @@ public final class BackendServer {
 
     private final Map<String, Device> devices = new HashMap<>();
     private final Map<String, Integer> badServers = new HashMap<>();
+    private final java.util.Set<String> brokenServers = new java.util.HashSet<>();
     private final Map<String, JsonObject> subscriptions = new LinkedHashMap<>();
     private final Map<String, String> tokenOwners = new HashMap<>();
     private final List<JsonObject> feedbacks = new ArrayList<>();
@@ -191,6 +192,15 @@ public final class BackendServer {
     /** Sets the country the server reports to its callers. */
     public synchronized void setCountry(String countryCode) {
         settings.addProperty("country", countryCode);
+    }
+
+    /** Serves the server's profile without its remote line (the engine then reports No_Remote), or again with it. */
+    public synchronized void setServerBroken(String serverId, boolean broken) {
+        if (broken) {
+            brokenServers.add(serverId);
+        } else {
+            brokenServers.remove(serverId);
+        }
     }
 
     /** How often each server id was reported bad. */
@@ -364,7 +374,8 @@ public final class BackendServer {
                 + "client\n"
                 + "dev tun\n"
                 + "proto " + chosen.get("proto").getAsString() + "\n"
-                + "remote " + chosen.get("host").getAsString() + " " + chosen.get("port").getAsInt() + "\n"
+                + (brokenServers.contains(device.lastServerId) ? ""
+                        : "remote " + chosen.get("host").getAsString() + " " + chosen.get("port").getAsInt() + "\n")
                 + "resolv-retry infinite\n"
                 + "nobind\n"
                 + "persist-key\n"

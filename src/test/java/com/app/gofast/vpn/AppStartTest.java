@@ -120,6 +120,71 @@ public class AppStartTest {
     }
   }
 
+  /** A server whose profile names no remote fails: home says so, the server is reported bad, and the next tap connects through another. */
+  @Test
+  public void reportsAFailedServerAndRetriesAnother() throws Exception {
+    server.setServerBroken("us-1", true);
+    try {
+      MainActivity activity = start();
+      run(50);
+      assertEquals("Connection failed. Try again.", connect(activity));
+      for (int i = 0; i < 50 && !server.badServers().containsKey("us-1"); i++) run(1);
+      assertTrue(server.badServers().containsKey("us-1"));
+      assertEquals("Connected", connect(activity));
+      ((com.app.gofast.vpn.ui.home.HomeFragment) home(activity)).stopVpnService(); // ends disconnected (the engine's state outlives the test); a tap would retry again
+      run(10);
+    } finally {
+      server.setServerBroken("us-1", false);
+    }
+  }
+
+  /** With the network lost, home says to check the connection, and a tap on connect asks no consent and starts nothing. */
+  @Test
+  public void warnsWithoutInternetAndDoesNotConnect() throws Exception {
+    MainActivity activity = start();
+    run(50);
+    android.net.ConnectivityManager cm = (android.net.ConnectivityManager) activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+    android.net.Network network = cm.getActiveNetwork();
+    shadowOf(cm).setActiveNetworkInfo(null);
+    for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) callback.onLost(network);
+    run(5);
+    assertEquals("Please check your internet connection.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    activity.findViewById(R.id.btnConnect).performClick();
+    run(20);
+    assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
+    assertEquals("Not connected", String.valueOf(((TextView) activity.findViewById(R.id.tvStatus)).getText()));
+  }
+
+  /** Outside the first-tier countries a disconnect shows the interstitial, then the session report; coming back shows the app-open ad. */
+  @Test
+  public void showsTheAdsOfADisconnectAndOfAReturn() throws Exception {
+    server.setCountry("VN");
+    try {
+      app.ads.AdManager.lastInterShownTime = 0L; // as in a fresh process: no interstitial of an earlier test
+      Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.app.gofast.vpn.androidx-startup");
+      org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+      run(50);
+      connect(main.get());
+      main.get().findViewById(R.id.btnConnect).performClick();
+      run(40);
+      assertTrue(app.ads.AdManager.lastInterShownTime > 0L);
+      DialogFragment report = (DialogFragment) main.get().getSupportFragmentManager().findFragmentByTag("CongratulationDialog");
+      assertEquals(2, report.requireArguments().getInt("type_dialog"));
+      com.google.android.gms.ads.appopen.AppOpenAd openAd = app.ads.AdManager.appOpenAd;
+      // The process lifecycle follows only the first test's application in this JVM: move it as this activity moves.
+      androidx.lifecycle.LifecycleRegistry process = (androidx.lifecycle.LifecycleRegistry) androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle();
+      main.pause().stop();
+      run(10);
+      process.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+      main.restart().resume();
+      process.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME);
+      run(10);
+      assertTrue(openAd != null && openAd != app.ads.AdManager.appOpenAd);
+    } finally {
+      server.setCountry("US");
+    }
+  }
+
   /** With 5 s of free time left on the server, a connection ends by itself when they run out. */
   @Test
   public void endsTheConnectionWhenTheFreeTimeRunsOut() throws Exception {
