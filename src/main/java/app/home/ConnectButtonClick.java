@@ -62,6 +62,7 @@ public final class ConnectButtonClick extends sd.j implements rd.l_2 {
                 // connectPending is cleared before the retry launches, and the click time is
                 // passed as its timestamp.
                 viewModel2.connectPending = false;
+                viewModel2.lastLocation = null;
                 long timestamp = System.currentTimeMillis();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RetryConnectCoroutineKt.retryConnectCoroutine(viewModel2, selectedLocation, timestamp, continuation));
             }
