@@ -212,6 +212,23 @@ public final class BackendServer {
         return record == null ? null : record.deepCopy();
     }
 
+    /** Gives an account (email, or mobile id without one) a subscription to the product, as a registered purchase would. */
+    public synchronized void subscribe(String account, String sku) {
+        JsonObject request = new JsonObject();
+        request.addProperty("mobileId", account);
+        request.addProperty("sku", sku);
+        request.addProperty("purchaseToken", "token-" + account + "-" + sku);
+        purchase(request);
+    }
+
+    /** Drops an account's subscription record. */
+    public synchronized void unsubscribe(String account) {
+        JsonObject record = subscriptions.remove(account);
+        if (record != null) {
+            tokenOwners.remove(record.get("purchaseToken").getAsString());
+        }
+    }
+
     // ------------------------------------------------------------------ dispatch
 
     private void handle(HttpExchange ex) throws IOException {

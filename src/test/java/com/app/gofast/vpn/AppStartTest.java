@@ -189,4 +189,100 @@ public class AppStartTest {
     for (int i = 0; i < 50 && server.feedbacks().isEmpty(); i++) run(1);
     assertEquals("Feedback on VPN: 1_khong_the_ket_noi", server.feedbacks().get(0).get("content").getAsString());
   }
+
+  /** With a subscription on the server, the account dialog's VIP button opens the VIP screen; Cancel VIP, confirmed, stops the renewal on the server, and the dialog says until when VIP stays. */
+  @Test
+  public void cancelsVip() throws Exception {
+    String device = ((App) org.robolectric.RuntimeEnvironment.getApplication()).mobileId;
+    server.subscribe(device, "com.gofast.produce.one_month");
+    try {
+      MainActivity activity = start();
+      run(50);
+      activity.findViewById(R.id.btnMenuLeft).performClick();
+      run(5);
+      DialogFragment account = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("NotGGAccountDialog");
+      account.getDialog().findViewById(R.id.btnVip).performClick();
+      com.tp.inappbilling.ui.PurchaseVipSuccessActivity vip = Robolectric.buildActivity(
+          com.tp.inappbilling.ui.PurchaseVipSuccessActivity.class, shadowOf(activity.getApplication()).getNextStartedActivity()).setup().get();
+      vip.findViewById(R.id.btnCancelVip).performClick();
+      run(5);
+      android.app.Dialog confirm = ((DialogFragment) vip.getSupportFragmentManager().findFragmentByTag("CancelVipDialog")).getDialog();
+      String says = String.valueOf(((TextView) confirm.findViewById(R.id.txtSub)).getText());
+      confirm.findViewById(R.id.btnCancelVip).performClick();
+      for (int i = 0; i < 50 && server.subscription(device).get("willRenew").getAsBoolean(); i++) run(1);
+      assertEquals(false, server.subscription(device).get("willRenew").getAsBoolean());
+      long until = server.subscription(device).get("activeUntilMillisec").getAsLong();
+      assertEquals("Your VIP stays active until " + new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date(until)) + ".", says);
+    } finally {
+      server.unsubscribe(device);
+      com.tp.inappbilling.room.BillingDatabase.INSTANCE = null; // the subscription stays out of later tests
+    }
+  }
+
+  /** Notifications denied: home asks; Allow, then a denial with rationale, shows the explain dialog; granting there closes it, and the next start asks nothing. */
+  @Test
+  public void asksForTheNotificationPermission() throws Exception {
+    MainActivity activity = start();
+    run(50);
+    DialogFragment ask = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("PermissionDialog");
+    ask.getDialog().findViewById(R.id.btnRequest).performClick();
+    shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(android.Manifest.permission.POST_NOTIFICATIONS, true);
+    answerPermission(activity, android.content.pm.PackageManager.PERMISSION_DENIED);
+    run(5);
+    DialogFragment explain = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ExplainDialog");
+    explain.getDialog().findViewById(R.id.btnPermission).performClick();
+    shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+    answerPermission(activity, android.content.pm.PackageManager.PERMISSION_GRANTED);
+    run(5);
+    assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("ExplainDialog"));
+    MainActivity again = start();
+    run(50);
+    assertEquals(null, again.getSupportFragmentManager().findFragmentByTag("PermissionDialog"));
+  }
+
+  private static void answerPermission(Activity activity, int result) {
+    ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {result});
+  }
+
+  /** The reminders the app schedules (open-app, Saturday, sale offer, end of free time), run by WorkManager, post their notifications; a tap opens the app, which logs the open or shows the free-time-out dialog. */
+  @Test
+  public void remindersPostNotificationsThatOpenTheApp() throws Exception {
+    android.app.Application context = org.robolectric.RuntimeEnvironment.getApplication();
+    androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(context);
+    metrics.MetricsManager.instance = null; // an earlier test's App.onTerminate stopped the recorder
+    metrics.MetricsManager.init(context, "test");
+    ((App) context).getTpMonitoring().tpLogger = metrics.MetricsManager.tracker;
+    // a user who has seen three ads (the sale-offer tier) and whose free time is used up
+    context.getSharedPreferences("GO_Fast_VPN", 0).edit().putInt("count", 3).putLong("time_remaining", 0).commit();
+    server.setRemainingTime(((App) context).mobileId, 0);
+    try {
+      Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.app.gofast.vpn.androidx-startup");
+      org.robolectric.android.controller.ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+      run(50);
+      app.pause().stop();
+      run(30);
+      for (WorkInfo work : WorkManager.getInstance(context).getWorkInfosByTag("1.0.2").get()) {
+        androidx.work.testing.WorkManagerTestInitHelper.getTestDriver(context).setInitialDelayMet(work.getId());
+      }
+      java.util.Map<String, android.app.PendingIntent> taps = new java.util.HashMap<>();
+      for (android.app.Notification posted : shadowOf(context.getSystemService(android.app.NotificationManager.class)).getAllNotifications()) {
+        taps.put(posted.extras.getString(android.app.Notification.EXTRA_TITLE), posted.contentIntent);
+      }
+      assertEquals(java.util.Set.of("Stay safe online", "Weekend offer for VIP.", "VIP offer", "Free time is over"), taps.keySet());
+      for (android.app.PendingIntent tap : taps.values()) {
+        MainActivity opened = Robolectric.buildActivity(MainActivity.class, shadowOf(tap).getSavedIntent()).setup().get();
+        if (tap == taps.get("Free time is over")) assertTrue(opened.getSupportFragmentManager().findFragmentByTag("FreeTimeOutDialog") != null);
+      }
+      java.util.Set<String> opens = new java.util.HashSet<>();
+      for (metrics.MetricsManager.Event event : metrics.MetricsManager.instance.getEvents()) {
+        if (event.name.equals("e3_noti_open")) opens.add(event.dimensions.replaceAll(".*= ", ""));
+      }
+      assertEquals(java.util.Set.of("D1", "saturday", "saleoffd2"), opens);
+    } finally {
+      server.setRemainingTime(((App) context).mobileId, 1800000);
+      WorkManager.getInstance(context).cancelAllWork().getResult().get(); // later tests share this test WorkManager
+      WorkManager.getInstance(context).pruneWork().getResult().get();
+    }
+  }
 }
