@@ -189,15 +189,6 @@ public final class BackendServer {
         device(mobileId).remainingMs = ms;
     }
 
-    /** Records a subscription for an account, as the app's purchase call records one. */
-    public synchronized void addSubscription(String email, String sku, String purchaseToken) {
-        JsonObject request = new JsonObject();
-        request.addProperty("email", email);
-        request.addProperty("sku", sku);
-        request.addProperty("purchaseToken", purchaseToken);
-        purchase(request);
-    }
-
     /** Sets the country the server reports to its callers. */
     public synchronized void setCountry(String countryCode) {
         settings.addProperty("country", countryCode);
@@ -229,6 +220,23 @@ public final class BackendServer {
     public synchronized JsonObject subscription(String account) {
         JsonObject record = subscriptions.get(account);
         return record == null ? null : record.deepCopy();
+    }
+
+    /** Gives an account (email, or mobile id without one) a subscription to the product, as a registered purchase would. */
+    public synchronized void subscribe(String account, String sku) {
+        JsonObject request = new JsonObject();
+        request.addProperty("mobileId", account);
+        request.addProperty("sku", sku);
+        request.addProperty("purchaseToken", "token-" + account + "-" + sku);
+        purchase(request);
+    }
+
+    /** Drops an account's subscription record. */
+    public synchronized void unsubscribe(String account) {
+        JsonObject record = subscriptions.remove(account);
+        if (record != null) {
+            tokenOwners.remove(record.get("purchaseToken").getAsString());
+        }
     }
 
     // ------------------------------------------------------------------ dispatch
