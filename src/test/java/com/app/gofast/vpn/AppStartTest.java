@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import com.android.billingclient.api.BillingTestPurchases;
 import com.app.gofast.vpn.notification.worker.RemindOpenAppNotifyWorker;
 import com.app.gofast.vpn.notification.worker.SaturdayNotifyWorker;
 import com.app.gofast.vpn.ui.main.MainActivity;
@@ -138,11 +137,11 @@ public class AppStartTest {
     }
   }
 
-  /** A VIP user (a purchase owned in the store, registered with the backend) who taps "Upgrade to VIP" gets the VIP-success screen. */
+  /** A VIP user (a subscription the backend holds for the device) who taps "Upgrade to VIP" gets the VIP-success screen. */
   @Test
   public void upgradeRowShowsAVipUserTheVipSuccessScreen() throws Exception {
-    android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "vip-device");
-    BillingTestPurchases.set("subs", "{\"productId\":\"com.gofast.produce.one_month\",\"purchaseToken\":\"vip-token\",\"purchaseState\":1,\"acknowledged\":true}", "");
+    String device = ((App) org.robolectric.RuntimeEnvironment.getApplication()).mobileId;
+    server.subscribe(device, "com.gofast.produce.one_month");
     try {
       MainActivity activity = start();
       TextView title = null;
@@ -153,14 +152,13 @@ public class AppStartTest {
       activity.findViewById(R.id.btnIAP).performClick();
       assertEquals(com.tp.inappbilling.ui.PurchaseVipSuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     } finally {
-      BillingTestPurchases.clear();
+      server.unsubscribe(device);
     }
   }
 
   /** Every session's free time is charged: after one past a ten-minute checkpoint, a short next one still counts. */
   @Test
   public void chargesTheFreeTimeOfEverySession() throws Exception {
-    android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "session-device");
     MainActivity activity = start();
     String device = ((App) activity.getApplication()).mobileId;
     run(50);
