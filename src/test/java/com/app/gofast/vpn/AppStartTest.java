@@ -43,10 +43,11 @@ public class AppStartTest {
     BackendServer.stop();
   }
 
-  /** As when the process ends: the next test's app finds no engine state, subscriptions database or broadcast receivers of this one's. */
+  /** As when the process ends: the next test's app finds no engine state, interstitial time, subscriptions database or broadcast receivers of this one's. */
   @After
   public void endProcess() throws Exception {
     de.blinkt.openvpn.core.OpenVPNService.e0 = "";
+    app.ads.AdManager.lastInterShownTime = 0L;
     com.tp.inappbilling.room.BillingDatabase.INSTANCE = null;
     java.lang.reflect.Field broadcasts = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
     broadcasts.setAccessible(true);
@@ -214,7 +215,6 @@ public class AppStartTest {
   public void showsTheAdsOfADisconnectAndOfAReturn() throws Exception {
     server.setCountry("VN");
     try {
-      app.ads.AdManager.lastInterShownTime = 0L; // as in a fresh process: no interstitial of an earlier test
       Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.app.gofast.vpn.androidx-startup");
       org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
       run(50);
