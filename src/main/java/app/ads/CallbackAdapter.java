@@ -94,8 +94,7 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, androi
                 if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.POST_NOTIFICATIONS") == 0) {
                     return;
                 }
-                // Opening settings finishes the activity but does not return, so the checks below
-                // still run.
+                // Opening settings finishes the activity and ends here.
                 if (permissionActivity.getStorage().shouldOpenSettings()) {
                     try {
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -109,6 +108,7 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, androi
                     permissionActivity.finish();
                     Object[] objArr3 = new Object[0];
                     LogUtils.log(LogTags.printer, "[GoFastVPN_PermissionActivity]", objArr3, 0, "don't allow 3");
+                    return;
                 }
                 if (permissionActivity.getStorage().isPermanentlyDenied()) {
                     Object[] objArr4 = new Object[0];
@@ -117,6 +117,7 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, androi
                     printer.d("don't allow 2", Arrays.copyOf(objArr4, 0));
                     permissionActivity.getStorage().markPermanentlyDenied();
                     permissionActivity.finish();
+                    return;
                 }
                 // An unshown explain dialog is shown and returns; otherwise the case is logged as
                 // a tap outside and the activity finishes below.
@@ -135,8 +136,8 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, androi
                 LogUtils.log(LogTags.printer, "[GoFastVPN_PermissionActivity]", objArr6, 0, "tap outside");
             }
         }
-        // Reached on a grant, on a later rationale denial, and after any no-rationale checks that
-        // did not return.
+        // Reached on a grant, on a later rationale denial, and after the no-rationale checks when
+        // the explain dialog was shown before.
         permissionActivity.finish();
     }
 

@@ -119,6 +119,7 @@ public final class NativeLibraryLoader implements LibraryInstaller
                         abi.add(abiName);
                     }
                 }
+                closeQuietly(zip);
             }
         }
 

@@ -31,6 +31,8 @@ public final class MetricStore {
       // If the commit fails, the stored entries are put into the in-memory set, and the given
       // metrics are then removed from it.
       Set<String> metricData = prefs.getStringSet("metric_data", new HashSet<String>());
+      // A copy: the set that preferences return must not be changed in place
+      metricData = new HashSet<String>(metricData);
       metricData.removeAll(metrics);
       try {
         prefs.edit().putStringSet("metric_data", metricData).commit();

@@ -30,7 +30,7 @@ public final class NtpClock {
   public long cachedNtpTime;
 
   // Indicates whether the connection to the server was sucessful
-  public boolean synced = false;
+  public volatile boolean synced = false;
 
   /**
    * Only the first call creates the clock and starts the background sync. Any later non-null
@@ -91,9 +91,10 @@ public final class NtpClock {
         if (client.requestTime(ntpServer, (int) timeoutMillis)) {
           // The server time and the elapsed realtime are stored together, and currentTime depends
           // on this pairing.
-          synced = true;
           cachedNtpTime = client.getNtpTime();
           elapsedRealtimeAtSync = client.getNtpTimeReference();
+          // Published last, so a reader that sees it also sees the time fields
+          synced = true;
           final long newTime = client.getRoundTripTime() / 2;
         }
       }

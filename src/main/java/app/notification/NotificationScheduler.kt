@@ -83,9 +83,8 @@ object NotificationScheduler {
                 target = LocalDate.now().atTime(hour, minute)
             }
 
-            // A result of exactly 22:00 matches no branch, so null is returned and nothing is
-            // scheduled.
-            hour >= 22 && minute > 0 -> {
+            // From 22:00 on (24:00 included) the reminder waits for the next morning.
+            hour >= 22 -> {
                 // Next day at 8:00
                 target = LocalDate.now().with(
                     TemporalAdjusters.next(now.dayOfWeek.plus(1))
@@ -93,7 +92,7 @@ object NotificationScheduler {
             }
 
             // Example: now 03:20 gives 03:30, so the target becomes 08:00 the same day.
-            hour <= 7 && minute < 59 -> {
+            hour <= 7 -> {
                 // Same day at 8:00
                 target = LocalDate.now().atTime(8, 0)
             }
@@ -128,11 +127,11 @@ object NotificationScheduler {
         // The intervals array must hold at least one element, or this index throws.
         var next = now.plusDays(intervals[0])
         val hour = next.hour
-        // The date is kept and only the hour changes. Example: now 23:30 with one day gives 08:30
-        // tomorrow, about nine hours away, and 05:10 would move forward to 08:10.
+        // Moved to the next 8 o'clock hour. Example: now 23:30 with one day gives 08:30 the day
+        // after tomorrow, and 05:10 would move forward to 08:10 the same day.
         if (hour !in 8..22) {
-            // move to the 8 o'clock hour of the same day
-            next = next.withHour(8)
+            // move to the next 8 o'clock hour
+            next = next.plusHours(1).withHour(8)
         }
         val inputData = Data(
             hashMapOf<String, Any?>(
@@ -158,8 +157,8 @@ object NotificationScheduler {
         val hour = next.hour
         // Same hour window as the open-app reminder, with the same example.
         if (hour !in 8..22) {
-            // move to the 8 o'clock hour of the same day
-            next = next.withHour(8)
+            // move to the next 8 o'clock hour
+            next = next.plusHours(1).withHour(8)
         }
         val inputData = Data(
             hashMapOf<String, Any?>(

@@ -49,7 +49,8 @@ public final class ExplainPermissionDialog extends HiltFragmentBase {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         WindowManager.LayoutParams attributes;
-        Window window = super.onCreateDialog(savedInstanceState).getWindow();
+        Dialog dialog = new ThemedDialog(requireActivity());
+        Window window = dialog.getWindow();
         if (window != null) {
             attributes = window.getAttributes();
         } else {
@@ -58,7 +59,7 @@ public final class ExplainPermissionDialog extends HiltFragmentBase {
         if (attributes != null) {
             attributes.windowAnimations = R.style.DialogPurchaseTheme;
         }
-        return new ThemedDialog(requireActivity());
+        return dialog;
     }
 
     @Override

@@ -82,14 +82,14 @@ public final class PurchaseVipDialog extends BaseHiltFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        Dialog dialog = new ProductInfoDialog(requireActivity());
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams =
                 window != null ? window.getAttributes() : null;
         if (layoutParams != null) {
             layoutParams.windowAnimations = R.style.DialogPurchaseTheme;
         }
-        return new ProductInfoDialog(requireActivity());
+        return dialog;
     }
 
 

@@ -133,15 +133,15 @@ public final class SaleOffDialog extends HiltBaseFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        android.view.Window window = super.onCreateDialog(bundle).getWindow();
+        FragmentActivity activity = requireActivity();
+        BackBlockingDialog dialog = new BackBlockingDialog(activity);
+        android.view.Window window = dialog.getWindow();
         android.view.WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
         if (attributes != null) {
             attributes.windowAnimations = R.style.EndOfVip;
         }
 
-        FragmentActivity activity = requireActivity();
-
-        return new BackBlockingDialog(activity);
+        return dialog;
     }
 
     public final BillingManager getBillingManager() {

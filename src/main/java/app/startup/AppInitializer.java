@@ -67,8 +67,9 @@ public final class AppInitializer {
         }
     }
 
+    // Synchronized: the map and its containsKey checks serve one thread at a time
     @SuppressWarnings("unchecked")
-    public final Object doInitialize(
+    public final synchronized Object doInitialize(
             Class component,
             HashSet initializing
     ) {

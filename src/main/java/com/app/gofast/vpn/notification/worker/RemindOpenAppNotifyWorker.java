@@ -112,8 +112,8 @@ public final class RemindOpenAppNotifyWorker extends BaseNotifyWorker {
 		int hour = time.getHour();
 		// Keep the reminder between 8:00 and 22:59
 		if (8 > hour || hour >= 23) {
-			// Only the hour changes. 02:15 becomes 08:15 and 23:40 becomes 08:40 on the same day.
-			time = time.withHour(8);
+			// Moved to the next 8 o'clock hour: 02:15 becomes 08:15 and 23:40 becomes 08:40 the next day.
+			time = time.plusHours(1).withHour(8);
 		}
 		HashMap<String, Object> map = new HashMap<>();
 		map.put("activity_name", getInputData().getString("activity_name"));

@@ -104,8 +104,8 @@ public final class RemindVIP extends BaseNotifyWorker {
 		int hour = time.getHour();
 		// Keep the reminder between 8:00 and 22:59
 		if (8 > hour || hour >= 23) {
-			// Only the hour changes. 05:10 becomes 08:10 on the same day.
-			time = time.withHour(8);
+			// Moved to the next 8 o'clock hour: 05:10 becomes 08:10 the same day, 23:40 08:40 the next.
+			time = time.plusHours(1).withHour(8);
 		}
 		HashMap<String, Object> map = new HashMap<>();
 		map.put("activity_name", getInputData().getString("activity_name"));
