@@ -4,6 +4,7 @@ import app.api.VpnUrlBuilder
 import app.logging.Logger
 import com.app.gofast.vpn.ui.chooseLocation.LocationViewModel
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun fetchLocations(viewModel: LocationViewModel, startTimeApi: Long) {
     try {
@@ -13,9 +14,8 @@ suspend fun fetchLocations(viewModel: LocationViewModel, startTimeApi: Long) {
 
         val body = response.body()
 
-        // A null body throws here. The catch below only logs it, so _serverLocations keeps its
-        // previous value and no wait time is recorded.
-        if (body!!.status == 200) {
+        // A missing body, like any other status, gives the default locations.
+        if (body?.status == 200) {
             viewModel.serverLocations.value = response.body()?.data
         } else {
             viewModel.serverLocations.value = LocationViewModel.loadDefaultLocations(viewModel)
@@ -27,13 +27,15 @@ suspend fun fetchLocations(viewModel: LocationViewModel, startTimeApi: Long) {
             VpnUrlBuilder.BASE_URL,
             "location",
             (System.currentTimeMillis() - startTimeApi).toString(),
-            if (response.body()!!.status == 200)
+            if (body?.status == 200)
                 "success"
             else "fail"
         )
 
     } catch (e: Exception) {
-
+        if (e is CancellationException) throw e
         Logger.log(Timber.Forest, "[GoFastVPN_LocationViewModel]", arrayOf(), 0, "${e.message}")
+        // A failed request also gives the default locations, or none where they cannot be read
+        viewModel.serverLocations.value = runCatching { LocationViewModel.loadDefaultLocations(viewModel) }.getOrElse { emptyList() }
     }
 }

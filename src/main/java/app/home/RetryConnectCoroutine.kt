@@ -5,6 +5,7 @@ import app.locale.LocaleConfig
 import app.api.VpnUrlBuilder
 import com.app.gofast.vpn.data.model.ActionHome
 import com.app.gofast.vpn.data.model.Location
+import com.app.gofast.vpn.data.model.StateVpn
 import com.app.gofast.vpn.ui.home.HomeViewModel
 import timber.log.Timber
 
@@ -29,8 +30,9 @@ suspend fun HomeViewModel.retryConnectCoroutine(location: Location, startTimeCon
                     storage.saveTimeRemaining(remaining)
                     Timber.tag("[GoFastVPN_HomeFragment]").d("TimeRemainNing = $remaining")
                 }
-                // Posted even when the body or key is missing; setValue needs the main thread.
-                actionLiveData.setValue(ActionHome.ConnectVpn.INSTANCE)
+                // Connects only with a 200 answer, else fails; setValue needs the main thread.
+                if (baseResponse?.status == 200) actionLiveData.setValue(ActionHome.ConnectVpn.INSTANCE)
+                else stateLiveData.setValue(StateVpn.CONNECT_FAIL)
                 tpMonitoring.logApiWaitTime(
                     VpnUrlBuilder.baseUrl,
                     "retry",
@@ -38,7 +40,8 @@ suspend fun HomeViewModel.retryConnectCoroutine(location: Location, startTimeCon
                     if (baseResponse != null && baseResponse.status == 200) "success" else "fail"
                 )
             } catch (e: Exception) {
-                // A failing request is only logged; ConnectVpn is then not posted.
+                // A failing request is logged and the connect fails.
                 Timber.tag("[GoFastVPN_HomeFragment]").e(e.message)
+                stateLiveData.setValue(StateVpn.CONNECT_FAIL)
             }
 }

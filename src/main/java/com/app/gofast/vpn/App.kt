@@ -262,6 +262,8 @@ class App : BaseApplication() {
             if (!AdManager.isAdsDisabled && localStorage.getTimeLimitMs() > 0L) {
                 if (intent != null && intent.action == "connectionState") {
                     try {
+                        // The previous broadcast's running total, already in used data
+                        val lastIn = byteInTotal.trim().split(" ")
                         // userDisconnected was set at the end of the previous call, so this
                         // reports the duration and byte totals from the preceding broadcast before
                         // they are overwritten below.
@@ -300,9 +302,10 @@ class App : BaseApplication() {
                         val inParts = byteIn.trim().split(" ")
                         if (inParts.size == 2) {
                             val converted = FormatUtils.formatTraffic(inParts[0], inParts[1])
-                            // Used data grows on every connectionState broadcast whose byteIn has
-                            // two tokens, so repeated broadcasts keep adding.
-                            localStorage.setUsedData(localStorage.getUsedData() + (converted.first as String).toFloat())
+                            // byteIn is the session's running total, so only its growth since the
+                            // previous broadcast (in the same unit) is added to used data.
+                            val counted = if (lastIn.size == 2 && lastIn[1] == inParts[1]) (FormatUtils.formatTraffic(lastIn[0], lastIn[1]).first as String).toFloat() else 0f
+                            localStorage.setUsedData(localStorage.getUsedData() + (converted.first as String).toFloat() - counted)
                         }
                     } catch (ex: Exception) {
                         ex.printStackTrace()
@@ -326,8 +329,9 @@ class App : BaseApplication() {
                         // part of the session not yet reported is still counted.
                         val diff = FormatUtils.durationToMillis(durationText) - FormatUtils.durationToMillis(lastRecordedDuration)
                         GlobalScope.launch(Dispatchers.IO, block = TimeLimitCheck(diff, this@App, null))
-                        // The next session counts its checkpoints from its own start
+                        // The next session counts its checkpoints and traffic from its own start
                         lastRecordedDuration = "00:00:00"
+                        byteInTotal = "0"
                     }
                 }
                 // Set for every action that passes the check above, so it is true only while the

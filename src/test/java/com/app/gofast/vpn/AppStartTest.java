@@ -309,6 +309,89 @@ public class AppStartTest {
     assertEquals("Feedback on VPN: 1_khong_the_ket_noi", server.feedbacks().get(0).get("content").getAsString());
   }
 
+  /** The engine reports running totals: each report adds only its growth to the used data (the stand-in's own reports carry 0 B). */
+  @Test
+  public void addsEachTrafficReportToTheUsedDataOnce() throws Exception {
+    MainActivity activity = start();
+    run(50);
+    connect(activity);
+    for (String total : new String[] {"1.0 MB", "1.5 MB"}) {
+      androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("connectionState")
+          .putExtra("state", "CONNECTED").putExtra("duration", "00:00:05").putExtra("byteIn", total).putExtra("byteOut", "0.1 MB"));
+    }
+    run(5);
+    assertEquals(1.5f, ((App) activity.getApplication()).localStorage.getUsedData(), 0.001f);
+  }
+
+  /** A location the server no longer has answers no profile: home says the connection failed, starts no engine and reports no server. */
+  @Test
+  public void failsWithoutConnectingWhenTheServerRefusesTheLocation() throws Exception {
+    MainActivity activity = start();
+    run(50);
+    connect(activity); // the device's last server is now us-1
+    activity.findViewById(R.id.btnConnect).performClick();
+    run(20);
+    int reports = server.badServers().getOrDefault("us-1", 0);
+    activity.getViewModel().getSelectedLocation().setValue(new com.app.gofast.vpn.data.model.Location("Atlantis", "ZZ"));
+    ShadowActivity.IntentForResult consent = shadowOf(activity).getNextStartedActivityForResult();
+    if (consent != null) shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, null);
+    run(60);
+    assertEquals("Connection failed. Try again.", String.valueOf(((TextView) activity.findViewById(R.id.tvStatus)).getText()));
+    assertEquals(reports, (int) server.badServers().getOrDefault("us-1", 0));
+  }
+
+  /** Free time used up and the app left at once: the free-time-out dialog waits until the app is in front again. */
+  @Test
+  public void showsTheFreeTimeOutDialogWhenTheAppIsBack() throws Exception {
+    App context = (App) org.robolectric.RuntimeEnvironment.getApplication();
+    context.getSharedPreferences("GO_Fast_VPN", 0).edit().putLong("time_remaining", 0).commit();
+    server.setRemainingTime(context.mobileId, 0);
+    try {
+      Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.app.gofast.vpn.androidx-startup");
+      org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+      main.pause().stop();
+      run(20);
+      assertEquals(null, main.get().getSupportFragmentManager().findFragmentByTag("FreeTimeOutDialog"));
+      main.restart().resume();
+      run(5);
+      assertTrue(main.get().getSupportFragmentManager().findFragmentByTag("FreeTimeOutDialog") != null);
+    } finally {
+      server.setRemainingTime(context.mobileId, 1800000);
+    }
+  }
+
+  /** Without the backend the location chooser ends its wait: the default list replaces the spinner. */
+  @Test
+  public void chooserShowsTheDefaultLocationsWithoutTheBackend() throws Exception {
+    BackendServer.stop();
+    try {
+      MainActivity activity = start();
+      run(50);
+      activity.findViewById(R.id.layoutSelectLocation).performClick();
+      run(20);
+      DialogFragment chooser = (DialogFragment) home(activity).getChildFragmentManager().findFragmentByTag("LocationDialog");
+      assertEquals(android.view.View.GONE, chooser.getDialog().findViewById(R.id.progressBar).getVisibility());
+    } finally {
+      server = BackendServer.start();
+    }
+  }
+
+  /** A session ended from the notification skips its rating; the next session's disconnect asks again. */
+  @Test
+  public void asksForARatingAfterASessionEndedFromTheNotification() throws Exception {
+    MainActivity activity = start();
+    run(50);
+    connect(activity);
+    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("user_disconnect_from_notification"));
+    de.blinkt.openvpn.core.OpenVPNThread.stop();
+    run(20);
+    assertEquals(null, home(activity).getChildFragmentManager().findFragmentByTag("InviteRatingDialog"));
+    connect(activity);
+    activity.findViewById(R.id.btnConnect).performClick();
+    run(20);
+    assertTrue(home(activity).getChildFragmentManager().findFragmentByTag("InviteRatingDialog") != null);
+  }
+
   /** Home's menu, not signed in: backing out of Sign in with Google keeps the dialog; the Play service's account signs in here and at the backend; sign out clears it. */
   @Test
   public void signsInWithGoogle() throws Exception {

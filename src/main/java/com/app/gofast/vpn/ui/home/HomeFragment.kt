@@ -472,6 +472,8 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
         filter.addAction("time_remain_count")
         filter.addAction("disconnect_vpn")
         filter.addAction("SUBSCRIBED_VIP")
+        // A view made again for the same fragment registers the receiver once, not twice
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(connectionReceiver)
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(connectionReceiver, filter)
         homeViewModel.setPending(localStorage.getRemaining() <= 0L)
     }
@@ -623,6 +625,8 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
                 hasConnected = true
                 disconnectRequested = false
                 awaitingDisconnect = true
+                // A disconnect from the notification skips the rating of its own session only
+                skipFirstRating = false
                 try {
                     // The binding is captured now, and the connected styling is applied 650 ms
                     // later.
@@ -923,8 +927,9 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
         }
         info.isVip = if (AdManager.adsDisabled) "1" else "0"
         info.send()
-        // A server failure is reported here only after a "No_Remote" broadcast.
+        // A server failure is reported here only after a "No_Remote" broadcast, once for each.
         if (noRemoteFailed) {
+            noRemoteFailed = false
             homeViewModel.reportServerFail()
         }
     }

@@ -102,21 +102,20 @@ class HomeViewModel(
     fun getConfigOpenVpn(fastServer: Location) {
         viewModelScope.launch {
             val  connectModel = connectWithRetry(fastServer)
-            if (connectModel != null) {
+            if (connectModel?.status == 200) {
                 // The key content comes with "NEWLINE" markers turned into line breaks here;
                 // missing content gives an empty string.
                 selectedLocation?.keyConfig = connectModel.data?.keycontent?.replace("NEWLINE", "\n") ?: ""
                 // A null selectedLocation is saved as the text "null".
                 storage.saveLocationName(selectedLocation?.name.toString())
                 actionLiveData.value = ActionHome.ConnectVpn.INSTANCE
-                // Runs for any returned body, whatever its status.
                 connectModel.data?.timeRemaining?.toLong()?.also {
                     storage.setTimeRemaining(it)
                     storage.commit()
                     Timber.tag("[GoFastVPN_HomeFragment]")
                     Timber.d("TimeRemaining = $it")
                 }
-            }
+            } else stateLiveData.value = StateVpn.CONNECT_FAIL
         }
     }
 
@@ -126,13 +125,14 @@ class HomeViewModel(
         actionLiveData.value = ActionHome.StopVpn.INSTANCE
         val timeStart = System.currentTimeMillis();
         viewModelScope.launch {
+            reportSucceeded = false
             try {
                 val response = apiClient.reportServer(
                     url = VpnUrlBuilder.baseUrl + "vpnserver/report",
                     mobileId = mobileId
                 )
                 val code = response.raw().code
-                // A non-200 answer leaves the flag at its earlier value.
+                // Only a 200 answer counts as reported.
                 if (code == 200) {
                     reportSucceeded = true
                 }

@@ -8,7 +8,9 @@ import android.view.View
 
 import androidx.activity.viewModels
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.withStarted
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 
@@ -112,10 +114,6 @@ class MainActivity : BaseMainActivity() {
                 viewModel.showContent()
             }
         }
-        // Only a count of exactly 1 is raised to 2. The action observer below first fires once the
-        // activity is started, so the openCount != 1 sale-off check already sees 2 on that first
-        // launch.
-        if (storage.openCount == 1) storage.openCount = storage.openCount + 1
         App.instance.registerActivityLifecycleCallbacks(OpenAdManager.INSTANCE)
         ProcessLifecycleOwner.get().lifecycle.addObserver(OpenAdManager.INSTANCE)
         // Held weakly so the ad loaders do not keep this activity alive; cleared again in
@@ -130,12 +128,15 @@ class MainActivity : BaseMainActivity() {
         }
         // Once the config has loaded: billing setup and time recording
         viewModel.statusLiveData.observe(this, DialogResultListener(1, this))
-        viewModel.viewModelScope.launch {
-            // Runs one second later; only a remainingTime of exactly 0 triggers the check,
-            // negative values do not.
+        lifecycleScope.launch {
+            // Runs one second later, while this activity is started (it waits for a return and ends
+            // with the activity); only a remainingTime of exactly 0 triggers the check, negative
+            // values do not.
             delay(1000)
-            if (storage.remainingTime == 0L) {
-                checkFreeTimeLimit()
+            withStarted {
+                if (storage.remainingTime == 0L) {
+                    checkFreeTimeLimit()
+                }
             }
         }
         val googleLogin = GoogleSignInHelper(this)
@@ -179,6 +180,9 @@ class MainActivity : BaseMainActivity() {
     }
 
     override fun onStop() {
+        // The first open ends here: only a count of exactly 1 is raised to 2, so the openCount != 1
+        // sale-off check holds the sale-off back for the whole first open.
+        if (storage.openCount == 1) storage.openCount = storage.openCount + 1
         // Only tiers 5 and 6 on non-premium API 26+ devices also get work under the GOFAST tag, on
         // top of the GOFastVPN work scheduled below for every tier.
         if (viewModel.getServerTier() == 5 || viewModel.getServerTier() == 6) {
