@@ -113,6 +113,35 @@ public class AppStartTest {
     assertEquals("$59.99", String.valueOf(((TextView) plans.getDialog().findViewById(R.id.txtPriceYear)).getText()));
   }
 
+  /** Go VIP on the plans: the store's "cancelled" leaves them open and usable again; a purchase the store answers with is registered at the backend and closes them. */
+  @Test
+  public void buysVipAndTheBackendRegistersIt() throws Exception {
+    MainActivity activity = start();
+    String account = utils.DeviceUtils.getDeviceId(activity);
+    run(50);
+    activity.findViewById(R.id.btnIAP).performClick();
+    run(10);
+    com.tp.inappbilling.ui.IapVpnActivity vip = Robolectric.buildActivity(
+        com.tp.inappbilling.ui.IapVpnActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+    vip.findViewById(R.id.btnGoVip).performClick();
+    run(30);
+    android.app.Dialog plans = ((DialogFragment) vip.getSupportFragmentManager().findFragmentByTag("PurchaseVipDialog")).getDialog();
+    plans.findViewById(R.id.btnGoVip).performClick();
+    run(10);
+    assertTrue(plans.isShowing() && plans.findViewById(R.id.progressBar).getVisibility() == android.view.View.GONE);
+    com.android.billingclient.api.BillingTestPurchases.set("subs",
+        "{\"productId\":\"com.gofast.produce.one_year\",\"purchaseToken\":\"token-year\",\"acknowledged\":false}", "");
+    try {
+      plans.findViewById(R.id.btnGoVip).performClick();
+      for (int i = 0; i < 50 && plans.isShowing(); i++) run(1);
+      assertTrue(!plans.isShowing());
+      assertEquals("com.gofast.produce.one_year", server.subscription(account).get("sku").getAsString());
+    } finally {
+      com.android.billingclient.api.BillingTestPurchases.clear();
+      server.unsubscribe(account);
+    }
+  }
+
   /** Tap connect, allow the VPN, watch the ad it asks for: home then shows Connected, the spinner gone, the location as current. */
   @Test
   public void connectsToTheSelectedLocation() throws Exception {
