@@ -75,7 +75,11 @@ public final class CancelVipDialogFragment extends HiltCancelVipFragmentBase {
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        Window window = super.onCreateDialog(bundle).getWindow();
+        FragmentActivity activity = requireActivity();
+        // The dialog returned is a CancelVipDialog built on the same style, and it ignores back
+        // presses.
+        Dialog dialog = new CancelVipDialog(activity);
+        Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = null;
         if (window != null) {
             layoutParams = window.getAttributes();
@@ -83,10 +87,7 @@ public final class CancelVipDialogFragment extends HiltCancelVipFragmentBase {
         if (layoutParams != null) {
             layoutParams.windowAnimations = R.style.DialogPurchaseTheme;
         }
-        FragmentActivity activity = requireActivity();
-        // The dialog returned is a CancelVipDialog built on the same style, and it ignores back
-        // presses.
-        return new CancelVipDialog(activity);
+        return dialog;
     }
 
     public static final int DEFAULT_FLAGS = 0;

@@ -143,7 +143,9 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        Window window = super.onCreateDialog(bundle).getWindow();
+        // The dialog returned is an EndOfVipDialog, which ignores back presses.
+        Dialog dialog = new EndOfVipDialog(requireActivity());
+        Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = null;
         if (window != null) {
             layoutParams = window.getAttributes();
@@ -151,7 +153,6 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
         if (layoutParams != null) {
             layoutParams.windowAnimations = R.style.EndOfVip;
         }
-        // The dialog returned is an EndOfVipDialog, which ignores back presses.
-        return new EndOfVipDialog(requireActivity());
+        return dialog;
     }
 }

@@ -53,16 +53,16 @@ public final class FreeTimeOutDialog extends FreeTimeDialogHiltBase {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        FragmentActivity activity = this.requireActivity();
+        // The returned dialog is a BackBlockingDialog, configured here. requireActivity()'s result
+        // becomes its context.
+        Dialog dialog = new BackBlockingDialog(activity);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
         if (attributes != null) {
             attributes.windowAnimations = R.style.ChooseServer;
         }
-        FragmentActivity activity = this.requireActivity();
-        // The returned dialog is a new BackBlockingDialog, not the one configured above. requireActivity()'s
-        // result becomes its context.
-        return new BackBlockingDialog(activity);
+        return dialog;
     }
 
     @Override
