@@ -19,7 +19,6 @@ public final class CancelVipClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CancelVipDialogFragment cancelVipDialogFragment = this.dialog;
         SharedPreferences sharedPreferences = this.prefs;
-        int i4 = CancelVipDialogFragment.DEFAULT_FLAGS;
         sd.i_2.f("this$0", cancelVipDialogFragment);
         // The value 0 makes the overlay and progress bar visible before the asynchronous call.
         // Nothing in this handler hides them again.

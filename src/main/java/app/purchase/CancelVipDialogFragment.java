@@ -89,6 +89,4 @@ public final class CancelVipDialogFragment extends HiltCancelVipFragmentBase {
         }
         return dialog;
     }
-
-    public static final int DEFAULT_FLAGS = 0;
 }

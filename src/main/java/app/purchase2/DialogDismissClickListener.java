@@ -17,9 +17,9 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public DialogDismissClickListener(int i, Object obj) {
-        kind = i;
-        target = obj;
+    public DialogDismissClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -32,7 +32,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 return;
             default:
                 FragmentActivity activity = (IapVpnActivity) target;
-                int i = IapVpnActivity.REQUEST_CODE;
                 i_2.f("this$0", activity);
                 // The tag "PurchaseVipDialog" identifies this fragment in the activity's fragment
                 // manager.

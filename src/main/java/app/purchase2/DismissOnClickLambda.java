@@ -8,7 +8,7 @@ import sd.i_2;
 import sd.j;
 
 /**
- * One-argument click callback. Any clicked view leads to e0(false, false) on the held fragment.
+ * One-argument click callback. Any clicked view leads to dismiss() on the held fragment.
  */
 public final class DismissOnClickLambda extends j implements l_2 {
     public final LoggedInGoogleDialog fragment;

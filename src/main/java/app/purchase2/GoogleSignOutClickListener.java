@@ -26,9 +26,9 @@ public final class GoogleSignOutClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public GoogleSignOutClickListener(int i, Object obj) {
-        kind = i;
-        target = obj;
+    public GoogleSignOutClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -36,7 +36,6 @@ public final class GoogleSignOutClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 LoggedInGoogleDialog fragment = (LoggedInGoogleDialog) target;
-                int i = LoggedInGoogleDialog.ZERO_VALUE;
                 i_2.f("this$0", fragment);
                 FragmentActivity activity = fragment.getActivity();
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
@@ -65,7 +64,6 @@ public final class GoogleSignOutClickListener implements View.OnClickListener {
                 return;
             default:
                 Activity activity2 = (PurchaseVipSuccessActivity) target;
-                int i2 = PurchaseVipSuccessActivity.INITIAL_STATE;
                 i_2.f("this$0", activity2);
                 activity2.finish();
                 return;

@@ -34,10 +34,6 @@ class LoggedInGoogleDialog : BaseHiltFragment() {
 
     lateinit var binding: DialogLoggedInGoogleBinding
 
-    companion object {
-        const val ZERO_VALUE = 0
-    }
-
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
 

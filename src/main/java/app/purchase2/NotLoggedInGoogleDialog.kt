@@ -26,10 +26,6 @@ class NotLoggedInGoogleDialog : BaseHiltFragmentB() {
 
     lateinit var binding: DialogNotLogInGoogleBinding
 
-    companion object {
-        const val ZERO_VALUE = 0
-    }
-
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
 

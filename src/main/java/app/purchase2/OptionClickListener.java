@@ -30,10 +30,9 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 NotLoggedInGoogleDialog notLoggedInGoogleDialog = (NotLoggedInGoogleDialog) this.fragment;
-                int zeroValue = NotLoggedInGoogleDialog.ZERO_VALUE;
                 sd.i_2.f("this$0", notLoggedInGoogleDialog);
                 // Purchase takes precedence. The success screen opens only when purchase is
-                // unavailable but billing is ready, and every path still reaches the e0 call
+                // unavailable but billing is ready, and every path still reaches the dismiss call
                 // below.
                 if (notLoggedInGoogleDialog.getBillingManager().canPurchase()) {
                     notLoggedInGoogleDialog.getBillingManager().openIapScreen(notLoggedInGoogleDialog.requireActivity());
@@ -44,7 +43,6 @@ public final class OptionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 FeedbackDialog feedbackDialog = (FeedbackDialog) this.fragment;
-                int zeroIndex = FeedbackDialog.ZERO_INDEX;
                 sd.i_2.f("this$0", feedbackDialog);
                 // Odd counts show the tick: the first tap gives 1 and ic_tick, the second gives 2
                 // and ic_no_tick. Past Integer.MAX_VALUE the count wraps negative, and odd
@@ -55,7 +53,6 @@ public final class OptionClickListener implements View.OnClickListener {
                 return;
             default:
                 PurchaseVipDialog productInfoDialogFragment = (PurchaseVipDialog) this.fragment;
-                int defaultPlanType = PurchaseVipDialog.defaultPlanType;
                 sd.i_2.f("this$0", productInfoDialogFragment);
                 // Selects the monthly plan. Month gets the highlighted backgrounds, while week and
                 // year are reset to unselected.

@@ -17,9 +17,9 @@ public final class PolicyClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public PolicyClickListener(int i, Object obj) {
-        kind = i;
-        target = obj;
+    public PolicyClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -27,17 +27,15 @@ public final class PolicyClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 LoggedInGoogleDialog fragment = (LoggedInGoogleDialog) target;
-                int i = LoggedInGoogleDialog.ZERO_VALUE;
                 i_2.f("this$0", fragment);
                 Intent data = new Intent("android.intent.action.VIEW").setData(Uri.parse("https://vpn-app.example/policy.html"));
-                // Runs before e0 while the fragment is still attached. A detached fragment throws
+                // Runs before dismiss while the fragment is still attached. A detached fragment throws
                 // IllegalStateException here.
                 fragment.startActivity(data);
                 fragment.dismiss();
                 return;
             default:
                 Activity activity = (PurchaseVipSuccessActivity) target;
-                int i2 = PurchaseVipSuccessActivity.INITIAL_STATE;
                 i_2.f("this$0", activity);
                 activity.finish();
                 return;

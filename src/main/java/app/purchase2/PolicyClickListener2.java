@@ -29,9 +29,8 @@ public final class PolicyClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 NotLoggedInGoogleDialog notLoggedInGoogleDialog = (NotLoggedInGoogleDialog) this.fragment;
-                int zeroValue = NotLoggedInGoogleDialog.ZERO_VALUE;
                 sd.i_2.f("this$0", notLoggedInGoogleDialog);
-                // The ACTION_VIEW intent goes to d0 first, then e0(false, false) is called in the
+                // The ACTION_VIEW intent goes to startActivity first, then dismiss() is called in the
                 // same click.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://sampleapp.example/policy.html"));
@@ -40,7 +39,6 @@ public final class PolicyClickListener2 implements View.OnClickListener {
                 return;
             default:
                 PurchaseVipDialog productInfoDialogFragment = (PurchaseVipDialog) this.fragment;
-                int defaultPlanType = PurchaseVipDialog.defaultPlanType;
                 sd.i_2.f("this$0", productInfoDialogFragment);
                 // Selects the yearly plan. Year gets the highlighted backgrounds, while week and
                 // month are reset to unselected.

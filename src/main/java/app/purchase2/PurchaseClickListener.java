@@ -35,7 +35,6 @@ public final class PurchaseClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 NotLoggedInGoogleDialog notLoggedInGoogleDialog = (NotLoggedInGoogleDialog) this.fragment;
-                int zeroValue = NotLoggedInGoogleDialog.ZERO_VALUE;
                 sd.i_2.f("this$0", notLoggedInGoogleDialog);
                 try {
                     // Sign-in runs only when the host is a MainActivity. Any other host, or none,
@@ -60,7 +59,6 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 return;
             default:
                 PurchaseVipDialog productInfoDialogFragment = (PurchaseVipDialog) this.fragment;
-                int defaultPlanType = PurchaseVipDialog.defaultPlanType;
                 sd.i_2.f("this$0", productInfoDialogFragment);
                 FragmentActivity activity = productInfoDialogFragment.getActivity();
                 // Without a host activity the click does nothing.

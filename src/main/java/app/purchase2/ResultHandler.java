@@ -43,7 +43,6 @@ public final class ResultHandler implements w_2, r5.u_2.a_2, k7.a_2, k7.h_2 {
     public final void e(Object obj) {
         androidx.fragment.app.n_2 dialog = (NotLoggedInGoogleDialog) this.wrapped;
         GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) obj;
-        int zeroValue = NotLoggedInGoogleDialog.ZERO_VALUE;
         sd.i_2.f("this$0", dialog);
         if (googleSignInAccount != null) {
             dialog.e0(false, false);

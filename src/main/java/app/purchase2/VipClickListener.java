@@ -17,9 +17,9 @@ public final class VipClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public VipClickListener(int i, Object obj) {
-        kind = i;
-        target = obj;
+    public VipClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -27,7 +27,6 @@ public final class VipClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 LoggedInGoogleDialog fragment = (LoggedInGoogleDialog) target;
-                int i = LoggedInGoogleDialog.ZERO_VALUE;
                 i_2.f("this$0", fragment);
                 // When purchase is not possible and billing is not ready, the tap is ignored.
                 if (fragment.getBillingManager().canPurchase()) {
@@ -42,7 +41,6 @@ public final class VipClickListener implements View.OnClickListener {
                 }
             default:
                 Activity activity = (IapVpnActivity) target;
-                int i2 = IapVpnActivity.REQUEST_CODE;
                 i_2.f("this$0", activity);
                 activity.finish();
                 return;

@@ -18,9 +18,9 @@ public final class VipPurchaseClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public VipPurchaseClickListener(int i, Object obj) {
-        kind = i;
-        target = obj;
+    public VipPurchaseClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -28,7 +28,6 @@ public final class VipPurchaseClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 LoggedInGoogleDialog fragment = (LoggedInGoogleDialog) target;
-                int i = LoggedInGoogleDialog.ZERO_VALUE;
                 i_2.f("this$0", fragment);
                 // Purchase is tried first. If it is not allowed but billing is ready, the success
                 // screen opens instead. If billing is not ready, the tap does nothing.
@@ -44,7 +43,6 @@ public final class VipPurchaseClickListener implements View.OnClickListener {
                 }
             default:
                 Context context = (IapVpnActivity) target;
-                int i2 = IapVpnActivity.REQUEST_CODE;
                 i_2.f("this$0", context);
                 Intent data = new Intent("android.intent.action.VIEW").setData(Uri.parse("https://vpn-app.example/policy.html"));
                 // ACTION_VIEW needs an installed app that handles the link, otherwise

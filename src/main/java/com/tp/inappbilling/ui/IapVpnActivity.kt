@@ -26,8 +26,4 @@ class IapVpnActivity : HiltActivityBase() {
         binding.textPolicy.setOnClickListener(VipPurchaseClickListener(1, this))
         binding.btnGoVip.setOnClickListener(DialogDismissClickListener(1, this))
     }
-
-    companion object {
-        const val REQUEST_CODE = 0
-    }
 }

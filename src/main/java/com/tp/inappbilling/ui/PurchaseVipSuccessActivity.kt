@@ -71,8 +71,4 @@ class PurchaseVipSuccessActivity : HiltActivityBaseVip() {
 
         }
     }
-
-    companion object {
-        const val INITIAL_STATE = 0
-    }
 }
