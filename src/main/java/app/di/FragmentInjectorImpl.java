@@ -56,7 +56,7 @@ public final class FragmentInjectorImpl
 	}
 
 	@Override
-	public void onResult(NotLoggedInGoogleDialog dialog)
+	public void inject(NotLoggedInGoogleDialog dialog)
 	{
 		dialog.billingManager = appComponent.vpnManagerProvider.get();
 	}

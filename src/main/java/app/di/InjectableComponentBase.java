@@ -6,8 +6,8 @@ import app.purchase.ProductInfoDialogInjector;
 import app.chooselocation.LocationInjector;
 import app.ui.dialog.ConnectDialogInjector;
 import app.ui.dialog.FreeTimeDialogInjector;
-import app.purchase2.ComponentInjector;
-import app.purchase2.ResultCallback;
+import app.purchase2.LoggedInGoogleDialogInjector;
+import app.purchase2.NotLoggedInGoogleDialogInjector;
 import app.permission.ExplainDialogInjector;
 import app.permission.DialogCallback;
 import app.ratingdialog.FeedbackDialogInjector;
@@ -25,6 +25,6 @@ import generated.GeneratedComponent;
  * matching override there, or the build fails.
  */
 public abstract class InjectableComponentBase
-  implements LocationInjector, ConnectDialogInjector, FreeTimeDialogInjector, ComponentInjector, ResultCallback, ExplainDialogInjector,
+  implements LocationInjector, ConnectDialogInjector, FreeTimeDialogInjector, LoggedInGoogleDialogInjector, NotLoggedInGoogleDialogInjector, ExplainDialogInjector,
                DialogCallback, FeedbackDialogInjector, RatingDialogInjector, SaleOffDialogInjector, HomeFragmentCallback, CancelVipDialogInjector,
 						EndOfVipDialogInjector, ProductInfoDialogInjector, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {}

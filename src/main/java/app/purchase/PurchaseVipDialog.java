@@ -32,7 +32,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-public final class PurchaseVipDialog extends BaseHiltFragment {
+public final class PurchaseVipDialog extends HiltPurchaseVipFragmentBase {
     public static final int defaultPlanType = 0;
     public BillingManager billingManager;
     public final Lazy<MainViewModel> viewModel;

@@ -27,7 +27,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoggedInGoogleDialog : BaseHiltFragment() {
+class LoggedInGoogleDialog : HiltLoggedInGoogleFragmentBase() {
 
     @Inject
     lateinit var billingManager: BillingManager

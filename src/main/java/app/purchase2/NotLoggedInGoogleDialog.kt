@@ -19,7 +19,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NotLoggedInGoogleDialog : BaseHiltFragmentB() {
+class NotLoggedInGoogleDialog : HiltNotLoggedInGoogleFragmentBase() {
 
     @Inject
     lateinit var billingManager: BillingManager

@@ -34,7 +34,7 @@ import kotlin.LazyThreadSafetyMode;
 import sd.i_2;
 import kotlin.jvm.internal.Reflection;
 
-public final class SaleOffDialog extends HiltBaseFragment {
+public final class SaleOffDialog extends HiltSaleOffFragmentBase {
 
     public ArrayList<ProductDetails.SubscriptionOfferDetails> saleTenProducts;
     public ArrayList<ProductDetails.SubscriptionOfferDetails> saleTwentyProducts;

@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 
-public abstract class BaseHiltFragment extends DialogFragment implements lc.b_2 {
+public abstract class HiltPurchaseVipFragmentBase extends DialogFragment implements lc.b_2 {
 
     public ContextWrapper contextWrapper;
     public boolean useSuperContext;

@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * Dialog fragment base that builds its Hilt component lazily and wraps its context so that
  * injection and view inflation go through that component.
  */
-public abstract class BaseHiltFragment extends DialogFragment implements lc.b_2 {
+public abstract class HiltLoggedInGoogleFragmentBase extends DialogFragment implements lc.b_2 {
     /**
      * Must stay volatile so the double-checked creation in b() hands other threads a fully built
      * manager.
@@ -43,7 +43,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements lc.b_2 
         // attach. The flag keeps injection to one call, and this must be a LoggedInGoogleDialog.
         if (!this.injected) {
             this.injected = true;
-            ((ComponentInjector) b()).inject((LoggedInGoogleDialog) this);
+            ((LoggedInGoogleDialogInjector) b()).inject((LoggedInGoogleDialog) this);
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements lc.b_2 
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ComponentInjector) b()).inject((LoggedInGoogleDialog) this);
+            ((LoggedInGoogleDialogInjector) b()).inject((LoggedInGoogleDialog) this);
         }
     }
 

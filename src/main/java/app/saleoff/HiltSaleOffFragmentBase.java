@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.f;
 
 
-public abstract class HiltBaseFragment extends DialogFragment implements lc.b_2 {
+public abstract class HiltSaleOffFragmentBase extends DialogFragment implements lc.b_2 {
 
     public ContextWrapper contextWrapper;
 

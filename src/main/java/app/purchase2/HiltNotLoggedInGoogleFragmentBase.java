@@ -17,9 +17,9 @@ import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog fragment base with a lazily built Hilt component and a wrapped context. Its injection
- * step calls onResult on the component.
+ * step calls inject on the component.
  */
-public abstract class BaseHiltFragmentB extends androidx.fragment.app.n_2 implements lc.b_2 {
+public abstract class HiltNotLoggedInGoogleFragmentBase extends androidx.fragment.app.n_2 implements lc.b_2 {
     /**
      * Must stay volatile so the double-checked creation in b() hands other threads a fully built
      * manager.
@@ -39,12 +39,12 @@ public abstract class BaseHiltFragmentB extends androidx.fragment.app.n_2 implem
         p6.a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
-        // Both onAttach overloads run on one attach. The flag keeps onResult to one call. The
-        // component must implement ResultCallback and this must be a NotLoggedInGoogleDialog, or a
+        // Both onAttach overloads run on one attach. The flag keeps inject to one call. The
+        // component must implement NotLoggedInGoogleDialogInjector and this must be a NotLoggedInGoogleDialog, or a
         // cast throws.
         if (!this.injected) {
             this.injected = true;
-            ((ResultCallback) b()).onResult((NotLoggedInGoogleDialog) this);
+            ((NotLoggedInGoogleDialogInjector) b()).inject((NotLoggedInGoogleDialog) this);
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class BaseHiltFragmentB extends androidx.fragment.app.n_2 implem
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ResultCallback) b()).onResult((NotLoggedInGoogleDialog) this);
+            ((NotLoggedInGoogleDialogInjector) b()).inject((NotLoggedInGoogleDialog) this);
         }
     }
 

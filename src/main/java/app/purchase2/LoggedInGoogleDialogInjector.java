@@ -3,6 +3,6 @@ package app.purchase2;
 /**
  * The component returned by b() is cast to this interface to inject a LoggedInGoogleDialog.
  */
-public interface ComponentInjector {
+public interface LoggedInGoogleDialogInjector {
     void inject(LoggedInGoogleDialog fragment);
 }

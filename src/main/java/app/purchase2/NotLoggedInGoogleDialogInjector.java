@@ -1,0 +1,8 @@
+package app.purchase2;
+
+/**
+ * The component returned by b() is cast to this interface to inject a NotLoggedInGoogleDialog.
+ */
+public interface NotLoggedInGoogleDialogInjector {
+    void inject(NotLoggedInGoogleDialog notLoggedInGoogleDialog);
+}
