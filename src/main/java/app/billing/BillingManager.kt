@@ -39,7 +39,7 @@ import logging.Logger
 
 class BillingManager(
     @JvmField val context: Context,
-    @JvmField val userId: String,
+    @JvmField val appName: String,
     val repository: VpnRepository,
     val securityToken: SecurityToken,
 ) : PurchasesUpdatedListener {
@@ -120,7 +120,7 @@ class BillingManager(
     // The names other callers use for the same state
     val isPremium: Boolean get() = isSubscribed
 
-    suspend fun getSubscriptionStatus(): SubscriptionStatus? = getLastedSubscription()
+    suspend fun getSubscriptionStatus(): SubscriptionStatus? = getLatestSubscription()
 
     // Signs the Google account out and reloads the purchases of the device alone
     fun signOutGoogle(context: Context) {
@@ -302,7 +302,7 @@ class BillingManager(
         )
     }
 
-    suspend fun loadSubscriptionFromGoogleTwo(): Boolean{
+    suspend fun loadSubscriptionFromGoogle(): Boolean{
         if (!isBillingReady)
             return false
         val result = billingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS)
@@ -356,9 +356,9 @@ class BillingManager(
     }
 
     // True when the latest stored subscription will not renew (cancelled, running until it expires)
-    suspend fun isVipCancelled(): Boolean = getLastedSubscription()?.willRenew == false
+    suspend fun isVipCancelled(): Boolean = getLatestSubscription()?.willRenew == false
 
-    suspend fun getLastedSubscription(): SubscriptionStatus? {
+    suspend fun getLatestSubscription(): SubscriptionStatus? {
         val lastStatus = database.subscriptionDao().loadStatus()
         return lastStatus.firstOrNull()
     }

@@ -22,6 +22,6 @@ public final class LoadSubscriptionContinuation extends ContinuationImpl {
         // Sets the sign bit on the label before re-entering. result carries the value the
         // suspension resumed with.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadSubscriptionFromGoogleTwo(this);
+        return this.this$0.loadSubscriptionFromGoogle(this);
     }
 }

@@ -23,10 +23,10 @@ class LoadUserSubscriptionCoroutine(private val manager: BillingManager) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // The token and email are read before the switch to IO, so the request uses the values
         // current at the time of the call.
-        val userId = manager.securityToken.token
+        val token = manager.securityToken.token
         val email = manager.getAccount()?.email
         withContext(Dispatchers.IO) {
-            SubsResponseCoroutine(manager, userId, email).run()
+            SubsResponseCoroutine(manager, token, email).run()
         }.apply {
             result = this
             if (result.status == Status.SUCCESS) {
@@ -141,10 +141,10 @@ class LoadUserSubscriptionCoroutine(private val manager: BillingManager) {
     /**
      * The device id is taken from the application context.
      */
-    class SubsResponseCoroutine(private val manager: BillingManager, val userId: String, val email: String?) {
+    class SubsResponseCoroutine(private val manager: BillingManager, val token: String, val email: String?) {
         suspend fun run() : ApiResult<SubscriptionStatus> {
             return manager.repository.fetchUserPurchases(
-                userId,
+                token,
                 manager.appKey, DeviceUtils.getDeviceId(manager.context.applicationContext), email, manager.context.packageName)
         }
     }

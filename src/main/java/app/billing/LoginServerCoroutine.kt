@@ -17,11 +17,11 @@ import utils.DeviceUtils
  */
 class LoginServerCoroutine(private val manager: BillingManager) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        val userId = manager.securityToken.token
+        val token = manager.securityToken.token
         manager.getAccount()?.also {
             val email = it.email ?: return
             withContext(Dispatchers.IO) {
-                LoginServerResultCoroutine(manager, userId, email).run()
+                LoginServerResultCoroutine(manager, token, email).run()
             }.also { result ->
                 if (result.status == Status.SUCCESS) {
                     // The account is stored only after the server confirms the sign-in. Then the
@@ -72,10 +72,10 @@ class LoginServerCoroutine(private val manager: BillingManager) {
         }
     }
 
-    class LoginServerResultCoroutine(private val manager: BillingManager, val userId: String, val email: String) {
+    class LoginServerResultCoroutine(private val manager: BillingManager, val token: String, val email: String) {
         suspend fun run() : ApiResult<SubscriptionStatus> {
             return manager.repository.signIn(
-                userId,
+                token,
                 manager.appKey,
                 DeviceUtils.getDeviceId(manager.context),
                 email,

@@ -48,8 +48,8 @@ public final class SubscriptionSuccessToast extends SuspendLambda implements Fun
         String string = context.getString(R.string.subcription_success_one);
         Intrinsics.checkNotNullExpressionValue(string, "app.getString(R.string.subcription_success_one)");
         Object[] objArr = new Object[1];
-        // userId is not checked for null here.
-        objArr[0] = billingManager.userId;
+        // appName is not checked for null here.
+        objArr[0] = billingManager.appName;
 
         String format = String.format(string, Arrays.copyOf(objArr, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");

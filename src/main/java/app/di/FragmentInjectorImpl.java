@@ -126,8 +126,8 @@ public final class FragmentInjectorImpl
 	{
 		dialog.billingManager = appComponent.vpnManagerProvider.get();
 		dialog.localStorage = appComponent.storageProvider.get();
-		// subscriptionCatalog is filled from preferenceProvider, which yields an AnalyticsHelper.
-		dialog.subscriptionCatalog = appComponent.preferenceProvider.get();
+		// analyticsHelper is filled from preferenceProvider, which yields an AnalyticsHelper.
+		dialog.analyticsHelper = appComponent.preferenceProvider.get();
 	}
 
 	@Override

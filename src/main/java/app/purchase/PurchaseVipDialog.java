@@ -17,7 +17,7 @@ import app.billing.BillingManager;
 import app.ratingdialog.FeedbackOptionClickListener;
 import app.ratingdialog.PlanOptionClickListener;
 import app.purchase2.OptionClickListener;
-import app.purchase2.PolicyClickListener2;
+import app.purchase2.PolicyOrYearPlanClickListener;
 import app.purchase2.PurchaseClickListener;
 import app.ui.observers.ObserverTask;
 import com.app.gofast.vpn.R;
@@ -39,18 +39,18 @@ public final class PurchaseVipDialog extends HiltPurchaseVipFragmentBase {
     public DialogInfoProductBinding binding;
     public int selectedPriceIndex;
     public LocalStorage localStorage;
-    public AnalyticsHelper subscriptionCatalog;
+    public AnalyticsHelper analyticsHelper;
     public String selectedProductId;
 
-    public ArrayList freeBenefits;
+    public ArrayList listSubscriptionWeek;
 
-    public ArrayList weekFeatures;
-    public ArrayList monthFeatures;
-    public ArrayList yearFeatures;
+    public ArrayList listSaleZeroYear;
+    public ArrayList listSaleTenYear;
+    public ArrayList listSaleTwentyYear;
 
-    public ArrayList weekDetails;
-    public ArrayList monthDetails;
-    public ArrayList yearDetails;
+    public ArrayList listSaleZeroMonth;
+    public ArrayList listSaleTenMonth;
+    public ArrayList listSaleTwentyMonth;
 
     public PurchaseVipDialog() {
         OwnerFragmentSupplier ownerSupplier = new OwnerFragmentSupplier(this);
@@ -64,15 +64,15 @@ public final class PurchaseVipDialog extends HiltPurchaseVipFragmentBase {
         );
         selectedProductId = "com.gofast.produce.one_year";
 
-        weekFeatures = new ArrayList();
-        monthFeatures = new ArrayList();
-        yearFeatures = new ArrayList();
+        listSaleZeroYear = new ArrayList();
+        listSaleTenYear = new ArrayList();
+        listSaleTwentyYear = new ArrayList();
 
-        weekDetails = new ArrayList();
-        monthDetails = new ArrayList();
-        yearDetails = new ArrayList();
+        listSaleZeroMonth = new ArrayList();
+        listSaleTenMonth = new ArrayList();
+        listSaleTwentyMonth = new ArrayList();
 
-        freeBenefits = new ArrayList();
+        listSubscriptionWeek = new ArrayList();
     }
 
     @Override
@@ -182,13 +182,13 @@ public final class PurchaseVipDialog extends HiltPurchaseVipFragmentBase {
         View buttonYear = getBinding().subYear;
 
 
-        buttonYear.setOnClickListener(new PolicyClickListener2(this, 1));
+        buttonYear.setOnClickListener(new PolicyOrYearPlanClickListener(this, 1));
 
 
-        View popular = getBinding().btnGoVip;
+        View buttonGoVip = getBinding().btnGoVip;
 
 
-        popular.setOnClickListener(new PurchaseClickListener(this, 1));
+        buttonGoVip.setOnClickListener(new PurchaseClickListener(this, 1));
 
 
         return getBinding().getRoot();

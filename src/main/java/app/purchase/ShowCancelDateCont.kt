@@ -7,7 +7,7 @@ import java.util.Date
 import java.util.Locale
 
 suspend fun CancelVipDialogFragment.showCancelDate() {
-    val status = billingManager.getLastedSubscription()
+    val status = billingManager.getLatestSubscription()
     if (status != null) {
         try {
             val date =

@@ -11,7 +11,7 @@ import sd.i_2;
 
 /**
  * kind 0 expects a Dialog target and dismisses it. Any other kind expects an IapVpnActivity and
- * shows a new ProductInfoDialogFragment.
+ * shows a new PurchaseVipDialog.
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final int kind;

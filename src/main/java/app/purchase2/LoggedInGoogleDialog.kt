@@ -168,16 +168,16 @@ class LoggedInGoogleDialog : HiltLoggedInGoogleFragmentBase() {
                 val subscriptionStatus = billingManager.getSubscriptionStatus()
                 subscriptionStatus?.let {
                     try {
-                        val date_format: DateFormat =
+                        val dateFormat: DateFormat =
                             SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
 
-                        val dateFormat = date_format.format(Date(it.activeUntilMillisec))
+                        val expiryText = dateFormat.format(Date(it.activeUntilMillisec))
 
                         // Today is formatted and parsed back to drop the time of day. Both dates
                         // then sit at local midnight, and their difference is a count of whole
                         // days.
-                        val today = date_format.parse(date_format.format(Date()))
-                        val expiredDate = date_format.parse(dateFormat)
+                        val today = dateFormat.parse(dateFormat.format(Date()))
+                        val expiredDate = dateFormat.parse(expiryText)
                         val remainingDays =
                             ((expiredDate?.time ?: 0) - (today?.time ?: 0)) / (1000 * 60 * 60 * 24)
                         // An expiry in the past shows 0 days left rather than a negative number.

@@ -77,13 +77,13 @@ class NotLoggedInGoogleDialog : HiltNotLoggedInGoogleFragmentBase() {
                 val subscriptionStatus = billingManager.getSubscriptionStatus()
                 subscriptionStatus?.let {
                     try {
-                        val date_format: DateFormat =
+                        val dateFormat: DateFormat =
                             SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
-                        val dateFormat = date_format.format(Date(it.activeUntilMillisec))
+                        val expiryText = dateFormat.format(Date(it.activeUntilMillisec))
                         // Today is formatted and parsed back to drop the time of day, so the
                         // difference below is a whole number of days.
-                        val today = date_format.parse(date_format.format(Date()))
-                        val expiredDate = date_format.parse(dateFormat)
+                        val today = dateFormat.parse(dateFormat.format(Date()))
+                        val expiredDate = dateFormat.parse(expiryText)
                         // A day is 86,400,000 ms. An expiry 3 days ahead gives 259,200,000 /
                         // 86,400,000 = 3.
                         val remainingDays =

@@ -14,7 +14,7 @@ import app.purchase.PurchaseVipDialog;
 
 /**
  * kind picks the fragment type: 0 expects a NotLoggedInGoogleDialog, 1 a FeedbackDialog, and
- * anything else a ProductInfoDialogFragment. A mismatched fragment throws ClassCastException.
+ * anything else a PurchaseVipDialog. A mismatched fragment throws ClassCastException.
  */
 public final class OptionClickListener implements View.OnClickListener {
     public final int kind;
@@ -52,17 +52,17 @@ public final class OptionClickListener implements View.OnClickListener {
                 feedbackDialog.getBinding().tickFour.setImageResource(toggleCount % 2 != 0 ? R.drawable.ic_tick : R.drawable.ic_no_tick);
                 return;
             default:
-                PurchaseVipDialog productInfoDialogFragment = (PurchaseVipDialog) this.fragment;
-                sd.i_2.f("this$0", productInfoDialogFragment);
+                PurchaseVipDialog purchaseVipDialog = (PurchaseVipDialog) this.fragment;
+                sd.i_2.f("this$0", purchaseVipDialog);
                 // Selects the monthly plan. Month gets the highlighted backgrounds, while week and
                 // year are reset to unselected.
-                productInfoDialogFragment.selectedProductId = "com.gofast.produce.one_month";
-                productInfoDialogFragment.getBinding().subMonth.setBackgroundResource(R.drawable.bg_btn_go_pro);
-                productInfoDialogFragment.getBinding().layoutItemMonth.setBackgroundResource(R.drawable.bg_item_vip);
-                productInfoDialogFragment.getBinding().subWeek.setBackgroundResource(R.drawable.bg_item_offer_vip);
-                productInfoDialogFragment.getBinding().layoutItemWeek.setBackground(null);
-                productInfoDialogFragment.getBinding().subYear.setBackgroundResource(R.drawable.bg_item_offer_vip);
-                productInfoDialogFragment.getBinding().layoutItemYear.setBackground(null);
+                purchaseVipDialog.selectedProductId = "com.gofast.produce.one_month";
+                purchaseVipDialog.getBinding().subMonth.setBackgroundResource(R.drawable.bg_btn_go_pro);
+                purchaseVipDialog.getBinding().layoutItemMonth.setBackgroundResource(R.drawable.bg_item_vip);
+                purchaseVipDialog.getBinding().subWeek.setBackgroundResource(R.drawable.bg_item_offer_vip);
+                purchaseVipDialog.getBinding().layoutItemWeek.setBackground(null);
+                purchaseVipDialog.getBinding().subYear.setBackgroundResource(R.drawable.bg_item_offer_vip);
+                purchaseVipDialog.getBinding().layoutItemYear.setBackground(null);
                 return;
         }
     }

@@ -19,7 +19,7 @@ import app.purchase.PurchaseVipDialog;
 import app.purchase.PurchaseVipListener;
 
 /**
- * kind 0 expects a NotLoggedInGoogleDialog, and any other value a ProductInfoDialogFragment.
+ * kind 0 expects a NotLoggedInGoogleDialog, and any other value a PurchaseVipDialog.
  */
 public final class PurchaseClickListener implements View.OnClickListener {
     public final int kind;
@@ -58,29 +58,29 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                PurchaseVipDialog productInfoDialogFragment = (PurchaseVipDialog) this.fragment;
-                sd.i_2.f("this$0", productInfoDialogFragment);
-                FragmentActivity activity = productInfoDialogFragment.getActivity();
+                PurchaseVipDialog purchaseVipDialog = (PurchaseVipDialog) this.fragment;
+                sd.i_2.f("this$0", purchaseVipDialog);
+                FragmentActivity activity = purchaseVipDialog.getActivity();
                 // Without a host activity the click does nothing.
                 if (activity != null) {
-                    BillingManager billingManager = productInfoDialogFragment.billingManager;
+                    BillingManager billingManager = purchaseVipDialog.billingManager;
                     if (billingManager == null) {
                         sd.i_2.j("billingManager");
                         throw null;
                     }
                     // Both productId and the offer lookup read selectedProductId, so the token
                     // always belongs to the product being launched.
-                    String productId = productInfoDialogFragment.selectedProductId;
+                    String productId = purchaseVipDialog.selectedProductId;
                     String offerToken;
                     // Picks the offer token of the selected plan from the offer lists of the current sale level.
-                    if (productInfoDialogFragment.getActivity() != null && !productInfoDialogFragment.freeBenefits.isEmpty()
-                            && !productInfoDialogFragment.monthDetails.isEmpty() && !productInfoDialogFragment.monthFeatures.isEmpty()
-                            && !productInfoDialogFragment.yearDetails.isEmpty() && !productInfoDialogFragment.yearFeatures.isEmpty()
-                            && !productInfoDialogFragment.weekDetails.isEmpty() && !productInfoDialogFragment.weekFeatures.isEmpty()) {
+                    if (purchaseVipDialog.getActivity() != null && !purchaseVipDialog.listSubscriptionWeek.isEmpty()
+                            && !purchaseVipDialog.listSaleTenMonth.isEmpty() && !purchaseVipDialog.listSaleTenYear.isEmpty()
+                            && !purchaseVipDialog.listSaleTwentyMonth.isEmpty() && !purchaseVipDialog.listSaleTwentyYear.isEmpty()
+                            && !purchaseVipDialog.listSaleZeroMonth.isEmpty() && !purchaseVipDialog.listSaleZeroYear.isEmpty()) {
                         // The seven non-empty checks guarantee that every get(0) below succeeds.
                         // If any list is empty, every plan launches with an empty token.
-                        int saleType = SubscriptionUtils.ordinal(((MainViewModel) productInfoDialogFragment.viewModel.getValue()).getServerTier());
-                        String selectedProductId = productInfoDialogFragment.selectedProductId;
+                        int saleType = SubscriptionUtils.ordinal(((MainViewModel) purchaseVipDialog.viewModel.getValue()).getServerTier());
+                        String selectedProductId = purchaseVipDialog.selectedProductId;
                         // saleType 0 or 1 uses the zero-sale month and year offers, 4 the ten
                         // ones, and 5 the twenty ones. The week plan always takes
                         // listSubscriptionWeek[0]. Other sale types or product ids give an empty
@@ -88,15 +88,15 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         if (saleType == 0 || saleType == 1) {
                             switch (selectedProductId) {
                                 case "com.gofast.produce.one_week":
-                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.freeBenefits.get(0)).getOfferToken();
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) purchaseVipDialog.listSubscriptionWeek.get(0)).getOfferToken();
                                     sd.i_2.e("listSubscriptionWeek[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_month":
-                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.weekDetails.get(0)).getOfferToken();
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) purchaseVipDialog.listSaleZeroMonth.get(0)).getOfferToken();
                                     sd.i_2.e("listSaleZeroMonth[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_year":
-                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.weekFeatures.get(0)).getOfferToken();
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) purchaseVipDialog.listSaleZeroYear.get(0)).getOfferToken();
                                     sd.i_2.e("listSaleZeroYear[0].offerToken", offerToken);
                                     break;
                                 default:
@@ -106,15 +106,15 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         } else if (saleType == 4) {
                             switch (selectedProductId) {
                                 case "com.gofast.produce.one_week":
-                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.freeBenefits.get(0)).getOfferToken();
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) purchaseVipDialog.listSubscriptionWeek.get(0)).getOfferToken();
                                     sd.i_2.e("listSubscriptionWeek[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_month":
-                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.monthDetails.get(0)).getOfferToken();
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) purchaseVipDialog.listSaleTenMonth.get(0)).getOfferToken();
                                     sd.i_2.e("listSaleTenMonth[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_year":
-                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.monthFeatures.get(0)).getOfferToken();
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) purchaseVipDialog.listSaleTenYear.get(0)).getOfferToken();
                                     sd.i_2.e("listSaleTenYear[0].offerToken", offerToken);
                                     break;
                                 default:
@@ -124,15 +124,15 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         } else if (saleType == 5) {
                             switch (selectedProductId) {
                                 case "com.gofast.produce.one_week":
-                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.freeBenefits.get(0)).getOfferToken();
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) purchaseVipDialog.listSubscriptionWeek.get(0)).getOfferToken();
                                     sd.i_2.e("listSubscriptionWeek[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_month":
-                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.yearDetails.get(0)).getOfferToken();
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) purchaseVipDialog.listSaleTwentyMonth.get(0)).getOfferToken();
                                     sd.i_2.e("listSaleTwentyMonth[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_year":
-                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.yearFeatures.get(0)).getOfferToken();
+                                    offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) purchaseVipDialog.listSaleTwentyYear.get(0)).getOfferToken();
                                     sd.i_2.e("listSaleTwentyYear[0].offerToken", offerToken);
                                     break;
                                 default:
@@ -147,7 +147,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     }
                     // offerToken is never null here, since every branch assigns at least an empty
                     // string.
-                    billingManager.launchBillingFlow(activity, productId, offerToken, new PurchaseVipListener(productInfoDialogFragment));
+                    billingManager.launchBillingFlow(activity, productId, offerToken, new PurchaseVipListener(purchaseVipDialog));
                 }
                 return;
         }

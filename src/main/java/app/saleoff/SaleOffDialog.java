@@ -145,9 +145,9 @@ public final class SaleOffDialog extends HiltSaleOffFragmentBase {
     }
 
     public final BillingManager getBillingManager() {
-        BillingManager iapHelper = this.billingManager;
-        if (iapHelper != null) {
-            return iapHelper;
+        BillingManager billingManager = this.billingManager;
+        if (billingManager != null) {
+            return billingManager;
         } else {
             i_2.j("billingManager");
 

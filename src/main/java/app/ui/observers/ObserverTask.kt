@@ -83,33 +83,33 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
                     val list = productDetailsByDetailName["com.gofast.produce.one_week"]?.subscriptionOfferDetails ?: return
                     // The lists only grow here. A later emission appends again while [0] keeps the
                     // first entry.
-                    productInfoDialogFragment.freeBenefits.addAll(list)
+                    productInfoDialogFragment.listSubscriptionWeek.addAll(list)
 
                     val monthList = productDetailsByDetailName["com.gofast.produce.one_month"]?.subscriptionOfferDetails ?: return
                     // Entries are sorted by the string compared below. Entries matching none of
                     // the three are dropped.
                     monthList.forEach {
                         if (it.basePlanId == "base-month") {
-                            productInfoDialogFragment.weekDetails.add(it)
+                            productInfoDialogFragment.listSaleZeroMonth.add(it)
                         }
                         if (it.basePlanId == "base-month-vip1") {
-                            productInfoDialogFragment.monthDetails.add(it)
+                            productInfoDialogFragment.listSaleTenMonth.add(it)
                         }
                         if (it.basePlanId == "base-month-vip2") {
-                            productInfoDialogFragment.yearDetails.add(it)
+                            productInfoDialogFragment.listSaleTwentyMonth.add(it)
                         }
                     }
 
                     val yearList = productDetailsByDetailName["com.gofast.produce.one_year"]?.subscriptionOfferDetails ?: return
                     yearList.forEach {
                         if (it.basePlanId == "base-year") {
-                            productInfoDialogFragment.weekFeatures.add(it)
+                            productInfoDialogFragment.listSaleZeroYear.add(it)
                         }
                         if (it.basePlanId == "base-year-sale1") {
-                            productInfoDialogFragment.monthFeatures.add(it)
+                            productInfoDialogFragment.listSaleTenYear.add(it)
                         }
                         if (it.basePlanId == "base-year-sale2") {
-                            productInfoDialogFragment.yearFeatures.add(it)
+                            productInfoDialogFragment.listSaleTwentyYear.add(it)
                         }
                     }
 
@@ -119,11 +119,11 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
                         0, 1 -> {
 
                             productInfoDialogFragment.binding.txtPriceWeek.text =
-                                productInfoDialogFragment.formatFirstPrice(productInfoDialogFragment.freeBenefits)
+                                productInfoDialogFragment.formatFirstPrice(productInfoDialogFragment.listSubscriptionWeek)
                             productInfoDialogFragment.binding.txtPriceMonth.text =
-                                productInfoDialogFragment.formatFirstPrice(productInfoDialogFragment.weekDetails)
+                                productInfoDialogFragment.formatFirstPrice(productInfoDialogFragment.listSaleZeroMonth)
                             productInfoDialogFragment.binding.txtPriceYear.text =
-                                productInfoDialogFragment.formatFirstPrice(productInfoDialogFragment.weekFeatures)
+                                productInfoDialogFragment.formatFirstPrice(productInfoDialogFragment.listSaleZeroYear)
                         }
                         4, 5 -> {
 
@@ -137,17 +137,17 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
                                     // shows as "2.5".
                                     val format: NumberFormat = DecimalFormat("#.##")
                                     productInfoDialogFragment.binding.txtPriceMonth.text =
-                                        productInfoDialogFragment.formatFirstPrice(productInfoDialogFragment.yearDetails)
+                                        productInfoDialogFragment.formatFirstPrice(productInfoDialogFragment.listSaleTwentyMonth)
                                     // The price is divided by 1,000,000, then by 4 weeks, and
                                     // rounded up to the cent. For example, 9,990,000 gives 2.4975,
                                     // which becomes 2.5. A missing price at selectedPriceIndex
-                                    // gives 0. An empty yearDetails throws, since [0] is outside
+                                    // gives 0. An empty listSaleTwentyMonth throws, since [0] is outside
                                     // any try.
                                     productInfoDialogFragment.binding.txtSubPriceMonth.text = String.format(
                                             productInfoDialogFragment.getString(R.string.money_per_week),
                                             format.format(
                                                 ceil(
-                                                    ((productInfoDialogFragment.yearDetails[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList.get(
+                                                    ((productInfoDialogFragment.listSaleTwentyMonth[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList.get(
                                                         productInfoDialogFragment.selectedPriceIndex
                                                     )?.priceAmountMicros?.toDouble() ?: 0.0) / 1000000.0 / 4 * 100
                                                 )
@@ -159,9 +159,9 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
                                     // the plain label.
                                     try {
                                         val base_week =
-                                            (productInfoDialogFragment.yearDetails[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
+                                            (productInfoDialogFragment.listSaleTwentyMonth[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
                                         val base_year =
-                                            (productInfoDialogFragment.weekDetails[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
+                                            (productInfoDialogFragment.listSaleZeroMonth[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
                                         // For example, 60,000,000 against 10,000,000 gives 100 -
                                         // 60,000,000*100/120,000,000 = 100 - 50 = 50.
                                         val discount =
@@ -182,7 +182,7 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
                                             productInfoDialogFragment.binding.textSaveMonth.text = productInfoDialogFragment.getString(R.string.save_subscribe_one_year)
                                     }
                                     productInfoDialogFragment.binding.txtPriceYear.text =
-                                        productInfoDialogFragment.formatFirstPrice(productInfoDialogFragment.yearFeatures)
+                                        productInfoDialogFragment.formatFirstPrice(productInfoDialogFragment.listSaleTwentyYear)
 
                                     // Divided by 12 months, then rounded up to the cent. For
                                     // example, 59,990,000 gives 4.999…, which becomes 5.
@@ -190,7 +190,7 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
                                             productInfoDialogFragment.getString(R.string.money_per_month),
                                             format.format(
                                                 ceil(
-                                                    ((productInfoDialogFragment.yearFeatures[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList.get(
+                                                    ((productInfoDialogFragment.listSaleTwentyYear[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList.get(
                                                         productInfoDialogFragment.selectedPriceIndex
                                                     )?.priceAmountMicros?.toDouble() ?: 0.0) / 1000000.0 / 12 * 100
                                                 )
@@ -198,9 +198,9 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
                                         )
                                     try {
                                         val base_sale1 =
-                                            (productInfoDialogFragment.yearFeatures[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
+                                            (productInfoDialogFragment.listSaleTwentyYear[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
                                         val base_sale2 =
-                                            (productInfoDialogFragment.weekFeatures[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
+                                            (productInfoDialogFragment.listSaleZeroYear[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
                                         val discount =
                                             100 - (base_sale1.toDouble() * 100 / (base_sale2.toDouble() * 12)).toInt()
                                         if (discount > 0) {
@@ -216,7 +216,7 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
                                     }
 
                                     productInfoDialogFragment.binding.txtPriceWeek.text =
-                                        productInfoDialogFragment.formatFirstPrice(productInfoDialogFragment.freeBenefits)
+                                        productInfoDialogFragment.formatFirstPrice(productInfoDialogFragment.listSubscriptionWeek)
 
                                     // Divided by 7 days, then rounded up to the cent. For example,
                                     // 6,990,000 gives 0.9985…, which becomes 1.
@@ -224,7 +224,7 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
                                             productInfoDialogFragment.getString(R.string.money_per_day),
                                             format.format(
                                                 ceil(
-                                                    ((productInfoDialogFragment.freeBenefits[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList.get(
+                                                    ((productInfoDialogFragment.listSubscriptionWeek[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList.get(
                                                         productInfoDialogFragment.selectedPriceIndex
                                                     )?.priceAmountMicros?.toDouble() ?: 0.0) / 1000000.0 / 7 * 100
                                                 )
@@ -232,17 +232,17 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
                                         )
 
                                 }
-                                // Same layout as tier 5, but using monthDetails and monthFeatures
+                                // Same layout as tier 5, but using listSaleTenMonth and listSaleTenYear
                                 // for the month and year rows.
                                 4 -> {
                                         val format: NumberFormat = DecimalFormat("#.##")
                                     productInfoDialogFragment.binding.txtPriceMonth.text =
-                                        productInfoDialogFragment.formatFirstPrice(productInfoDialogFragment.monthDetails)
+                                        productInfoDialogFragment.formatFirstPrice(productInfoDialogFragment.listSaleTenMonth)
                                     productInfoDialogFragment.binding.txtSubPriceMonth.text = String.format(
                                             "%s/week",
                                             format.format(
                                                 ceil(
-                                                    ((productInfoDialogFragment.monthDetails[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList.get(
+                                                    ((productInfoDialogFragment.listSaleTenMonth[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList.get(
                                                         productInfoDialogFragment.selectedPriceIndex
                                                     )?.priceAmountMicros?.toDouble() ?: 0.0) / 1000000.0 / 4 * 100
                                                 )
@@ -252,9 +252,9 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
                                     // catch shows the plain label.
                                     try {
                                         val base_sale1 =
-                                            (productInfoDialogFragment.monthDetails[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
+                                            (productInfoDialogFragment.listSaleTenMonth[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
                                         val base_sale2 =
-                                            (productInfoDialogFragment.weekDetails[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
+                                            (productInfoDialogFragment.listSaleZeroMonth[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
                                         val discount =
                                             100 - (base_sale1.toDouble() * 100 / (base_sale2.toDouble() * 12)).toInt()
                                         if (discount > 0) {
@@ -271,12 +271,12 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
                                         productInfoDialogFragment.binding.textSaveMonth.text = productInfoDialogFragment.getString(R.string.save_subscribe_one_year)
                                     }
                                     productInfoDialogFragment.binding.txtPriceYear.text =
-                                        productInfoDialogFragment.formatFirstPrice(productInfoDialogFragment.monthFeatures)
+                                        productInfoDialogFragment.formatFirstPrice(productInfoDialogFragment.listSaleTenYear)
                                     productInfoDialogFragment.binding.txtSubPriceYear.text = String.format(
                                             "%s/month",
                                             format.format(
                                                 ceil(
-                                                    ((productInfoDialogFragment.monthFeatures[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList.get(
+                                                    ((productInfoDialogFragment.listSaleTenYear[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList.get(
                                                         productInfoDialogFragment.selectedPriceIndex
                                                     )?.priceAmountMicros?.toDouble() ?: 0.0) / 1000000.0 / 12 * 100
                                                 )
@@ -284,9 +284,9 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
                                         )
                                     try {
                                         val base_sale1 =
-                                            (productInfoDialogFragment.monthFeatures[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
+                                            (productInfoDialogFragment.listSaleTenYear[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
                                         val base_sale2 =
-                                            (productInfoDialogFragment.monthFeatures[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
+                                            (productInfoDialogFragment.listSaleTenYear[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList[productInfoDialogFragment.selectedPriceIndex]?.priceAmountMicros!!
                                         val discount =
                                             100 - (base_sale1.toDouble() * 100 / (base_sale2.toDouble() * 12)).toInt()
                                         if (discount > 0) {
@@ -302,13 +302,13 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
                                     }
 
                                     productInfoDialogFragment.binding.txtPriceWeek.text =
-                                        productInfoDialogFragment.formatFirstPrice(productInfoDialogFragment.freeBenefits)
+                                        productInfoDialogFragment.formatFirstPrice(productInfoDialogFragment.listSubscriptionWeek)
 
                                     productInfoDialogFragment.binding.txtSubPrice.text = String.format(
                                             productInfoDialogFragment.getString(R.string.money_per_day),
                                             format.format(
                                                 ceil(
-                                                    ((productInfoDialogFragment.freeBenefits[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList.get(
+                                                    ((productInfoDialogFragment.listSubscriptionWeek[0] as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList.get(
                                                         productInfoDialogFragment.selectedPriceIndex
                                                     )?.priceAmountMicros?.toDouble() ?: 0.0) / 1000000.0 / 7 * 100
                                                 )

@@ -53,7 +53,7 @@ class PurchaseVipSuccessActivity : HiltActivityBaseVip() {
             // When cancelled, the subtitle loads later; if the status is null, the layout's
             // default text stays.
             MainScope().launch {
-                billingManager.getLastedSubscription()?.let {
+                billingManager.getLatestSubscription()?.let {
                     try {
                         val dateFormat = SimpleDateFormat(
                             "dd/MM/yyyy",

@@ -12,14 +12,14 @@ import com.app.gofast.vpn.R;
 import app.purchase.PurchaseVipDialog;
 
 /**
- * kind 0 expects a NotLoggedInGoogleDialog, and any other value a ProductInfoDialogFragment. A
+ * kind 0 expects a NotLoggedInGoogleDialog, and any other value a PurchaseVipDialog. A
  * mismatch throws ClassCastException.
  */
-public final class PolicyClickListener2 implements View.OnClickListener {
+public final class PolicyOrYearPlanClickListener implements View.OnClickListener {
     public final int kind;
     public final DialogFragment fragment;
 
-    public PolicyClickListener2(DialogFragment fragment, int kind) {
+    public PolicyOrYearPlanClickListener(DialogFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -38,17 +38,17 @@ public final class PolicyClickListener2 implements View.OnClickListener {
                 notLoggedInGoogleDialog.dismiss();
                 return;
             default:
-                PurchaseVipDialog productInfoDialogFragment = (PurchaseVipDialog) this.fragment;
-                sd.i_2.f("this$0", productInfoDialogFragment);
+                PurchaseVipDialog purchaseVipDialog = (PurchaseVipDialog) this.fragment;
+                sd.i_2.f("this$0", purchaseVipDialog);
                 // Selects the yearly plan. Year gets the highlighted backgrounds, while week and
                 // month are reset to unselected.
-                productInfoDialogFragment.selectedProductId = "com.gofast.produce.one_year";
-                productInfoDialogFragment.getBinding().subYear.setBackgroundResource(R.drawable.bg_btn_go_pro);
-                productInfoDialogFragment.getBinding().layoutItemYear.setBackgroundResource(R.drawable.bg_item_vip);
-                productInfoDialogFragment.getBinding().subWeek.setBackgroundResource(R.drawable.bg_item_offer_vip);
-                productInfoDialogFragment.getBinding().layoutItemWeek.setBackground(null);
-                productInfoDialogFragment.getBinding().subMonth.setBackgroundResource(R.drawable.bg_item_offer_vip);
-                productInfoDialogFragment.getBinding().layoutItemMonth.setBackground(null);
+                purchaseVipDialog.selectedProductId = "com.gofast.produce.one_year";
+                purchaseVipDialog.getBinding().subYear.setBackgroundResource(R.drawable.bg_btn_go_pro);
+                purchaseVipDialog.getBinding().layoutItemYear.setBackgroundResource(R.drawable.bg_item_vip);
+                purchaseVipDialog.getBinding().subWeek.setBackgroundResource(R.drawable.bg_item_offer_vip);
+                purchaseVipDialog.getBinding().layoutItemWeek.setBackground(null);
+                purchaseVipDialog.getBinding().subMonth.setBackgroundResource(R.drawable.bg_item_offer_vip);
+                purchaseVipDialog.getBinding().layoutItemMonth.setBackground(null);
                 return;
         }
     }
