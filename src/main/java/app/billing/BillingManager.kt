@@ -46,11 +46,11 @@ class BillingManager(
     @JvmField var pendingListener: BillingListener? = null
     private var pendingProductId: String? = null
 
-    // onPurchaseSuccess: the billing flow started; onPurchaseCancelled: the purchase is done and
+    // onPurchaseStarted: the billing flow started; onPurchaseCompleted: the purchase is done and
     // registered; onPurchaseError: it failed or was cancelled
     interface BillingListener {
-        fun onPurchaseSuccess()
-        fun onPurchaseCancelled()
+        fun onPurchaseStarted()
+        fun onPurchaseCompleted()
         fun onPurchaseError(message: String)
     }
 
@@ -67,7 +67,7 @@ class BillingManager(
     // Billing detail is ready
     @JvmField val productDetailsLiveData = MutableLiveData<HashMap<String, ProductDetails>>()
 
-    val events = app.event.SingleLiveEvent<app.billing.BillingResult>()
+    val events = app.event.SingleLiveEvent<BillingEvent>()
 
     // Last signed-in Google account, or null
     val accountLiveData = MutableLiveData<GoogleSignInAccount>()
@@ -164,7 +164,7 @@ class BillingManager(
         val responseCode = billingClient.launchBillingFlow(activity, billingFlowParams).responseCode
         if (responseCode == BillingResponseCode.OK) {
             pendingListener = billingListener
-            billingListener.onPurchaseSuccess()
+            billingListener.onPurchaseStarted()
             pendingProductId = productId
         } else billingListener.onPurchaseError("")
     }
@@ -270,7 +270,7 @@ class BillingManager(
                 // If subscription not found on server
                 if (result.code == 521 || result.code == 513) {
                     clearUserSubscription()
-                    events.postValue(app.billing.BillingResult.Loading())
+                    events.postValue(BillingEvent.Loading())
                 }
             }
             withContext(Dispatchers.Main) { pendingListener?.onPurchaseError(result.message ?: "") }
@@ -279,10 +279,10 @@ class BillingManager(
         updateSubscriptionsFromNetwork(result.data!!)
         withContext(Dispatchers.Main) {
             subscriptionLiveData.value = true
-            pendingListener?.onPurchaseCancelled()
+            pendingListener?.onPurchaseCompleted()
         }
         if (accountLiveData.value == null) {
-            events.postValue(app.billing.BillingResult.Cancelled())
+            events.postValue(BillingEvent.Cancelled())
         }
     }
 

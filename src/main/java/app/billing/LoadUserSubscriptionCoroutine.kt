@@ -46,7 +46,7 @@ class LoadUserSubscriptionCoroutine(private val manager: BillingManager) {
                             manager.database
                             // Reset is posted before the product query. Observers see Reset first
                             // and then, possibly, Success with the email.
-                            manager.events.postValue(BillingResult.Reset())
+                            manager.events.postValue(BillingEvent.Reset())
                             // These are the three subscription products queried. The 523 branch
                             // builds the same list.
                             val productList: List<QueryProductDetailsParams.Product> =
@@ -84,7 +84,7 @@ class LoadUserSubscriptionCoroutine(private val manager: BillingManager) {
                                 // This is reached only when the "email" key is present.
                                 val email = dataError.get("email")!!.asString
                                 Logger.log("Error email $email")
-                                manager.events.postValue(BillingResult.Success(email))
+                                manager.events.postValue(BillingEvent.Success(email))
                             }
                         }
                         523 -> {
@@ -122,13 +122,13 @@ class LoadUserSubscriptionCoroutine(private val manager: BillingManager) {
                             ) {
                                 val email = dataError.get("email")!!.asString
                                 Logger.log("Error email $email")
-                                manager.events.postValue(BillingResult.Success(email))
+                                manager.events.postValue(BillingEvent.Success(email))
                             }
                         }
                         // These codes post Rejected without loading the database or querying
                         // products.
                         521, 513 -> {
-                            manager.events.postValue(BillingResult.Rejected())
+                            manager.events.postValue(BillingEvent.Rejected())
                         }
                     }
                 }

@@ -55,11 +55,11 @@ class LoginServerCoroutine(private val manager: BillingManager) {
                                         if (result.dataError.has("email")) {
                                             val email = result.dataError.get("email")!!.asString
                                             Logger.log("Error email $email")
-                                            manager.events.postValue(BillingResult.Success(email))
+                                            manager.events.postValue(BillingEvent.Success(email))
                                         }
                                     }
                                 }
-                                else -> manager.events.postValue(BillingResult.Error(Throwable(result.message)))
+                                else -> manager.events.postValue(BillingEvent.Error(Throwable(result.message)))
                             }
                         }
                     } else {

@@ -38,7 +38,7 @@ public final class SubscriptionSuccessToast extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         BillingManager.BillingListener billingListener = this.manager.pendingListener;
         if (billingListener != null) {
-            billingListener.onPurchaseCancelled();
+            billingListener.onPurchaseCompleted();
         }
         // The toast is shown even when no listener is set.
         BillingManager billingManager = this.manager;

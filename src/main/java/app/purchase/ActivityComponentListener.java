@@ -8,7 +8,7 @@ import com.tp.inappbilling.ui.IapVpnActivity;
 
 /**
  * Registered by the HiltActivityBase constructor. The injected flag limits injection to one call
- * even if a() fires again.
+ * even if onContextAvailable fires again.
  */
 public final class ActivityComponentListener implements OnContextAvailableListener {
     public final HiltActivityBase activity;

@@ -57,7 +57,7 @@ public final class CancelVipDialogFragment extends HiltCancelVipFragmentBase {
     }
 
     /**
-     * Calling this before G has assigned binding ends in sd.i_2.j and never returns.
+     * Calling this before onCreateView has assigned binding ends in sd.i_2.j and never returns.
      */
     public final DialogConfirmCancelVipBinding getBinding() {
         DialogConfirmCancelVipBinding dialogConfirmCancelVipBinding = this.binding;

@@ -70,7 +70,7 @@ public abstract class HiltCancelVipFragmentBase extends DialogFragment
     }
 
     public final void initContextWrapper() {
-        // Created only once. Later calls keep the first context even if super.n() changes.
+        // Created only once. Later calls keep the first context even if super.getContext() changes.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);

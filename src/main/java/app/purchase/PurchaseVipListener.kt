@@ -11,7 +11,7 @@ import com.tp.inappbilling.ui.IapVpnActivity
 class PurchaseVipListener(private val purchaseDialog : PurchaseVipDialog) :
     BillingManager.BillingListener {
 
-    override fun onPurchaseSuccess() {
+    override fun onPurchaseStarted() {
         purchaseDialog.binding.imgOverLay.visibility = View.VISIBLE
         purchaseDialog.binding.progressBar.visibility = View.VISIBLE
         purchaseDialog.binding.subWeek.isEnabled = false
@@ -21,7 +21,7 @@ class PurchaseVipListener(private val purchaseDialog : PurchaseVipDialog) :
         purchaseDialog.binding.layoutRoot.isEnabled = false
     }
 
-    override fun onPurchaseCancelled() {
+    override fun onPurchaseCompleted() {
         AnalyticsHelper.logEvent("e0_iap_purchase_success")
         when (purchaseDialog.selectedProductId) {
             "com.gofast.produce.one_week" -> {

@@ -15,7 +15,7 @@ public final class SaleOffBillingListener implements BillingManager.BillingListe
 
 
     @Override
-    public final void onPurchaseCancelled() {
+    public final void onPurchaseCompleted() {
         activity.getBinding().layoutOverlay.setVisibility(View.GONE);
         activity.getBinding().progressBar.setVisibility(View.GONE);
         activity.getBinding().layoutRoot.setEnabled(true);
@@ -30,7 +30,7 @@ public final class SaleOffBillingListener implements BillingManager.BillingListe
 
 
     @Override
-    public final void onPurchaseSuccess() {
+    public final void onPurchaseStarted() {
         activity.getBinding().layoutOverlay.setVisibility(View.VISIBLE);
         activity.getBinding().progressBar.setVisibility(View.VISIBLE);
         activity.getBinding().layoutRoot.setEnabled(false);

@@ -16,7 +16,7 @@ public final class PurchaseListener implements BillingManager.BillingListener {
     }
 
     @Override
-    public final void onPurchaseCancelled() {
+    public final void onPurchaseCompleted() {
         this.dialog.getBinding().layoutOverlay.setVisibility(8);
         this.dialog.getBinding().progressBar.setVisibility(8);
         this.dialog.getBinding().layoutRoot.setEnabled(true);
@@ -31,7 +31,7 @@ public final class PurchaseListener implements BillingManager.BillingListener {
     }
 
     @Override
-    public final void onPurchaseSuccess() {
+    public final void onPurchaseStarted() {
         this.dialog.getBinding().layoutOverlay.setVisibility(0);
         this.dialog.getBinding().progressBar.setVisibility(0);
         this.dialog.getBinding().layoutRoot.setEnabled(false);

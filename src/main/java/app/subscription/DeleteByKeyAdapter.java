@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * The single ? is bound at index 1 by setLoading.
+ * The single ? is bound at index 1 by deleteByKey.
  */
 public final class DeleteByKeyAdapter extends SharedSQLiteStatement {
     @Override

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import rd.l_2;
 
 /**
- * Captures the dao and list so setSubscriptions can be passed to h0_2.b as a one-argument
+ * Captures the dao and list so setSubscriptions can be passed to RoomDatabaseKt.withTransaction as a one-argument
  * function.
  */
 public final class SetSubscriptionsFunction implements l_2 {

@@ -16,44 +16,43 @@ public final class SubscriptionInsertionAdapter extends EntityInsertionAdapter<S
 
     @Override
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, SubscriptionStatus entity) {
-        SubscriptionStatus subscriptionStatus = (SubscriptionStatus) entity;
-        // Indexes 1 to 14 follow the column list in b(). Reordering one without the other puts
+        // Indexes 1 to 14 follow the column list in createQuery(). Reordering one without the other puts
         // values in the wrong columns.
-        supportSQLiteStatement.bindLong(1, subscriptionStatus.getPrimaryKey());
+        supportSQLiteStatement.bindLong(1, entity.getPrimaryKey());
         // Null strings are bound with bindNull and non-null ones with bindString. The query callables read them
         // back with isNull, so null survives a round trip.
-        if (subscriptionStatus.getSubscriptionStatusJson() == null) {
+        if (entity.getSubscriptionStatusJson() == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.bindString(2, subscriptionStatus.getSubscriptionStatusJson());
+            supportSQLiteStatement.bindString(2, entity.getSubscriptionStatusJson());
         }
         // Booleans are stored as 1 or 0. The readers treat any nonzero value as true.
-        supportSQLiteStatement.bindLong(3, subscriptionStatus.isLocalPurchase() ? 1L : 0L);
-        if (subscriptionStatus.getEmail() == null) {
+        supportSQLiteStatement.bindLong(3, entity.isLocalPurchase() ? 1L : 0L);
+        if (entity.getEmail() == null) {
             supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.bindString(4, subscriptionStatus.getEmail());
+            supportSQLiteStatement.bindString(4, entity.getEmail());
         }
-        if (subscriptionStatus.getSku() == null) {
+        if (entity.getSku() == null) {
             supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.bindString(5, subscriptionStatus.getSku());
+            supportSQLiteStatement.bindString(5, entity.getSku());
         }
-        if (subscriptionStatus.getPurchaseToken() == null) {
+        if (entity.getPurchaseToken() == null) {
             supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.bindString(6, subscriptionStatus.getPurchaseToken());
+            supportSQLiteStatement.bindString(6, entity.getPurchaseToken());
         }
-        supportSQLiteStatement.bindLong(7, subscriptionStatus.isEntitlementActive() ? 1L : 0L);
-        supportSQLiteStatement.bindLong(8, subscriptionStatus.getWillRenew() ? 1L : 0L);
+        supportSQLiteStatement.bindLong(7, entity.isEntitlementActive() ? 1L : 0L);
+        supportSQLiteStatement.bindLong(8, entity.getWillRenew() ? 1L : 0L);
         // Millisecond timestamps are bound as long without conversion, and getLong reads them back
         // the same way.
-        supportSQLiteStatement.bindLong(9, subscriptionStatus.getActiveUntilMillisec());
-        supportSQLiteStatement.bindLong(10, subscriptionStatus.isFreeTrial() ? 1L : 0L);
-        supportSQLiteStatement.bindLong(11, subscriptionStatus.isGracePeriod() ? 1L : 0L);
-        supportSQLiteStatement.bindLong(12, subscriptionStatus.isAccountHold() ? 1L : 0L);
-        supportSQLiteStatement.bindLong(13, subscriptionStatus.isPaused() ? 1L : 0L);
-        supportSQLiteStatement.bindLong(14, subscriptionStatus.getAutoResumeTimeMillis());
+        supportSQLiteStatement.bindLong(9, entity.getActiveUntilMillisec());
+        supportSQLiteStatement.bindLong(10, entity.isFreeTrial() ? 1L : 0L);
+        supportSQLiteStatement.bindLong(11, entity.isGracePeriod() ? 1L : 0L);
+        supportSQLiteStatement.bindLong(12, entity.isAccountHold() ? 1L : 0L);
+        supportSQLiteStatement.bindLong(13, entity.isPaused() ? 1L : 0L);
+        supportSQLiteStatement.bindLong(14, entity.getAutoResumeTimeMillis());
     }
 
     public SubscriptionInsertionAdapter(RoomDatabase roomDatabase) {

@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
  */
 public final class SubscriptionStatusDaoImpl implements SubscriptionRepository {
     public final RoomDatabase db;
-    public final DeleteAllAdapter deletionAdapter;
+    public final DeleteAllAdapter deleteAllAdapter;
     public final DeleteByKeyAdapter deleteByKeyAdapter;
     public final SubscriptionInsertionAdapter insertionAdapter;
 
@@ -51,7 +51,7 @@ public final class SubscriptionStatusDaoImpl implements SubscriptionRepository {
         // All three adapters share this one db instance.
         this.db = __db;
         this.insertionAdapter = new SubscriptionInsertionAdapter(__db);
-        this.deletionAdapter = new DeleteAllAdapter(__db);
+        this.deleteAllAdapter = new DeleteAllAdapter(__db);
         this.deleteByKeyAdapter = new DeleteByKeyAdapter(__db);
     }
 
@@ -67,7 +67,7 @@ public final class SubscriptionStatusDaoImpl implements SubscriptionRepository {
         return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SupportSQLiteStatement statement = SubscriptionStatusDaoImpl.this.deletionAdapter.acquire();
+                SupportSQLiteStatement statement = SubscriptionStatusDaoImpl.this.deleteAllAdapter.acquire();
                 SubscriptionStatusDaoImpl.this.db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -75,7 +75,7 @@ public final class SubscriptionStatusDaoImpl implements SubscriptionRepository {
                     return Unit.INSTANCE;
                 } finally {
                     SubscriptionStatusDaoImpl.this.db.endTransaction();
-                    SubscriptionStatusDaoImpl.this.deletionAdapter.release(statement);
+                    SubscriptionStatusDaoImpl.this.deleteAllAdapter.release(statement);
                 }
             }
         }, continuation);
