@@ -11,7 +11,7 @@ import app.logging.Logger
 class ListenDataRunner(private val manager: BillingManager) {
 
     suspend fun run() {
-        manager.database.subscriptionRepository().observeStatus()
+        manager.database.subscriptionDao().observeStatus()
             .catch { Logger.debug(it) }
             .collect(SubscriptionCollector(manager))
     }
@@ -38,13 +38,13 @@ class ListenDataRunner(private val manager: BillingManager) {
                     } else {
                         when (result.code) {
                             516 -> {
-                                manager.database.subscriptionRepository()
+                                manager.database.subscriptionDao()
                                     .deleteByKey(datum.primaryKey)
                             }
 
                             522 -> {
                                 datum.isEntitlementActive = true
-                                manager.database.subscriptionRepository().updateStatus(datum)
+                                manager.database.subscriptionDao().updateStatus(datum)
                             }
                         }
                     }

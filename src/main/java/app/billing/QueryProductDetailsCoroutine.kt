@@ -12,24 +12,24 @@ import kotlinx.coroutines.withContext
 /**
  * Queries details for the given products and publishes them as a map keyed by product id.
  */
-class QueryProductDetailsCoroutine(private val manager: BillingManager, val skuArrayList: List<QueryProductDetailsParams.Product>) {
+class QueryProductDetailsCoroutine(private val manager: BillingManager, val products: List<QueryProductDetailsParams.Product>) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        val params = QueryProductDetailsParams.newBuilder().setProductList(skuArrayList).build()
+        val params = QueryProductDetailsParams.newBuilder().setProductList(products).build()
         withContext(Dispatchers.IO) {
             ProductDetailsResultCoroutine(manager, params).run()
         }.also {
-            val skuDetailsHashMap = HashMap<String, ProductDetails>()
+            val productDetailsById = HashMap<String, ProductDetails>()
             // A non-OK response or a null list posts nothing, so observers keep the previous map.
             if (it.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                val skuDetailsResult = it.productDetailsList
+                val productDetailsList = it.productDetailsList
 
-                if (skuDetailsResult != null) {
-                    for (productDetails in skuDetailsResult) {
+                if (productDetailsList != null) {
+                    for (productDetails in productDetailsList) {
                         // If a productId appears twice, the later entry wins.
-                        skuDetailsHashMap[productDetails.productId] = productDetails
+                        productDetailsById[productDetails.productId] = productDetails
                     }
                     // postValue can be called from any thread.
-                    manager.productDetailsLiveData.postValue(skuDetailsHashMap)
+                    manager.productDetailsLiveData.postValue(productDetailsById)
                 }
             }
         }

@@ -51,7 +51,7 @@ public final class ActivityComponentImpl
 	}
 
 	@Override
-	public void onSaleOffSelected(SaleOffActivity activity)
+	public void inject(SaleOffActivity activity)
 	{
 		activity.billingManager = appComponent.vpnManagerProvider.get();
 		activity.storage = appComponent.storageProvider.get();

@@ -2,7 +2,7 @@ package app.di;
 
 import app.permission.PermissionActivityInjector;
 import app.purchase.IapVpnInjector;
-import app.purchase.SaleOffActivityCallback;
+import app.purchase.SaleOffActivityInjector;
 import app.purchase.VipSuccessInjector;
 
 import com.app.gofast.vpn.ui.main.MainActivityInjector;
@@ -17,6 +17,6 @@ import generated.GeneratedComponent;
  * points, implemented by ActivityComponentImpl.
  */
 public abstract class AppComponentBase
-  implements PermissionActivityInjector, MainActivityInjector, IapVpnInjector, VipSuccessInjector, SaleOffActivityCallback,
+  implements PermissionActivityInjector, MainActivityInjector, IapVpnInjector, VipSuccessInjector, SaleOffActivityInjector,
                DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
                ActivityComponent, GeneratedComponent {}

@@ -15,11 +15,11 @@ public final class SaleOffContextListener implements OnContextAvailableListener 
         HiltActivityBaseSaleOff activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
-            SaleOffActivityCallback injector =
-                    ((SaleOffActivityCallback) activity.generatedComponent());
+            SaleOffActivityInjector injector =
+                    ((SaleOffActivityInjector) activity.generatedComponent());
             SaleOffActivity saleOffActivity =
                     (SaleOffActivity) activity;
-            injector.onSaleOffSelected(saleOffActivity);
+            injector.inject(saleOffActivity);
         }
     }
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c="com.tp.inappbilling.room.dao.SubscriptionStatusDao$DefaultImpls", f="SubscriptionStatusDao.kt", l={43, 44}, m="setSubscriptions")
 public final class SetSubscriptionsContinuation extends ContinuationImpl {
-    public SubscriptionRepository L$0;
+    public SubscriptionStatusDao L$0;
     public List L$1;
     public Object result;
     public int label;
@@ -28,6 +28,6 @@ public final class SetSubscriptionsContinuation extends ContinuationImpl {
         this.label |= 0x80000000;
         // Both arguments are null because this continuation is the third argument, and its fields
         // hold what the call needs to continue.
-        return SubscriptionRepository.DefaultImpls.setSubscriptions(null, null, this);
+        return SubscriptionStatusDao.DefaultImpls.setSubscriptions(null, null, this);
     }
 }

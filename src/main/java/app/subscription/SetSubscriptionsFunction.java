@@ -26,6 +26,6 @@ public final class SetSubscriptionsFunction implements l_2 {
         List<SubscriptionStatus> list = this.$subscriptions;
         // The single argument is always treated as the continuation. Any other type fails this
         // cast.
-        return SubscriptionRepository.DefaultImpls.setSubscriptions(subscriptionStatusDaoImpl, list, (Continuation) obj);
+        return SubscriptionStatusDao.DefaultImpls.setSubscriptions(subscriptionStatusDaoImpl, list, (Continuation) obj);
     }
 }

@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
  * Every write is wrapped as beginTransaction(), then work, then setTransactionSuccessful(), with
  * endTransaction() in finally. setTransactionSuccessful() is reached only when the work succeeded.
  */
-public final class SubscriptionStatusDaoImpl implements SubscriptionRepository {
+public final class SubscriptionStatusDaoImpl implements SubscriptionStatusDao {
     public final RoomDatabase db;
     public final DeleteAllAdapter deleteAllAdapter;
     public final DeleteByKeyAdapter deleteByKeyAdapter;

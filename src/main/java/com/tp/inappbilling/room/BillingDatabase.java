@@ -2,7 +2,7 @@ package com.tp.inappbilling.room;
 
 import androidx.room.RoomDatabase;
 
-import app.subscription.SubscriptionRepository;
+import app.subscription.SubscriptionStatusDao;
 
 public abstract class BillingDatabase extends RoomDatabase {
    public static final BillingDatabase.Companion Companion = new BillingDatabase.Companion();
@@ -11,11 +11,7 @@ public abstract class BillingDatabase extends RoomDatabase {
     */
    public static volatile BillingDatabase INSTANCE;
 
-   public abstract SubscriptionRepository subscriptionDao();
-
-   public SubscriptionRepository subscriptionRepository() {
-      return subscriptionDao();
-   }
+   public abstract SubscriptionStatusDao subscriptionDao();
 
    public static final class Companion {
    }

@@ -20,7 +20,7 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.subscription.SubscriptionRepository;
+import app.subscription.SubscriptionStatusDao;
 import app.subscription.SubscriptionStatusDaoImpl;
 
 public final class BillingDatabase_Impl extends BillingDatabase {
@@ -152,8 +152,8 @@ public final class BillingDatabase_Impl extends BillingDatabase {
    @Override
    protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
       HashMap map = new HashMap<>();
-      // SubscriptionRepository is registered with an empty list.
-      map.put(SubscriptionRepository.class, Collections.emptyList());
+      // SubscriptionStatusDao is registered with an empty list.
+      map.put(SubscriptionStatusDao.class, Collections.emptyList());
       return map;
    }
 
@@ -176,7 +176,7 @@ public final class BillingDatabase_Impl extends BillingDatabase {
    }
 
    @Override
-   public final SubscriptionRepository subscriptionDao() {
+   public final SubscriptionStatusDao subscriptionDao() {
       // Double-checked locking: the volatile field lets this read skip the lock, and the second
       // check under the lock ensures only one SubscriptionStatusDaoImpl is created.
       if (this.subscriptionDaoInstance != null) {

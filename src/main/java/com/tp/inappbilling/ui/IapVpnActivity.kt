@@ -3,7 +3,7 @@ package com.tp.inappbilling.ui
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.billing.BillingManager
-import app.purchase.HiltActivityBase
+import app.purchase.HiltIapVpnActivityBase
 import app.purchase2.DialogDismissClickListener
 import app.purchase2.VipClickListener
 import app.purchase2.VipPurchaseClickListener
@@ -12,7 +12,7 @@ import com.app.gofast.vpn.databinding.ActivityIapVpnBinding
 import javax.inject.Inject
 
 /** The VIP landing screen: benefits, "Go VIP" (opens the plans dialog), the policy link and close. */
-class IapVpnActivity : HiltActivityBase() {
+class IapVpnActivity : HiltIapVpnActivityBase() {
 
     lateinit var binding: ActivityIapVpnBinding
     @Inject

@@ -7,22 +7,22 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.tp.inappbilling.ui.IapVpnActivity;
 
 /**
- * Registered by the HiltActivityBase constructor. The injected flag limits injection to one call
+ * Registered by the HiltIapVpnActivityBase constructor. The injected flag limits injection to one call
  * even if onContextAvailable fires again.
  */
-public final class ActivityComponentListener implements OnContextAvailableListener {
-    public final HiltActivityBase activity;
+public final class IapVpnContextListener implements OnContextAvailableListener {
+    public final HiltIapVpnActivityBase activity;
 
     @Override
     public final void onContextAvailable(Context context) {
-        HiltActivityBase activity = this.activity;
+        HiltIapVpnActivityBase activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
             ((IapVpnInjector) activity.generatedComponent()).inject((IapVpnActivity) activity);
         }
     }
 
-    public ActivityComponentListener(HiltActivityBase hiltActivityBase) {
+    public IapVpnContextListener(HiltIapVpnActivityBase hiltActivityBase) {
         this.activity = hiltActivityBase;
     }
 }

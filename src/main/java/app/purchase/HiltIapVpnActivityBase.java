@@ -8,17 +8,17 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class HiltActivityBase extends AppCompatActivity implements lc.b_2 {
+public abstract class HiltIapVpnActivityBase extends AppCompatActivity implements lc.b_2 {
     public boolean injected;
     public final Object lock;
     public volatile ActivityComponentManager componentManager;
 
-    public HiltActivityBase() {
+    public HiltIapVpnActivityBase() {
         injected = false;
         lock = new Object();
         // Registered in the constructor, so the listener exists before any lifecycle callback can
         // run.
-        addOnContextAvailableListener(new ActivityComponentListener(this));
+        addOnContextAvailableListener(new IapVpnContextListener(this));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.subscription
 import com.tp.inappbilling.model.SubscriptionStatus
 import kotlinx.coroutines.flow.Flow
 
-interface SubscriptionRepository {
+interface SubscriptionStatusDao {
     fun observeStatus(): Flow<List<SubscriptionStatus>>
 
     suspend fun loadStatus(): List<SubscriptionStatus>
