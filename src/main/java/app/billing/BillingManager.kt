@@ -120,8 +120,6 @@ class BillingManager(
     // The names other callers use for the same state
     val isPremium: Boolean get() = isSubscribed
 
-    suspend fun getSubscriptionStatus(): SubscriptionStatus? = getLatestSubscription()
-
     // Signs the Google account out and reloads the purchases of the device alone
     fun signOutGoogle(context: Context) {
         GoogleSignIn.getClient(context, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut()

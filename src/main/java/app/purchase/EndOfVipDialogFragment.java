@@ -39,11 +39,11 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
         DialogEndOfVipBinding inflate = DialogEndOfVipBinding.inflate(layoutInflater, viewGroup, false);
         sd.i_2.e("inflate(inflater, container, false)", inflate);
         this.binding = inflate;
-        LocalStorage localStorage2 = this.localStorage;
-        if (localStorage2 != null) {
+        LocalStorage storage = this.localStorage;
+        if (storage != null) {
             // The flag is cleared as soon as the view is built, before any button is pressed.
             // Every way of closing the dialog therefore leaves it false.
-            localStorage2.setShowEndOfVip(false);
+            storage.setShowEndOfVip(false);
             DialogEndOfVipBinding dialogEndOfVipBinding = this.binding;
             if (dialogEndOfVipBinding != null) {
                 AppCompatButton appCompatButton = dialogEndOfVipBinding.btnGoVip;
@@ -57,8 +57,8 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
                         // dialog still closes below.
                         try {
                             EndOfVipDialogFragment.this.requireActivity().startActivity(new Intent(EndOfVipDialogFragment.this.requireActivity(), IapVpnActivity.class));
-                        } catch (IllegalStateException e4) {
-                            Logger.log(Timber.Forest, "[GoFastVPN_CancelVipDialog]", new Object[0], 0, String.valueOf(e4.getMessage()));
+                        } catch (IllegalStateException e) {
+                            Logger.log(Timber.Forest, "[GoFastVPN_CancelVipDialog]", new Object[0], 0, String.valueOf(e.getMessage()));
                         }
                         // This runs whether or not the activity started.
                         EndOfVipDialogFragment.this.dismiss();

@@ -22,9 +22,9 @@ public final class SaleOffBuyLambda extends sd.j implements rd.l_2 {
             if (!saleOffActivity.sale2Details.isEmpty() && !saleOffActivity.sale1Details.isEmpty()) {
                 // Tier 5 picks the 10% offers (sale1) and any other tier the 20% ones (sale2). Only
                 // the offer token of element 0 is passed on.
-                String str = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) (((MainViewModel) saleOffActivity.mainViewModel.getValue()).getServerTier() == 5 ? saleOffActivity.sale1Details : saleOffActivity.sale2Details).get(0)).getOfferToken();
-                sd.i_2.e("if (mainViewModel.getTyp…tSaleTwenty[0].offerToken", str);
-                saleOffActivity.getBillingManager().launchBillingFlow(saleOffActivity, "com.gofast.produce.one_year", str, new SaleOffBillingListener(saleOffActivity));
+                String offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) (((MainViewModel) saleOffActivity.mainViewModel.getValue()).getServerTier() == 5 ? saleOffActivity.sale1Details : saleOffActivity.sale2Details).get(0)).getOfferToken();
+                sd.i_2.e("if (mainViewModel.getTyp…tSaleTwenty[0].offerToken", offerToken);
+                saleOffActivity.getBillingManager().launchBillingFlow(saleOffActivity, "com.gofast.produce.one_year", offerToken, new SaleOffBillingListener(saleOffActivity));
             }
         } else {
             this.activity.finish();

@@ -11,7 +11,7 @@ suspend fun updateCancelVipSubtext(
     binding: DialogConfirmCancelVipBinding
 ) {
     // A null status leaves txtSub unchanged.
-    dialog.billingManager.getSubscriptionStatus()?.let {
+    dialog.billingManager.getLatestSubscription()?.let {
         try {
             // The expiry is formatted as dd/MM/yyyy in the default locale and inserted into the
             // subtext string.

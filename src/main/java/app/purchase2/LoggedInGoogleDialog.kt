@@ -165,7 +165,7 @@ class LoggedInGoogleDialog : HiltLoggedInGoogleFragmentBase() {
 
         if (billingManager.isSubscribed) {
             MainScope().launch {
-                val subscriptionStatus = billingManager.getSubscriptionStatus()
+                val subscriptionStatus = billingManager.getLatestSubscription()
                 subscriptionStatus?.let {
                     try {
                         val dateFormat: DateFormat =

@@ -74,7 +74,7 @@ class NotLoggedInGoogleDialog : HiltNotLoggedInGoogleFragmentBase() {
         // layout text.
         if (billingManager.isSubscribed) {
             MainScope().launch {
-                val subscriptionStatus = billingManager.getSubscriptionStatus()
+                val subscriptionStatus = billingManager.getLatestSubscription()
                 subscriptionStatus?.let {
                     try {
                         val dateFormat: DateFormat =

@@ -82,10 +82,10 @@ public final class ResultHandler implements w_2, r5.u_2.a_2, k7.a_2, k7.h_2 {
                     httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
                     httpURLConnection.setRequestProperty("Content-Type", "application/json");
                     httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-                    String str = request.c;
+                    String apiKey = request.c;
                     // The API key header is sent only when the request carries a non-null key.
-                    if (str != null) {
-                        httpURLConnection.setRequestProperty("X-Goog-Api-Key", str);
+                    if (apiKey != null) {
+                        httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
                     }
                     // Posts the gzip-compressed request; connection failures map to 500, encoding failures to 400.
                     try (OutputStream outputStream = httpURLConnection.getOutputStream();

@@ -26,10 +26,10 @@ public final class BuyVipClickHandler extends j implements l_2 {
 
                 ArrayList<ProductDetails.SubscriptionOfferDetails> saleProduct = ((MainViewModel) this.dialog.mainViewModel.getValue()).getServerTier() == 5 ? this.dialog.saleTwentyProducts : this.dialog.saleTenProducts;
 
-                String str = saleProduct
-                        .get(SaleOffDialog.INITIAL_STATE).getOfferToken();
-                i_2.e("if (mainViewModel.getTyp\u2026tSaleTwenty[0].offerToken", str);
-                this.dialog.getBillingManager().launchBillingFlow(this.dialog.requireActivity(), "com.gofast.produce.one_year", str, new PurchaseListener(this.dialog));
+                String offerToken = saleProduct
+                        .get(SaleOffDialog.FIRST_OFFER_INDEX).getOfferToken();
+                i_2.e("if (mainViewModel.getTyp\u2026tSaleTwenty[0].offerToken", offerToken);
+                this.dialog.getBillingManager().launchBillingFlow(this.dialog.requireActivity(), "com.gofast.produce.one_year", offerToken, new PurchaseListener(this.dialog));
             }
         } else {
             this.dialog.dismiss();

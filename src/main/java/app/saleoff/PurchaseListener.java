@@ -38,7 +38,7 @@ public final class PurchaseListener implements BillingManager.BillingListener {
     }
 
     @Override
-    public final void onPurchaseError(String str) {
+    public final void onPurchaseError(String message) {
         this.dialog.getBinding().layoutRoot.setEnabled(true);
         this.dialog.getBinding().layoutOverlay.setVisibility(8);
         this.dialog.getBinding().progressBar.setVisibility(8);

@@ -46,10 +46,10 @@ public final class SaleOffDialog extends HiltSaleOffFragmentBase {
     public DialogSaleOffBinding binding;
 
     public final Lazy<MainViewModel> mainViewModel;
-    public static final int INITIAL_STATE;
+    public static final int FIRST_OFFER_INDEX;
 
     static {
-        INITIAL_STATE = 0;
+        FIRST_OFFER_INDEX = 0;
     }
 
     @Override
@@ -107,10 +107,10 @@ public final class SaleOffDialog extends HiltSaleOffFragmentBase {
         if (offers.isEmpty()) {
             return "";
         }
-        int phaseIndex = offers.get(INITIAL_STATE).getOfferId() != null ? 1 : 0;
-        String str = ((ProductDetails.PricingPhase) offers.get(INITIAL_STATE).getPricingPhases().getPricingPhaseList().get(phaseIndex)).getFormattedPrice();
-        i_2.e("listSub[0].pricingPhases\u2026ndexPrice].formattedPrice", str);
-        return str;
+        int phaseIndex = offers.get(FIRST_OFFER_INDEX).getOfferId() != null ? 1 : 0;
+        String formattedPrice = ((ProductDetails.PricingPhase) offers.get(FIRST_OFFER_INDEX).getPricingPhases().getPricingPhaseList().get(phaseIndex)).getFormattedPrice();
+        i_2.e("listSub[0].pricingPhases\u2026ndexPrice].formattedPrice", formattedPrice);
+        return formattedPrice;
     }
 
     public SaleOffDialog() {
