@@ -315,12 +315,12 @@ class BillingManager(
         val purchase = purchases?.firstOrNull { it.products[0] == productId }
         if (billingResult?.responseCode != BillingResponseCode.OK || purchase == null) {
             @Suppress("UNCHECKED_CAST")
-            return withContext(Dispatchers.Main, PendingSkuLogSuspend(this, null) as suspend CoroutineScope.() -> Any?)
+            return withContext(Dispatchers.Main, PurchaseNotUpdatedReport(this, null) as suspend CoroutineScope.() -> Any?)
         }
         val result = withContext(Dispatchers.IO) { ProcessPendingSkuCoroutine(this@BillingManager, purchase)(this) }
         if (result.status != Status.SUCCESS) {
             @Suppress("UNCHECKED_CAST")
-            return withContext(Dispatchers.Main, PendingSkuLogSuspendAlt(this, null) as suspend CoroutineScope.() -> Any?)
+            return withContext(Dispatchers.Main, RegisterFailedReport(this, null) as suspend CoroutineScope.() -> Any?)
         }
         updateSubscriptionsFromNetwork(result.data!!)
         @Suppress("UNCHECKED_CAST")

@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.tp.inappbilling.billing.BillingManager$processPendingSku$2", f = "BillingManager.kt", l = {}, m = "invokeSuspend")
-public final class PendingSkuLogSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PurchaseNotUpdatedReport extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingManager manager;
-    public PendingSkuLogSuspend(BillingManager billingManager, Continuation<? super PendingSkuLogSuspend> coroutineContinuation) {
+    public PurchaseNotUpdatedReport(BillingManager billingManager, Continuation<? super PurchaseNotUpdatedReport> coroutineContinuation) {
         super(2, (Continuation) coroutineContinuation);
         this.manager = billingManager;
     }
@@ -19,14 +19,14 @@ public final class PendingSkuLogSuspend extends SuspendLambda implements Functio
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> coroutineContinuation) {
         // Each invocation gets a fresh copy that holds nothing but the manager.
-        return (Continuation<Unit>) (Continuation) new PendingSkuLogSuspend(this.manager, (Continuation) coroutineContinuation);
+        return (Continuation<Unit>) (Continuation) new PurchaseNotUpdatedReport(this.manager, (Continuation) coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object completion) {
         // The scope argument is cast but not otherwise used; the body starts with Unit as its
         // result.
-        return ((PendingSkuLogSuspend) (Object) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PurchaseNotUpdatedReport) (Object) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

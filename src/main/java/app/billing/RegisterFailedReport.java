@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.tp.inappbilling.billing.BillingManager$processPendingSku$3", f = "BillingManager.kt", l = {}, m = "invokeSuspend")
-public final class PendingSkuLogSuspendAlt extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RegisterFailedReport extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingManager manager;
-    public PendingSkuLogSuspendAlt(BillingManager billingManager, Continuation<? super PendingSkuLogSuspendAlt> coroutineContinuation) {
+    public RegisterFailedReport(BillingManager billingManager, Continuation<? super RegisterFailedReport> coroutineContinuation) {
         super(2, (Continuation) coroutineContinuation);
         this.manager = billingManager;
     }
@@ -19,13 +19,13 @@ public final class PendingSkuLogSuspendAlt extends SuspendLambda implements Func
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> coroutineContinuation) {
         // Each invocation builds a new instance that carries only the manager.
-        return (Continuation<Unit>) (Continuation) new PendingSkuLogSuspendAlt(this.manager, (Continuation) coroutineContinuation);
+        return (Continuation<Unit>) (Continuation) new RegisterFailedReport(this.manager, (Continuation) coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object completion) {
         // The scope is cast only to satisfy create, and the body is run with Unit.
-        return ((PendingSkuLogSuspendAlt) (Object) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RegisterFailedReport) (Object) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
