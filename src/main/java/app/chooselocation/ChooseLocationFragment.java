@@ -60,8 +60,6 @@ public final class ChooseLocationFragment extends HiltFragment {
 
     public CountryAdapter adapter;
 
-    public static final int DEFAULT_POSITION = 0;
-
     public VpnUrlBuilder urlBuilder;
 
     public LocalStorage localStorage;

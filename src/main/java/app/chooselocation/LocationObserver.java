@@ -42,7 +42,6 @@ public final class LocationObserver implements Observer {
             case 0:
                 ChooseLocationFragment fragment = (ChooseLocationFragment) this.target;
                 List locations = (List) obj;
-                int i = ChooseLocationFragment.DEFAULT_POSITION;
                 Intrinsics.f("this$0", fragment);
                 CountryAdapter countryAdapter = fragment.adapter;
                 // The adapter is assigned in onCreateView before this observer is registered. This
@@ -61,7 +60,6 @@ public final class LocationObserver implements Observer {
             default:
                 HomeFragment this$0 = (HomeFragment) this.target;
                 List list = (List) obj;
-                int i2 = HomeFragment.DEFAULT_INDEX;
                 Intrinsics.f("this$0", this$0);
                 // A null or empty list leaves the home screen unchanged.
                 if (!(list == null || list.isEmpty())) {

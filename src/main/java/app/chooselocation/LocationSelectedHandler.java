@@ -30,7 +30,6 @@ public final class LocationSelectedHandler extends Lambda implements Function2 {
         Location server = (Location) obj2;
         Intrinsics.f("server", server);
         ChooseLocationFragment chooseLocationFragment = this.fragment;
-        int i = ChooseLocationFragment.DEFAULT_POSITION;
         MainViewModel mainViewModel = (MainViewModel) chooseLocationFragment.mainViewModel$delegate.getValue();
         mainViewModel.getClass();
         mainViewModel.getSelectedLocation().setValue(server);

@@ -73,7 +73,6 @@ public final class VipStatusObserver implements Observer, Deferred.DeferredHandl
             case 0:
                 ChooseLocationFragment fragment = (ChooseLocationFragment) this.target;
                 List locations = (List) obj;
-                int i2 = ChooseLocationFragment.DEFAULT_POSITION;
                 Intrinsics.f("this$0", fragment);
                 CountryAdapter countryAdapter = fragment.adapter;
                 if (countryAdapter == null) {
@@ -89,7 +88,6 @@ public final class VipStatusObserver implements Observer, Deferred.DeferredHandl
             default:
                 HomeFragment this$0 = (HomeFragment) this.target;
                 Boolean isVip = (Boolean) obj;
-                int i3 = HomeFragment.DEFAULT_INDEX;
                 Intrinsics.f("this$0", this$0);
                 Intrinsics.e("isVip", isVip);
                 // VIP branch: hide the ads icon, launch the notification-cancel continuation, turn

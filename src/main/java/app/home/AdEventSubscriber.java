@@ -40,7 +40,6 @@ public final class AdEventSubscriber extends sd.j implements rd.l_2 {
                         }
 
                         HomeFragment this$0 = fragment;
-                        int i = HomeFragment.DEFAULT_INDEX;
                         this$0.startVpnConnection();
                     }
                 }
@@ -64,7 +63,6 @@ public final class AdEventSubscriber extends sd.j implements rd.l_2 {
                 String tag = event.getTag();
                 if (sd.i_2.a(tag, "interConnectSuccess")) {
                     HomeFragment this$1 = fragment;
-                    int i2 = HomeFragment.DEFAULT_INDEX;
                     this$1.showConnectedDialog();
                 }
             }
@@ -72,7 +70,6 @@ public final class AdEventSubscriber extends sd.j implements rd.l_2 {
                 String tag = event.getTag();
                 if (sd.i_2.a(tag, "interDisconnectSuccess")) {
                     HomeFragment this$2 = fragment;
-                    int i3 = HomeFragment.DEFAULT_INDEX;
                     this$2.showDisconnectedDialog();
                 }
             }

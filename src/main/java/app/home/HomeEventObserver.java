@@ -55,7 +55,6 @@ public final class HomeEventObserver implements Observer, Consumer, Synchronizat
     public final void onChanged(Object obj) {
         HomeFragment this$0 = (HomeFragment) target;
         StateVpn it = (StateVpn) obj;
-        int i = HomeFragment.DEFAULT_INDEX;
         sd.i_2.f("this$0", this$0);
         sd.i_2.e("it", it);
         this$0.handleStateVpn(it);

@@ -100,7 +100,6 @@ public final class HomeLiveDataObserver implements Observer, Deferred.DeferredHa
             case 0:
                 HomeFragment this$0 = (HomeFragment) target;
                 List<Location> it = (List<Location>) o;
-                int i = HomeFragment.DEFAULT_INDEX;
                 sd.i_2.f("this$0", this$0);
                 boolean flag = false;
                 // A null or empty list leaves the current selection and the UI untouched.
@@ -147,7 +146,6 @@ public final class HomeLiveDataObserver implements Observer, Deferred.DeferredHa
             default:
                 MainActivity this$01 = (MainActivity) target;
                 Boolean it2 = (Boolean) o;
-                int i2 = MainActivity.defaultValue;
                 sd.i_2.f("this$0", this$01);
                 // The Boolean is unboxed, so a null value would throw here. True disables ads
                 // globally and clears shouldShowAds. False only updates the global flag.

@@ -26,7 +26,6 @@ public final class LocationDialogClick extends sd.j implements rd.l_2 {
         sd.i_2.f("it", it);
 
         HomeFragment this$0 = fragment;
-        int i = HomeFragment.DEFAULT_INDEX;
         HomeViewModel viewModel = this$0.getHomeViewModel();
         Location selected = viewModel.selectedLocation;
         // The current selection is saved to storage only if one exists, then the location chooser

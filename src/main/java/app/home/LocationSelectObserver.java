@@ -62,7 +62,6 @@ public final class LocationSelectObserver implements Observer, r5.u_2.a_2 {
     public final void onChanged(Object obj) {
         HomeFragment this$0 = (HomeFragment) target;
         Location location = (Location) obj;
-        int i = HomeFragment.DEFAULT_INDEX;
         sd.i_2.f("this$0", this$0);
         // Picking a location sets shouldRetry and stops the running VPN before the new location is
         // applied.

@@ -24,7 +24,6 @@ public final class OpenFragmentManagerAction extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        boolean z = AdsLoadingDialog.isShowing;
         FragmentManager fragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
         Intrinsics.e("requireActivity().supportFragmentManager", fragmentManager);
         // The loading dialog is looked up on the activity's fragment manager, where home shows it.

@@ -19,7 +19,6 @@ public final class ShowDialogAction extends sd.j implements rd.a_2 {
 
     @Override
     public final Object d() {
-        boolean showing = AdsLoadingDialog.isShowing;
         FragmentManager childFragmentManager = fragment.requireActivity().getSupportFragmentManager();
         sd.i_2.e("requireActivity().supportFragmentManager", childFragmentManager);
         AdsLoadingDialog.Companion.dismiss(childFragmentManager);

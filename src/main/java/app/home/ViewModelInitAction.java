@@ -15,7 +15,6 @@ public final class ViewModelInitAction extends sd.j implements rd.a_2 {
     @Override
     public final Object d() {
         HomeFragment this$0 = fragment;
-        int i = HomeFragment.DEFAULT_INDEX;
         this$0.startVpnConnection();
         return id.k_2.a;
     }
