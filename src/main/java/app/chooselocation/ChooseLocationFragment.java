@@ -251,9 +251,9 @@ public final class ChooseLocationFragment extends HiltFragment {
         if (vpnUrlBuilder != null) {
             this.adapter = new CountryAdapter(context, location, hashMap, vpnUrlBuilder);
             RecyclerView recyclerView = getBinding().rcvListServer;
-            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
-            // 0 is View.VISIBLE. The spinner stays up until an observer hides it.
-            getBinding().progressBar.setVisibility(0);
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
+            // The spinner stays up until an observer hides it.
+            getBinding().progressBar.setVisibility(View.VISIBLE);
             LiveData liveData;
             LifecycleOwner lifecycleOwner;
             Observer observer;

@@ -1,5 +1,6 @@
 package app.chooselocation;
 
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -54,22 +55,22 @@ public final class LocationObserver implements Observer {
                 // The adapter keeps a reference to the emitted list rather than a copy made here.
                 countryAdapter.locations = locations;
                 countryAdapter.notifyDataSetChanged();
-                // 8 is View.GONE. The spinner hides once any list arrives, including an empty one.
-                fragment.getBinding().progressBar.setVisibility(8);
+                // The spinner hides once any list arrives, including an empty one.
+                fragment.getBinding().progressBar.setVisibility(View.GONE);
                 return;
             default:
-                HomeFragment this$0 = (HomeFragment) this.target;
+                HomeFragment homeFragment = (HomeFragment) this.target;
                 List list = (List) obj;
-                Intrinsics.f("this$0", this$0);
+                Intrinsics.f("this$0", homeFragment);
                 // A null or empty list leaves the home screen unchanged.
                 if (!(list == null || list.isEmpty())) {
                     // Only the first location is used, and it becomes the current location in the
                     // view model.
-                    this$0.getHomeViewModel().selectedLocation = (Location) list.get(0);
-                    ViewBinding binding = this$0.getBinding();
+                    homeFragment.getHomeViewModel().selectedLocation = (Location) list.get(0);
+                    ViewBinding binding = homeFragment.getBinding();
                     Intrinsics.checkNotNull(binding);
                     ((FragmentHomeBinding) binding).tvLocationName.setText(((Location) list.get(0)).getName());
-                    HashMap<String, Integer> hashMap = this$0.getMainViewModel().flagsByCountry;
+                    HashMap<String, Integer> hashMap = homeFragment.getMainViewModel().flagsByCountry;
                     // Lower-cased with Locale.ROOT so lookups match on any device locale, e.g.
                     // "US" becomes "us".
                     String lowerCase = ((Location) list.get(0)).getCountryCode().toLowerCase(Locale.ROOT);
@@ -78,12 +79,12 @@ public final class LocationObserver implements Observer {
                     // A bundled flag resource wins. The network image is used only when the map
                     // has no entry.
                     if (num != null) {
-                        ViewBinding binding2 = this$0.getBinding();
+                        ViewBinding binding2 = homeFragment.getBinding();
                         Intrinsics.checkNotNull(binding2);
                         ((FragmentHomeBinding) binding2).imgLogoLocation.setImageResource(num.intValue());
                         return;
                     }
-                    VpnUrlBuilder vpnUrlBuilder = this$0.vpnURLBuilder;
+                    VpnUrlBuilder vpnUrlBuilder = homeFragment.vpnURLBuilder;
                     if (vpnUrlBuilder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("vpnURLBuilder");
                         throw null;
@@ -91,11 +92,11 @@ public final class LocationObserver implements Observer {
                     // Fallback: build a URL from the country code and load the image with Glide
                     // into the same view.
                     String build = vpnUrlBuilder.build(((Location) list.get(0)).getCountryCode());
-                    FragmentActivity activity = this$0.requireActivity();
+                    FragmentActivity activity = homeFragment.requireActivity();
                     RequestManager requestManager = Glide.with(activity);
                     requestManager.getClass();
                     RequestBuilder requestBuilder = requestManager.asDrawable().load(build);
-                    ViewBinding binding3 = this$0.getBinding();
+                    ViewBinding binding3 = homeFragment.getBinding();
                     Intrinsics.checkNotNull(binding3);
                     requestBuilder.into(((FragmentHomeBinding) binding3).imgLogoLocation);
                     return;

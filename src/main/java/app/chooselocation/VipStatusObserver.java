@@ -1,6 +1,7 @@
 package app.chooselocation;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -82,28 +83,28 @@ public final class VipStatusObserver implements Observer, Deferred.DeferredHandl
                 Intrinsics.e("it", locations);
                 countryAdapter.locations = locations;
                 countryAdapter.notifyDataSetChanged();
-                // 8 is View.GONE. The spinner hides even for an empty list.
-                fragment.getBinding().progressBar.setVisibility(8);
+                // The spinner hides even for an empty list.
+                fragment.getBinding().progressBar.setVisibility(View.GONE);
                 return;
             default:
-                HomeFragment this$0 = (HomeFragment) this.target;
+                HomeFragment homeFragment = (HomeFragment) this.target;
                 Boolean isVip = (Boolean) obj;
-                Intrinsics.f("this$0", this$0);
+                Intrinsics.f("this$0", homeFragment);
                 Intrinsics.e("isVip", isVip);
                 // VIP branch: hide the ads icon, launch the notification-cancel continuation, turn
                 // off auto-connect, refresh the ad container, and show the VIP logo and title.
                 if (isVip.booleanValue()) {
-                    ViewBinding binding = this$0.getBinding();
+                    ViewBinding binding = homeFragment.getBinding();
                     Intrinsics.checkNotNull(binding);
-                    ((FragmentHomeBinding) binding).iconAds.setVisibility(8);
+                    ((FragmentHomeBinding) binding).iconAds.setVisibility(View.GONE);
                     App.Companion app = App.Companion;
                     App instance = App.InstanceHolder.getInstance();
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CancelNotify10mContinuationKt.cancelNotify10mAfterUsingApp(instance, continuation));
                     WorkManagerImpl.getInstance(App.Companion.getInstance()).cancelAllWorkByTag("GOFAST");
                     if (isVip.booleanValue()) {
-                        this$0.getMainViewModel().setAutoConnect(false);
+                        homeFragment.getMainViewModel().setAutoConnect(false);
                     }
-                    FragmentActivity host = this$0.requireActivity();
+                    FragmentActivity host = homeFragment.requireActivity();
                     // The ad container is refreshed only when the host is MainActivity. Any other
                     // host skips it silently.
                     if (host instanceof MainActivity) {
@@ -112,21 +113,21 @@ public final class VipStatusObserver implements Observer, Deferred.DeferredHandl
                     if (mainActivity2 != null) {
                         mainActivity2.updateAdContainer();
                     }
-                    ViewBinding binding2 = this$0.getBinding();
+                    ViewBinding binding2 = homeFragment.getBinding();
                     Intrinsics.checkNotNull(binding2);
                     ((FragmentHomeBinding) binding2).imgLogo.setImageResource(R.drawable.logo_app_vip);
-                    ViewBinding binding3 = this$0.getBinding();
+                    ViewBinding binding3 = homeFragment.getBinding();
                     Intrinsics.checkNotNull(binding3);
-                    ((FragmentHomeBinding) binding3).txtTitleIap.setText(this$0.getResources().getString(R.string.you_are_vip));
-                    ViewBinding binding4 = this$0.getBinding();
+                    ((FragmentHomeBinding) binding3).txtTitleIap.setText(homeFragment.getResources().getString(R.string.you_are_vip));
+                    ViewBinding binding4 = homeFragment.getBinding();
                     // The subtext string is the same in both branches. Only the logo and title
                     // differ.
                     Intrinsics.checkNotNull(binding4);
-                    ((FragmentHomeBinding) binding4).subtextIap.setText(this$0.getResources().getString(R.string.subtext_btn_vip));
+                    ((FragmentHomeBinding) binding4).subtextIap.setText(homeFragment.getResources().getString(R.string.subtext_btn_vip));
                 } else {
                     // Non-VIP branch: refresh the ad container, start the ads-icon coroutine, show
                     // the standard logo and upgrade title, then start the clear coroutine.
-                    FragmentActivity host = this$0.requireActivity();
+                    FragmentActivity host = homeFragment.requireActivity();
                     if (host instanceof MainActivity) {
                         mainActivity = (MainActivity) host;
                     } else {
@@ -135,26 +136,26 @@ public final class VipStatusObserver implements Observer, Deferred.DeferredHandl
                     if (mainActivity != null) {
                         mainActivity.updateAdContainer();
                     }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(this$0.getHomeViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowAdsIconCoroutineKt.showAdsIconCoroutine(this$0, continuation));
-                    ViewBinding binding5 = this$0.getBinding();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(homeFragment.getHomeViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowAdsIconCoroutineKt.showAdsIconCoroutine(homeFragment, continuation));
+                    ViewBinding binding5 = homeFragment.getBinding();
                     Intrinsics.checkNotNull(binding5);
                     ((FragmentHomeBinding) binding5).imgLogo.setImageResource(R.drawable.logo_app);
-                    ViewBinding binding6 = this$0.getBinding();
+                    ViewBinding binding6 = homeFragment.getBinding();
                     Intrinsics.checkNotNull(binding6);
-                    ((FragmentHomeBinding) binding6).txtTitleIap.setText(this$0.getResources().getString(R.string.title_upgrade_vip));
-                    ViewBinding binding7 = this$0.getBinding();
+                    ((FragmentHomeBinding) binding6).txtTitleIap.setText(homeFragment.getResources().getString(R.string.title_upgrade_vip));
+                    ViewBinding binding7 = homeFragment.getBinding();
                     Intrinsics.checkNotNull(binding7);
-                    ((FragmentHomeBinding) binding7).subtextIap.setText(this$0.getResources().getString(R.string.subtext_btn_vip));
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(this$0.getHomeViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ClearVipCancelCoroutineKt.clearVipCancelCoroutine(this$0, continuation));
+                    ((FragmentHomeBinding) binding7).subtextIap.setText(homeFragment.getResources().getString(R.string.subtext_btn_vip));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(homeFragment.getHomeViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ClearVipCancelCoroutineKt.clearVipCancelCoroutine(homeFragment, continuation));
                 }
                 // The end-of-VIP dialog appears only when storage says the user was VIP and the
                 // new value is false. It is shown again on each such emission while that stored
                 // flag stays set.
-                if (this$0.getLocalStorage().wasVip()) {
+                if (homeFragment.getLocalStorage().wasVip()) {
                     if (!isVip.booleanValue()) {
                         // "CancelVipDialog" is the tag under which the dialog is added to the
                         // activity's fragment manager.
-                        new EndOfVipDialogFragment().show(this$0.requireActivity().getSupportFragmentManager(), "CancelVipDialog");
+                        new EndOfVipDialogFragment().show(homeFragment.requireActivity().getSupportFragmentManager(), "CancelVipDialog");
                         return;
                     }
                     return;

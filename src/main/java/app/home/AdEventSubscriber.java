@@ -39,8 +39,7 @@ public final class AdEventSubscriber extends sd.j implements rd.l_2 {
                             App.isRewarded = true;
                         }
 
-                        HomeFragment this$0 = fragment;
-                        this$0.startVpnConnection();
+                        fragment.startVpnConnection();
                     }
                 }
 
@@ -62,15 +61,13 @@ public final class AdEventSubscriber extends sd.j implements rd.l_2 {
             if (status == 2 || status == 1) {
                 String tag = event.getTag();
                 if (sd.i_2.a(tag, "interConnectSuccess")) {
-                    HomeFragment this$1 = fragment;
-                    this$1.showConnectedDialog();
+                    fragment.showConnectedDialog();
                 }
             }
             if (status == 2 || status == 1) {
                 String tag = event.getTag();
                 if (sd.i_2.a(tag, "interDisconnectSuccess")) {
-                    HomeFragment this$2 = fragment;
-                    this$2.showDisconnectedDialog();
+                    fragment.showDisconnectedDialog();
                 }
             }
             String logMsg2 = android.support.v4.media.a_2.d("========== subscribe type = ")

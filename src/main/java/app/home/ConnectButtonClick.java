@@ -37,14 +37,13 @@ public final class ConnectButtonClick extends sd.j implements rd.l_2 {
     public final Object j(Object obj) {
         View it = (View) obj;
         sd.i_2.f("it", it);
-        HomeFragment this$0 = fragment;
-        this$0.disconnectRequested = true;
-        ViewBinding binding = this$0.getBinding();
+        fragment.disconnectRequested = true;
+        ViewBinding binding = fragment.getBinding();
         sd.i_2.c(binding);
         String localeString = fragment.getResources().getString(com.app.gofast.vpn.R.string.current_location);
         ((FragmentHomeBinding) binding).tvCurrentLocation.setText(localeString);
 
-        HomeViewModel viewModel = this$0.getHomeViewModel();
+        HomeViewModel viewModel = fragment.getHomeViewModel();
         Location last = viewModel.lastLocation;
         String lastLocationCountry = last != null ? last.getCountryCode() : null;
         Location selected = viewModel.selectedLocation;
@@ -53,9 +52,8 @@ public final class ConnectButtonClick extends sd.j implements rd.l_2 {
         // case starts a retry instead of toggling the connection.
         viewModel.connectPending = sd.i_2.a(lastLocationCountry, selectedLocationCountry);
         if (fragment.getHomeViewModel().connectPending) {
-            HomeFragment this$02 = fragment;
-            this$02.retryAllowed = true;
-            Location selectedLocation = this$02.getHomeViewModel().selectedLocation;
+            fragment.retryAllowed = true;
+            Location selectedLocation = fragment.getHomeViewModel().selectedLocation;
             if (selectedLocation != null) {
                 HomeViewModel viewModel2 = fragment.getHomeViewModel();
                 viewModel2.getClass();
@@ -67,29 +65,25 @@ public final class ConnectButtonClick extends sd.j implements rd.l_2 {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RetryConnectCoroutineKt.retryConnectCoroutine(viewModel2, selectedLocation, timestamp, continuation));
             }
         } else {
-            HomeFragment this$03 = fragment;
-            this$03.retryAllowed = false;
-            if (this$03.getHomeViewModel().selectedLocation != null) {
+            fragment.retryAllowed = false;
+            if (fragment.getHomeViewModel().selectedLocation != null) {
                 // When connected, the click disconnects with shouldRetry false and clears the
                 // selected location's key config.
                 if (fragment.vpnConnected) {
-                    HomeFragment this$04 = fragment;
-                    this$04.shouldRetry = false;
-                    this$04.stopVpnService();
+                    fragment.shouldRetry = false;
+                    fragment.stopVpnService();
                     Location location = fragment.getHomeViewModel().selectedLocation;
                     if (location != null) {
                         location.setKeyConfig("");
                     }
                 } else {
-                    HomeFragment this$05 = fragment;
                     // connectStartTime is recorded before the checks below, so it is set even on
                     // the no-internet path.
-                    this$05.connectStartTime = System.currentTimeMillis();
-                    if (this$05.getHomeViewModel().selectedLocation != null) {
+                    fragment.connectStartTime = System.currentTimeMillis();
+                    if (fragment.getHomeViewModel().selectedLocation != null) {
                         if (fragment.vpnConnected) {
-                            HomeFragment this$06 = fragment;
-                            this$06.shouldRetry = false;
-                            this$06.stopVpnService();
+                            fragment.shouldRetry = false;
+                            fragment.stopVpnService();
                         } else if (NetworkUtils.isNetworkAvailable()) {
                             Intent vpnIntent = VpnService.prepare(fragment.getContext());
                             if (vpnIntent != null) {
@@ -107,20 +101,19 @@ public final class ConnectButtonClick extends sd.j implements rd.l_2 {
                                 viewModel1.getConfigOpenVpn(selectedLocation1);
                             }
                         } else {
-                            HomeFragment this$07 = fragment;
-                            String noInternetMsg = this$07.getString(com.app.gofast.vpn.R.string.pls_check_internet_connection);
+                            String noInternetMsg = fragment.getString(com.app.gofast.vpn.R.string.pls_check_internet_connection);
                             sd.i_2.e("getString(R.string.pls_check_internet_connection)", noInternetMsg);
-                            Toast.makeText(this$07.requireContext(), noInternetMsg, Toast.LENGTH_LONG).show();
-                            MetricsLogger metrics = this$07.getTpMonitoring();
-                            Location selectedLocation2 = this$07.getHomeViewModel().selectedLocation;
+                            Toast.makeText(fragment.requireContext(), noInternetMsg, Toast.LENGTH_LONG).show();
+                            MetricsLogger metrics = fragment.getTpMonitoring();
+                            Location selectedLocation2 = fragment.getHomeViewModel().selectedLocation;
                             String locName = selectedLocation2 != null ? selectedLocation2.getName() : null;
                             // A null name is logged as "null" by String.valueOf. The last argument
                             // is "1" when ads are disabled, otherwise "0".
                             metrics.logDisconnect(
                                     String.valueOf(locName),
-                                    this$07.downloadTraffic,
-                                    this$07.uploadTraffic,
-                                    this$07.durationMs,
+                                    fragment.downloadTraffic,
+                                    fragment.uploadTraffic,
+                                    fragment.durationMs,
                                     "no_internet",
                                     AdManager.adsDisabled ? "1" : "0"
                             );

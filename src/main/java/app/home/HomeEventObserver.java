@@ -1,5 +1,6 @@
 package app.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
@@ -53,16 +54,16 @@ public final class HomeEventObserver implements Observer, Consumer, Synchronizat
     }
     @Override
     public final void onChanged(Object obj) {
-        HomeFragment this$0 = (HomeFragment) target;
+        HomeFragment fragment = (HomeFragment) target;
         StateVpn it = (StateVpn) obj;
-        sd.i_2.f("this$0", this$0);
+        sd.i_2.f("this$0", fragment);
         sd.i_2.e("it", it);
-        this$0.handleStateVpn(it);
+        fragment.handleStateVpn(it);
     }
     @Override
     public final Object then(Task task) {
-        SessionReportingCoordinator this$0 = (SessionReportingCoordinator) target;
-        this$0.getClass();
+        SessionReportingCoordinator coordinator = (SessionReportingCoordinator) target;
+        coordinator.getClass();
         boolean enqueued;
         // After a successful enqueue the local report file is deleted. A failed delete is only
         // logged, and the report still counts as enqueued.
@@ -86,12 +87,12 @@ public final class HomeEventObserver implements Observer, Consumer, Synchronizat
     }
     @Override
     public final void onActivityResult(Object o) {
-        GoogleSignInHelper this$0 = (GoogleSignInHelper) target;
+        GoogleSignInHelper helper = (GoogleSignInHelper) target;
         ActivityResult result = (ActivityResult) o;
-        sd.i_2.f("this$0", this$0);
-        int i = result.getResultCode();
-        // -1 is Activity.RESULT_OK. Any other result code reports onFailure with a null cause.
-        if (i == -1) {
+        sd.i_2.f("this$0", helper);
+        int resultCode = result.getResultCode();
+        // Any result code other than RESULT_OK reports onFailure with a null cause.
+        if (resultCode == Activity.RESULT_OK) {
             Intent data = result.getData();
             GoogleSignInResult signInResult;
             // A missing intent, or an intent without an account, gives a failed result. A missing
@@ -122,17 +123,17 @@ public final class HomeEventObserver implements Observer, Consumer, Synchronizat
             try {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
                 if (task.isSuccessful() && account != null) {
-                    SignInCallback callback = this$0.callback;
+                    SignInCallback callback = helper.callback;
                     if (callback != null) {
                         callback.onSuccess();
                     }
                 } else {
-                    SignInCallback callback = this$0.callback;
+                    SignInCallback callback = helper.callback;
                     if (callback != null) {
                         callback.onFailure(task.getException());
                     }
                     // On failure, client.signOut() runs after the callback is notified.
-                    GoogleSignInClient client = this$0.mGoogleSignInClient;
+                    GoogleSignInClient client = helper.mGoogleSignInClient;
                     if (client != null) {
                         client.signOut();
                     } else {
@@ -141,7 +142,7 @@ public final class HomeEventObserver implements Observer, Consumer, Synchronizat
                     }
                 }
             } catch (Exception e) {
-                SignInCallback callback = this$0.callback;
+                SignInCallback callback = helper.callback;
                 if (callback != null) {
                     callback.onFailure(e);
                 }
@@ -149,7 +150,7 @@ public final class HomeEventObserver implements Observer, Consumer, Synchronizat
             }
 
         } else {
-            SignInCallback callback = this$0.callback;
+            SignInCallback callback = helper.callback;
             if (callback != null) {
                 callback.onFailure(null);
             }

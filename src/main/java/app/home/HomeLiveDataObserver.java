@@ -98,9 +98,9 @@ public final class HomeLiveDataObserver implements Observer, Deferred.DeferredHa
         // kind 0 observes the location list, otherwise the MainActivity flag
         switch (kind) {
             case 0:
-                HomeFragment this$0 = (HomeFragment) target;
+                HomeFragment fragment = (HomeFragment) target;
                 List<Location> it = (List<Location>) o;
-                sd.i_2.f("this$0", this$0);
+                sd.i_2.f("this$0", fragment);
                 boolean flag = false;
                 // A null or empty list leaves the current selection and the UI untouched.
                 if (it == null || it.isEmpty()) {
@@ -108,12 +108,12 @@ public final class HomeLiveDataObserver implements Observer, Deferred.DeferredHa
                 }
                 if (!flag) {
                     // The first location in the list becomes the selection.
-                    this$0.getHomeViewModel().selectedLocation = it.get(0);
-                    ViewBinding binding = this$0.getBinding();
+                    fragment.getHomeViewModel().selectedLocation = it.get(0);
+                    ViewBinding binding = fragment.getBinding();
                     sd.i_2.c(binding);
                     ((FragmentHomeBinding) binding).tvLocationName.setText(it.get(0).getName());
 
-                    HashMap<String, Integer> countryFlags = this$0.getMainViewModel().countryFlags;
+                    HashMap<String, Integer> countryFlags = fragment.getMainViewModel().countryFlags;
                     // Flag keys are lowercase country codes, so "US" looks up "us". Locale.ROOT
                     // keeps the casing independent of the device locale.
                     String key = it.get(0).getCountryCode().toLowerCase(Locale.ROOT);
@@ -121,19 +121,19 @@ public final class HomeLiveDataObserver implements Observer, Deferred.DeferredHa
                     Integer flagResId = countryFlags.get(key);
 
                     if (flagResId != null) {
-                        ViewBinding binding1 = this$0.getBinding();
+                        ViewBinding binding1 = fragment.getBinding();
                         sd.i_2.c(binding1);
                         ((FragmentHomeBinding) binding1).imgLogoLocation.setImageResource(flagResId.intValue());
                     } else {
                         // With no bundled flag resource, Glide loads the flag image from the built
                         // URL.
-                        VpnUrlBuilder urlBuilder = this$0.vpnURLBuilder;
+                        VpnUrlBuilder urlBuilder = fragment.vpnURLBuilder;
                         if (urlBuilder != null) {
                             String url = urlBuilder.buildFlagUrl(it.get(0).getCountryCode());
-                            FragmentActivity requireActivity = this$0.requireActivity();
+                            FragmentActivity requireActivity = fragment.requireActivity();
                             RequestManager requestManager = Glide.with(requireActivity);
                             RequestBuilder requestBuilder = requestManager.asDrawable().load(url);
-                            ViewBinding binding1 = this$0.getBinding();
+                            ViewBinding binding1 = fragment.getBinding();
                             sd.i_2.c(binding1);
                             requestBuilder.into(((FragmentHomeBinding) binding1).imgLogoLocation);
                         } else {
@@ -144,14 +144,14 @@ public final class HomeLiveDataObserver implements Observer, Deferred.DeferredHa
                 }
                 return;
             default:
-                MainActivity this$01 = (MainActivity) target;
+                MainActivity activity = (MainActivity) target;
                 Boolean it2 = (Boolean) o;
-                sd.i_2.f("this$0", this$01);
+                sd.i_2.f("this$0", activity);
                 // The Boolean is unboxed, so a null value would throw here. True disables ads
                 // globally and clears shouldShowAds. False only updates the global flag.
                 AdManager.adsDisabled = it2.booleanValue();
                 if (it2.booleanValue()) {
-                    this$01.getViewModel().setShouldShowAds(false);
+                    activity.getViewModel().setShouldShowAds(false);
                 }
                 return;
         }

@@ -25,8 +25,7 @@ public final class LocationDialogClick extends sd.j implements rd.l_2 {
         View it = (View) obj;
         sd.i_2.f("it", it);
 
-        HomeFragment this$0 = fragment;
-        HomeViewModel viewModel = this$0.getHomeViewModel();
+        HomeViewModel viewModel = fragment.getHomeViewModel();
         Location selected = viewModel.selectedLocation;
         // The current selection is saved to storage only if one exists, then the location chooser
         // opens.
@@ -35,7 +34,7 @@ public final class LocationDialogClick extends sd.j implements rd.l_2 {
         }
 
         ChooseLocationFragment chooseLocationFragment = new ChooseLocationFragment();
-        FragmentManager childFragmentManager = this$0.getChildFragmentManager();
+        FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         // The chooser goes on the fragment's child fragment manager under the tag "LocationDialog".
         chooseLocationFragment.show(childFragmentManager, "LocationDialog");
         return id.k_2.a;

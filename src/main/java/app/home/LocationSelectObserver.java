@@ -60,34 +60,34 @@ public final class LocationSelectObserver implements Observer, r5.u_2.a_2 {
     }
     @Override
     public final void onChanged(Object obj) {
-        HomeFragment this$0 = (HomeFragment) target;
+        HomeFragment fragment = (HomeFragment) target;
         Location location = (Location) obj;
-        sd.i_2.f("this$0", this$0);
+        sd.i_2.f("this$0", fragment);
         // Picking a location sets shouldRetry and stops the running VPN before the new location is
         // applied.
-        this$0.shouldRetry = true;
-        this$0.stopVpnService();
-        this$0.getHomeViewModel().selectedLocation = location;
-        ViewBinding binding = this$0.getBinding();
+        fragment.shouldRetry = true;
+        fragment.stopVpnService();
+        fragment.getHomeViewModel().selectedLocation = location;
+        ViewBinding binding = fragment.getBinding();
         sd.i_2.c(binding);
         ((FragmentHomeBinding) binding).tvLocationName.setText(location.getName());
-        HashMap<String, Integer> countryFlags = this$0.getMainViewModel().countryFlags;
+        HashMap<String, Integer> countryFlags = fragment.getMainViewModel().countryFlags;
         // The lookup uses the same lowercase key as the list observer.
         String key = location.getCountryCode().toLowerCase(Locale.ROOT);
         sd.i_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", key);
         Integer flagResId = countryFlags.get(key);
         if (flagResId != null) {
-            ViewBinding binding1 = this$0.getBinding();
+            ViewBinding binding1 = fragment.getBinding();
             sd.i_2.c(binding1);
             ((FragmentHomeBinding) binding1).imgLogoLocation.setImageResource(flagResId.intValue());
         } else {
-            VpnUrlBuilder urlBuilder = this$0.vpnURLBuilder;
+            VpnUrlBuilder urlBuilder = fragment.vpnURLBuilder;
             if (urlBuilder != null) {
                 String url = urlBuilder.buildFlagUrl(location.getCountryCode());
-                FragmentActivity requireActivity = this$0.requireActivity();
+                FragmentActivity requireActivity = fragment.requireActivity();
                 RequestManager requestManager = Glide.with(requireActivity);
                 RequestBuilder requestBuilder = requestManager.asDrawable().load(url);
-                ViewBinding binding2 = this$0.getBinding();
+                ViewBinding binding2 = fragment.getBinding();
                 sd.i_2.c(binding2);
                 requestBuilder.into(((FragmentHomeBinding) binding2).imgLogoLocation);
             } else {
@@ -98,17 +98,17 @@ public final class LocationSelectObserver implements Observer, r5.u_2.a_2 {
         // A non-null intent means the user has not yet consented to VPN use. The config is fetched
         // only when no consent screen is needed. Request code 1 tags the consent result, and a
         // missing consent activity is only logged.
-        Intent vpnIntent = VpnService.prepare(this$0.getContext());
+        Intent vpnIntent = VpnService.prepare(fragment.getContext());
         if (vpnIntent != null) {
             try {
-                this$0.startActivityForResult(vpnIntent, 1);
+                fragment.startActivityForResult(vpnIntent, 1);
             } catch (ActivityNotFoundException e) {
                 String message = e.getMessage();
                 Object[] args = new Object[0];
                 Logger.log(Timber.Forest, "[GoFastVPN_HomeFragment]", args, 0, message);
             }
         } else {
-            this$0.getHomeViewModel().getConfigOpenVpn(location);
+            fragment.getHomeViewModel().getConfigOpenVpn(location);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.home;
 
+import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import com.app.gofast.vpn.R;
@@ -29,17 +30,16 @@ public final class ShowConnectedStateAction extends Lambda implements Function0 
         // A NullPointerException from any step is logged under the HomeFragment tag, and the
         // remaining steps are skipped.
         try {
-            // 0 is View.VISIBLE; the 8 below is View.GONE.
-            this.binding.viewInfoConnected.setVisibility(0);
+            this.binding.viewInfoConnected.setVisibility(View.VISIBLE);
             this.binding.btnConnect.setImageResource(R.drawable.ic_connected);
-            this.binding.viewInfoConnected.startAnimation(AnimationUtils.loadAnimation(this.fragment.n(), R.anim.fade_in_smooth));
-            this.binding.tvStatus.setText(this.fragment.u(R.string.connected));
-            this.binding.tvStatus.startAnimation(AnimationUtils.loadAnimation(this.fragment.n(), R.anim.fade_in_smooth_status));
-            this.binding.bgConnected.setVisibility(0);
-            this.binding.bgConnected.startAnimation(AnimationUtils.loadAnimation(this.fragment.n(), R.anim.bgconnected_when_open_home));
+            this.binding.viewInfoConnected.startAnimation(AnimationUtils.loadAnimation(this.fragment.getContext(), R.anim.fade_in_smooth));
+            this.binding.tvStatus.setText(this.fragment.getString(R.string.connected));
+            this.binding.tvStatus.startAnimation(AnimationUtils.loadAnimation(this.fragment.getContext(), R.anim.fade_in_smooth_status));
+            this.binding.bgConnected.setVisibility(View.VISIBLE);
+            this.binding.bgConnected.startAnimation(AnimationUtils.loadAnimation(this.fragment.getContext(), R.anim.bgconnected_when_open_home));
             this.binding.progress.cancelAnimation();
-            this.binding.progress.setVisibility(8);
-            this.binding.tvCurrentLocation.setText(this.fragment.t().getString(R.string.current_location));
+            this.binding.progress.setVisibility(View.GONE);
+            this.binding.tvCurrentLocation.setText(this.fragment.getResources().getString(R.string.current_location));
             this.binding.layoutSelectLocation.setEnabled(true);
             // Vibration happens only while firstLaunch is set.
             if (this.fragment.firstLaunch) {

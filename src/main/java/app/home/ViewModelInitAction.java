@@ -14,8 +14,7 @@ public final class ViewModelInitAction extends sd.j implements rd.a_2 {
 
     @Override
     public final Object d() {
-        HomeFragment this$0 = fragment;
-        this$0.startVpnConnection();
+        fragment.startVpnConnection();
         return id.k_2.a;
     }
 }

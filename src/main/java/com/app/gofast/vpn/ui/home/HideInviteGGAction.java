@@ -1,5 +1,6 @@
 package com.app.gofast.vpn.ui.home;
 
+import android.view.View;
 import com.app.gofast.vpn.databinding.FragmentHomeBinding;
 
 import id.Unit;
@@ -12,8 +13,7 @@ import sd.Lambda;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Callback that hides the invite button; 8 is View.GONE, so the button also gives up its layout
- * space.
+ * Callback that hides the invite button; GONE, so the button also gives up its layout space.
  */
 public final class HideInviteGGAction extends Lambda implements Function0 {
     public final HomeFragment fragment;
@@ -27,7 +27,7 @@ public final class HideInviteGGAction extends Lambda implements Function0 {
     public final Object invoke() {
         ViewBinding binding = fragment.getBinding();
         Intrinsics.c(binding);
-        ((FragmentHomeBinding)binding).btnInviteGG.setVisibility(8);
+        ((FragmentHomeBinding)binding).btnInviteGG.setVisibility(View.GONE);
 
         return Unit.a;
     }

@@ -42,12 +42,11 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
         Animation animation = AnimationUtils.loadAnimation(requireActivity(), R.anim.anim_scale);
         Function0 animateIcon;
         Function0 iconAnimation;
-        // Both branches start the same animation; only API 31 and later first make iconVpn visible
-        // (0 is View.VISIBLE).
+        // Both branches start the same animation; only API 31 and later first make iconVpn visible.
         if (Build.VERSION.SDK_INT >= 31) {
             ViewBinding binding = getBinding();
             Intrinsics.c(binding);
-            ((FragmentSplashBinding)binding).iconVpn.setVisibility(0);
+            ((FragmentSplashBinding)binding).iconVpn.setVisibility(View.VISIBLE);
             iconAnimation = new Function0() {
                 @Override
                 public final Object invoke() {
