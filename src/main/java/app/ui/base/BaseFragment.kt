@@ -30,11 +30,6 @@ import timber.log.Timber
 
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
-
-    companion object {
-        const val ZERO_VALUE = 0
-    }
-
     /** Main thread handler for UI tasks */
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -129,15 +124,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
      * runDelayed({ navigate() }, 200)
      * ```
      */
-    /** Fragment's getContext, getString and getResources under the names the read-back Java calls. */
-    fun n() = context
-
-    fun u(resId: Int): String = getString(resId)
-
-    fun t(): android.content.res.Resources = resources
-
-    fun postDelayed(callback: () -> Unit, delayMs: Long) = runDelayed(callback, delayMs)
-
     fun runDelayed(callback: () -> Unit, delayMs: Long) {
         // Each call wraps the lambda in a new Runnable, so removeCallbacks in onDestroyView
         // targets exactly the instances posted here.

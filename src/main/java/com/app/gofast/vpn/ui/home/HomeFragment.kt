@@ -387,7 +387,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
             Timber.tag("[GoFastVPN_HomeFragment]").d(e.message.toString())
         }
 
-        postDelayed({
+        runDelayed({
             try {
                 binding.layoutSelectLocation.visibility = View.VISIBLE
                 binding.btnConnect.visibility = View.VISIBLE
@@ -430,14 +430,14 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
                 if (billingManager.isSubscribed && billingManager.productDetailsLiveData.value == null) {
                     binding.btnInviteGG.visibility = View.VISIBLE
                     binding.btnInviteGG.setDebouncedClickListener(ShowNotGGDialogAction(this))
-                    postDelayed({ HideInviteGGAction(this).invoke() }, 3000L)
+                    runDelayed({ HideInviteGGAction(this).invoke() }, 3000L)
                 }
             } catch (e: NullPointerException) {
                 Timber.tag("[GoFastVPN_SplashFragment]").d(e.message.toString())
             }
         }, 500L)
 
-        postDelayed({
+        runDelayed({
             // POST_NOTIFICATIONS is a runtime permission only from API 33, so nothing is asked
             // below that. The 1500 ms delay places the prompt after the entrance animation.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -631,7 +631,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
                     // The binding is captured now, and the connected styling is applied 650 ms
                     // later.
                     val homeBinding = binding
-                    postDelayed({ ShowConnectedStateAction(homeBinding, this).invoke() }, 650L)
+                    runDelayed({ ShowConnectedStateAction(homeBinding, this).invoke() }, 650L)
                 } catch (e: NullPointerException) {
                     Timber.tag("[GoFastVPN_HomeFragment]").d(e.message.toString())
                 }
