@@ -64,14 +64,14 @@ public final class ChooseLocationFragment extends HiltFragment {
 
     public LocalStorage localStorage;
 
-    public final Lazy locationViewModel$delegate;
+    public final Lazy lazyLocationViewModel;
 
     /**
      * Store, creation extras and default factory all come from the host activity. The
      * MainViewModel therefore outlives this dialog and is shared with anything else using the
      * activity's store.
      */
-    public final Lazy mainViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new DefaultFactoryProvider(this));
+    public final Lazy lazyMainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new ActivityExtrasProvider(this), new DefaultFactoryProvider(this));
 
     /**
      * Default factory taken from the activity, matching the activity store used for MainViewModel.
@@ -200,8 +200,8 @@ public final class ChooseLocationFragment extends HiltFragment {
         OwnerProvider ownerProvider = new OwnerProvider(this);
         // One shared owner feeds the store, extras and factory below, so all three resolve against
         // the same owner.
-        Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreProvider(ownerProvider));
-        this.locationViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationViewModel.class), new StoreProvider(owner$delegate), new CreationExtrasProvider(owner$delegate), new FactoryResolver(this, owner$delegate));
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreProvider(ownerProvider));
+        this.lazyLocationViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationViewModel.class), new StoreProvider(lazyOwner), new CreationExtrasProvider(lazyOwner), new FactoryResolver(this, lazyOwner));
     }
 
     @Override
@@ -228,7 +228,7 @@ public final class ChooseLocationFragment extends HiltFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState2) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.f("inflater", inflater);
         FragmentChooseLocationBinding inflate = FragmentChooseLocationBinding.inflate(inflater, container, false);
         Intrinsics.e("inflate(inflater, container, false)", inflate);
@@ -244,7 +244,7 @@ public final class ChooseLocationFragment extends HiltFragment {
         this.selectedLocation = localStorage.getLocation();
         Context context = requireContext();
         Location location = this.selectedLocation;
-        Lazy mainViewModelLazy = this.mainViewModel$delegate;
+        Lazy mainViewModelLazy = this.lazyMainViewModel;
         HashMap<String, Integer> hashMap = ((MainViewModel) mainViewModelLazy.getValue()).flagsByCountry;
         VpnUrlBuilder vpnUrlBuilder = this.urlBuilder;
         // A missing urlBuilder throws before anything is observed or fetched.
@@ -260,12 +260,12 @@ public final class ChooseLocationFragment extends HiltFragment {
             // If the activity's list is empty, start a fetch in LocationViewModel and observe its
             // result. Otherwise reuse MainViewModel's cached locations with no new fetch.
             if (((MainViewModel) mainViewModelLazy.getValue()).getLocationList().isEmpty()) {
-                LocationViewModel locationViewModel = (LocationViewModel) this.locationViewModel$delegate.getValue();
+                LocationViewModel locationViewModel = (LocationViewModel) this.lazyLocationViewModel.getValue();
                 locationViewModel.getClass();
                 // The current time is handed to the fetch coroutine together with the view model.
                 long currentTimeMillis = System.currentTimeMillis();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(locationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LocationFetchCoroutineKt.fetchLocations(locationViewModel, currentTimeMillis, continuation));
-                liveData = ((LocationViewModel) this.locationViewModel$delegate.getValue()).serverLocations;
+                liveData = ((LocationViewModel) this.lazyLocationViewModel.getValue()).serverLocations;
                 // The view lifecycle owner stops delivery once the view is destroyed, so observers
                 // don't touch a dead view.
                 lifecycleOwner = getViewLifecycleOwner();
@@ -311,10 +311,10 @@ public final class ChooseLocationFragment extends HiltFragment {
     /**
      * Supplies the host activity's default creation extras for MainViewModel.
      */
-    public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    public static final class ActivityExtrasProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
-        public ViewModelFactoryProvider(Fragment fragment) {
+        public ActivityExtrasProvider(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }

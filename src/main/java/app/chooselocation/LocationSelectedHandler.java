@@ -23,14 +23,13 @@ public final class LocationSelectedHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Number) obj).intValue();
+    public final Object invoke(Object position, Object item) {
+        ((Number) position).intValue();
         // The position argument above is only cast and then ignored. The location alone decides
         // the selection.
-        Location server = (Location) obj2;
+        Location server = (Location) item;
         Intrinsics.f("server", server);
-        ChooseLocationFragment chooseLocationFragment = this.fragment;
-        MainViewModel mainViewModel = (MainViewModel) chooseLocationFragment.mainViewModel$delegate.getValue();
+        MainViewModel mainViewModel = (MainViewModel) this.fragment.lazyMainViewModel.getValue();
         mainViewModel.getClass();
         mainViewModel.getSelectedLocation().setValue(server);
         this.fragment.dismiss();
