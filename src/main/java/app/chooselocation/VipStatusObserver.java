@@ -97,8 +97,7 @@ public final class VipStatusObserver implements Observer, Deferred.DeferredHandl
                     ViewBinding binding = homeFragment.getBinding();
                     Intrinsics.checkNotNull(binding);
                     ((FragmentHomeBinding) binding).iconAds.setVisibility(View.GONE);
-                    App.Companion app = App.Companion;
-                    App instance = App.InstanceHolder.getInstance();
+                    App instance = App.Companion.getInstance();
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CancelNotify10mContinuationKt.cancelNotify10mAfterUsingApp(instance, continuation));
                     WorkManagerImpl.getInstance(App.Companion.getInstance()).cancelAllWorkByTag("GOFAST");
                     if (isVip.booleanValue()) {

@@ -70,7 +70,7 @@ public final class PlanOptionClickListener implements View.OnClickListener {
                 // above. The IAP screen opens at every API level.
                 if (this$0.getBillingManager().canPurchase()) {
                     if (Build.VERSION.SDK_INT >= 26) {
-                        App app1 = App.InstanceHolder.getInstance();
+                        App app1 = App.Companion.getInstance();
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                 (scope, continuation) -> NotifyAfter10mCoroutineKt.notifyAfter10mCoroutine(app1, true, MainActivity.class, (Continuation) continuation));
                     }

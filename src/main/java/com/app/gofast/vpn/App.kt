@@ -43,31 +43,18 @@ import timber.log.Timber
 
 class App : BaseApplication() {
     // ===== Static-like values =====
-    // The read-back code's name of the instance holder
-    object InstanceHolder {
-        @JvmStatic fun getInstance(): App = instance
-    }
-
     companion object {
         @JvmField var durationText: String = "00:00:00"
         lateinit var instance: App
 
-        @JvmField var sessionActive: Boolean = false
+        // The foreground flag OpenAdManager keeps
+        @JvmField var isForeground: Boolean = false
         // Set when a rewarded ad grants its reward (AdEventSubscriber)
         @JvmField var isRewarded: Boolean = false
-        var retryCount: Int = 0
-        var limitReached = false
-
-        // The names HomeFragment uses: the foreground flag OpenAdManager keeps, the connect ads
-        // shown in this connection, and the skip of the connect ad for one connection.
-        val isForeground: Boolean
-            get() = sessionActive
-        var adShowCount: Int
-            get() = retryCount
-            set(value) { retryCount = value }
-        var skipConnectAd: Boolean
-            get() = limitReached
-            set(value) { limitReached = value }
+        // The connect ads shown in this connection, and the skip of the connect ad for one
+        // connection
+        var adShowCount: Int = 0
+        var skipConnectAd = false
     }
 
     @SuppressLint("HardwareIds")

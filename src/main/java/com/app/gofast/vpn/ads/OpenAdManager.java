@@ -94,12 +94,12 @@ public final class OpenAdManager implements Application.ActivityLifecycleCallbac
         Object[] args = new Object[0];
         Logger.log(LogTags.TAG, "[GoFastVPN_OpenAdManager]", args, 0, "onApplicationInBackground");
         isInBackground = true;
-        App.sessionActive = false;
+        App.isForeground = false;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        App.sessionActive = true;
+        App.isForeground = true;
         // All three flags are read now, not when the runnable runs. The open ad is posted on the
         // main looper 500 ms later.
         if (appOpenAdEnabled && !AdManager.adsDisabled && !AdManager.rewardBlocked) {

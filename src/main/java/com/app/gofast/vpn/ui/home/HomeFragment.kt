@@ -211,7 +211,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
                     // disconnectVpn is reached only while the app is in the foreground.
                     // requireActivity throws when the fragment is detached, and that is caught
                     // below.
-                    if (App.sessionActive) {
+                    if (App.isForeground) {
                         (requireActivity() as? MainActivity)?.disconnectVpn()
                     }
                 } catch (e: Exception) {
