@@ -13,7 +13,7 @@ class ApiRecordRetryCoroutine(private val viewModel: MainViewModel) {
             // Zero or negative stored time skips the request entirely.
             if (viewModel.localStorage.usedTime <= 0) return
 
-            val r = viewModel.apiClient.postRecordTime(
+            val response = viewModel.apiClient.postRecordTime(
                 strUrl = viewModel.vpnUrlBuilder.recordTimeUrl(),
                 param = RecordTimeParam(
                     viewModel.mobileId,
@@ -24,11 +24,11 @@ class ApiRecordRetryCoroutine(private val viewModel: MainViewModel) {
 
             // Stored time is cleared only on status 200, so a failed call keeps it for the next
             // retry.
-            if (r.body()?.status == 200) {
+            if (response.body()?.status == 200) {
                 viewModel.localStorage.usedTime = 0L
                 // Remaining time changes only when the server sends remaintime; otherwise the old
                 // value stays.
-                r.body()?.remaintime?.toLong()?.let {
+                response.body()?.remaintime?.toLong()?.let {
                     viewModel.localStorage.remainingTime = it
                     Timber.tag("[GoFastVPN_App]")
                     Timber.d("callApiRecordIfBeforeFail success time remain = $it")

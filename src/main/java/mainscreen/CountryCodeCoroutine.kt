@@ -9,12 +9,12 @@ class CountryCodeCoroutine(private val viewModel: MainViewModel) {
         // Fast-path: nếu app đã biết region thì trả luôn
         if (LocaleConfig.defaultRegion != "OT") return LocaleConfig.defaultRegion
 
-        val dl = viewModel.apiClient
+        val api = viewModel.apiClient
 
         // 1) Primary endpoint
         try {
             val primaryUrl = viewModel.vpnUrlBuilder.countryCodeUrl
-            val primary = dl.fetchCountryCode(primaryUrl)
+            val primary = api.fetchCountryCode(primaryUrl)
             // A failure in resolveCountryCode also falls through to the fallback endpoint.
             return viewModel.normalizeCountryCode(primary)
         } catch (e: Throwable) {
@@ -28,7 +28,7 @@ class CountryCodeCoroutine(private val viewModel: MainViewModel) {
                 ?.takeIf { it.isNotBlank() }
                 ?: viewModel.vpnUrlBuilder.fallbackCountryCodeUrl
 
-            val fallback = dl.fetchCountryCode(fallbackUrl)
+            val fallback = api.fetchCountryCode(fallbackUrl)
             return viewModel.normalizeCountryCode(fallback)
         } catch (e: Throwable) {
             // swallow

@@ -23,46 +23,46 @@ import java.util.Locale
  * Tries config sources in order until one parses with commonInfo, then applies it. selectedIndex
  * is the last source tried, and -1 means none yet.
  */
-suspend fun loadConfigCoroutine(thiz: MainViewModel) {
-    var s: String = ""
+suspend fun loadConfigCoroutine(viewModel: MainViewModel) {
+    var configText: String = ""
     // This runs at most once, because isFirstRun is set before any fetch.
-    if (thiz.selectedIndex == -1 && !thiz.isFirstRun) {
-        thiz.isFirstRun = true
-        val instance = FirebaseRemoteConfig.getInstance()
-        val build = FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(10L).build()
-        instance.setConfigSettingsAsync(build)
-        s = thiz.fetchRemoteConfig()
+    if (viewModel.selectedIndex == -1 && !viewModel.isFirstRun) {
+        viewModel.isFirstRun = true
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        val settings = FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(10L).build()
+        remoteConfig.setConfigSettingsAsync(settings)
+        configText = viewModel.fetchRemoteConfig()
         // While the VPN is active, defaultRegion is left unchanged.
-        if (!thiz.isVpnActive()) {
-            val countryCode = withContext(Dispatchers.IO) { thiz.fetchCountryCode() }
+        if (!viewModel.isVpnActive()) {
+            val countryCode = withContext(Dispatchers.IO) { viewModel.fetchCountryCode() }
             LocaleConfig.defaultRegion = countryCode
         }
     }
     // Try each config source in turn until one yields a config with common info
     while (true) {
-        val x: Boolean
-        // The loop ends once s parses with a non-null commonInfo, or after source 3 has been
+        val noConfigYet: Boolean
+        // The loop ends once configText parses with a non-null commonInfo, or after source 3 has been
         // tried.
-        if (if (s.isNotEmpty()) {
-                val config = ConfigModel.newInstance(s)
+        if (if (configText.isNotEmpty()) {
+                val config = ConfigModel.newInstance(configText)
                 config?.commonInfo != null
             } else false) {
-            x = false
-        } else x = true
-        if (!x) {
+            noConfigYet = false
+        } else noConfigYet = true
+        if (!noConfigYet) {
             break
         }
-        if (thiz.selectedIndex >= 3) {
+        if (viewModel.selectedIndex >= 3) {
             break
         }
-        Timber.tag("[GoFastVPN_MainViewModel" + thiz.selectedIndex + "]").d(s)
+        Timber.tag("[GoFastVPN_MainViewModel" + viewModel.selectedIndex + "]").d(configText)
         // The index is raised before the fetch, so -1 leads to source 0, the primary URL.
-        thiz.selectedIndex = thiz.selectedIndex + 1
-        when (thiz.selectedIndex) {
-            0 -> s = thiz.apiClient.fetchConfig(thiz.vpnUrlBuilder.primaryUrl)
+        viewModel.selectedIndex = viewModel.selectedIndex + 1
+        when (viewModel.selectedIndex) {
+            0 -> configText = viewModel.apiClient.fetchConfig(viewModel.vpnUrlBuilder.primaryUrl)
             1 -> {
                 val countryCode: String = LocaleConfig.defaultRegion
-                val url: String = thiz.vpnUrlBuilder.originUrl
+                val url: String = viewModel.vpnUrlBuilder.originUrl
                 var urlFinal: String
                 // The code is lowercased before lookup. For example, "FR" gives "/maxvpnsteu/" and
                 // "eu-west-2" in place of "/maxvpnst/" and "us-west-2".
@@ -104,35 +104,35 @@ suspend fun loadConfigCoroutine(thiz: MainViewModel) {
                     }
                     else urlFinal = url
                 }
-                s = thiz.apiClient.fetchConfig(urlFinal)
+                configText = viewModel.apiClient.fetchConfig(urlFinal)
             }
             2 -> {
-                val instance2 = FirebaseRemoteConfig.getInstance()
+                val remoteConfig = FirebaseRemoteConfig.getInstance()
                 // Bundled defaults are set before reading, so keys missing from the fetch come
                 // from remote_config_defaults.
-                instance2.setDefaultsAsync(R.xml.remote_config_defaults)
-                s = thiz.fetchRemoteConfig()
+                remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+                configText = viewModel.fetchRemoteConfig()
             }
             else -> {
                 // The stored string has &quot; turned back into quotes. Any exception yields an
                 // empty string.
-                s = try {
-                    val o2 = FirebaseRemoteConfig.getInstance().getString("config_default")
-                    if (o2 == null) ""
-                    else o2.replace("&quot;", "\"")
-                } catch (exception2: Exception) {
+                configText = try {
+                    val defaultConfig = FirebaseRemoteConfig.getInstance().getString("config_default")
+                    if (defaultConfig == null) ""
+                    else defaultConfig.replace("&quot;", "\"")
+                } catch (e: Exception) {
                     ""
                 }
             }
         }
     }
 
-    Logger.log(Timber.Forest, "MainViewModel", emptyArray<Any>(), 0, "Load config success: $s")
-    val commonInfo = ConfigModel.newInstance(s)?.commonInfo
+    Logger.log(Timber.Forest, "MainViewModel", emptyArray<Any>(), 0, "Load config success: $configText")
+    val commonInfo = ConfigModel.newInstance(configText)?.commonInfo
     // If every source failed, commonInfo is null and this throws.
     LocaleConfig.commonInfo = commonInfo!!
-    AdManager.adsSuppressed = LocaleConfig.commonInfo.tier1.contains(thiz.localStorage.userTier(), false)
-    val vpnUrlBuilder = thiz.vpnUrlBuilder
+    AdManager.adsSuppressed = LocaleConfig.commonInfo.tier1.contains(viewModel.localStorage.userTier(), false)
+    val vpnUrlBuilder = viewModel.vpnUrlBuilder
     // The builder fields and the static server values are updated together under one lock.
     synchronized(vpnUrlBuilder) {
         val info = LocaleConfig.commonInfo
@@ -156,7 +156,7 @@ suspend fun loadConfigCoroutine(thiz: MainViewModel) {
     }
     // An empty endpointMnt keeps the previously saved endpoint.
     if (!TextUtils.isEmpty(LocaleConfig.commonInfo.endpointMnt)) {
-        thiz.localStorage.saveEndpointMnt(LocaleConfig.commonInfo.endpointMnt)
+        viewModel.localStorage.saveEndpointMnt(LocaleConfig.commonInfo.endpointMnt)
         val endpointMnt = LocaleConfig.commonInfo.endpointMnt
         System.setProperty("tpmonitoring.endpoint", endpointMnt)
         TpMonitoring.endpoint = URL(endpointMnt)
@@ -166,8 +166,8 @@ suspend fun loadConfigCoroutine(thiz: MainViewModel) {
     Logger.log(Timber.Forest, "MainViewModel", emptyArray<Any>(), 0, LocaleConfig.commonInfo.haServers)
     Logger.log(Timber.Forest, "MainViewModel", emptyArray<Any>(), 0, LocaleConfig.commonInfo.countryCodeURL)
     Logger.log(Timber.Forest, "MainViewModel", emptyArray<Any>(), 0, LocaleConfig.commonInfo.endpointMnt)
-    thiz.viewModelScope.launch { thiz.onConfigLoaded() }
-    thiz.viewModelScope.launch(Dispatchers.IO) { thiz.syncAfterConfig() }
+    viewModel.viewModelScope.launch { viewModel.onConfigLoaded() }
+    viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.syncAfterConfig() }
     // LiveData.value must be set on the main thread.
-    thiz.statusLiveData.value = true
+    viewModel.statusLiveData.value = true
 }

@@ -12,14 +12,14 @@ class LocationsCoroutine(private val viewModel: MainViewModel) {
     suspend fun run() {
         val startTime = System.currentTimeMillis()
         try {
-            val r = viewModel.apiClient.fetchLocations(
+            val response = viewModel.apiClient.fetchLocations(
                 viewModel.vpnUrlBuilder.baseUrl + "locations?offset=0&limit=10"
             )
 
             // A null body throws here and is caught below, so the list is not changed and no wait
             // time is logged. On any status other than 200, the existing list stays, because
             // adding an empty list changes nothing.
-            r.body()!!.takeIf { it.status == 200 }?.let { data ->
+            response.body()!!.takeIf { it.status == 200 }?.let { data ->
                 viewModel.locationList.clear()
                 // Null data leaves the list empty, but the live data still receives null.
                 viewModel.locationList.addAll(data.data ?: emptyList())
@@ -31,7 +31,7 @@ class LocationsCoroutine(private val viewModel: MainViewModel) {
                 viewModel.vpnUrlBuilder.baseUrl,
                 "location",
                 (System.currentTimeMillis() - startTime).toString(),
-                if (r.body()!!.status == 200) "success" else "fail"
+                if (response.body()!!.status == 200) "success" else "fail"
             )
         } catch (e: Exception) {
             // Exceptions are dropped without logging.

@@ -113,7 +113,7 @@ public final class HomeLiveDataObserver implements Observer, Deferred.DeferredHa
                     sd.i_2.c(binding);
                     ((FragmentHomeBinding) binding).tvLocationName.setText(it.get(0).getName());
 
-                    HashMap<String, Integer> countryFlags = fragment.getMainViewModel().countryFlags;
+                    HashMap<String, Integer> countryFlags = fragment.getMainViewModel().flagsByCountry;
                     // Flag keys are lowercase country codes, so "US" looks up "us". Locale.ROOT
                     // keeps the casing independent of the device locale.
                     String key = it.get(0).getCountryCode().toLowerCase(Locale.ROOT);

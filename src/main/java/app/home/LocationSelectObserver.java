@@ -71,7 +71,7 @@ public final class LocationSelectObserver implements Observer, r5.u_2.a_2 {
         ViewBinding binding = fragment.getBinding();
         sd.i_2.c(binding);
         ((FragmentHomeBinding) binding).tvLocationName.setText(location.getName());
-        HashMap<String, Integer> countryFlags = fragment.getMainViewModel().countryFlags;
+        HashMap<String, Integer> countryFlags = fragment.getMainViewModel().flagsByCountry;
         // The lookup uses the same lowercase key as the list observer.
         String key = location.getCountryCode().toLowerCase(Locale.ROOT);
         sd.i_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", key);

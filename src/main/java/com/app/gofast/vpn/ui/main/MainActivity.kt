@@ -155,7 +155,7 @@ class MainActivity : BaseMainActivity() {
             googleLogin.mGoogleSignInClient = GoogleSignIn.getClient(activity, options)
         }
 
-        handlerIntent()
+        handleIntent()
 
     }
 
@@ -328,7 +328,7 @@ class MainActivity : BaseMainActivity() {
         }
     }
 
-    private fun handlerIntent() {
+    private fun handleIntent() {
         // On launch the notify_after_10m tag only sets iapPending and sale-off extras are only
         // logged; onNewIntent instead opens IapVpnActivity and may show SaleOffDialog.
         if (intent.getStringExtra("notify_open_app") != null) when (intent.getStringExtra(

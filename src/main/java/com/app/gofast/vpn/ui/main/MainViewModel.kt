@@ -96,10 +96,6 @@ class MainViewModel(
         "za" to R.drawable.za
     )
 
-    // The same map under the name the home observers read
-    @JvmField
-    val countryFlags = flagsByCountry
-
     /**
      * Only one instance exists per view model, and the relaunch reuses it, so a failure in the
      * retried fetch is handled the same way again.
@@ -136,21 +132,21 @@ class MainViewModel(
     } else 2
 
     // Fetches and activates remote config, then returns this app's config string or "" on failure
-    suspend fun fetchRemoteConfig(): String = suspendCancellableCoroutine { block ->
+    suspend fun fetchRemoteConfig(): String = suspendCancellableCoroutine { continuation ->
         FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 // For example, package "com.app.gofast.vpn" gives the key
                 // "configs_com_app_gofast_vpn".
                 val encode = App.instance.packageName.replace(".", "_")
-                val test = "configs_${encode}"
-                block.resume(FirebaseRemoteConfig.getInstance().getString(test))
+                val configKey = "configs_${encode}"
+                continuation.resume(FirebaseRemoteConfig.getInstance().getString(configKey))
             } else {
                 // A failed fetch resumes with "" instead of throwing, so callers get "" and no
                 // exception.
-                block.resume("")
+                continuation.resume("")
             }
         }
-        block.invokeOnCancellation { }
+        continuation.invokeOnCancellation { }
     }
 
     // Stores a two-letter country code, otherwise falls back to the default one
