@@ -22,8 +22,6 @@ public final class FreeTimeCountdownTimer
 	@Override
 	public void onFinish()
 	{
-		App app = this.app;
-		App INSTANCE = App.instance;
 		app.scheduleTimeLimitCheck();
 		app.sendStopBroadcast();
 		// Cleared last, after the time limit check is scheduled and the stop broadcast is sent.
@@ -31,17 +29,17 @@ public final class FreeTimeCountdownTimer
 	}
 
 	@Override
-	public void onTick(long l)
+	public void onTick(long millisUntilFinished)
 	{
 		// Each tick carries the remaining ms, e.g. near 30000 halfway through a 60000 ms run.
-		AppLogger.log(LogTags.APP, "[GoFastVPN_App]", new Object[0], 0, "onTick time = " + l);
+		AppLogger.log(LogTags.APP, "[GoFastVPN_App]", new Object[0], 0, "onTick time = " + millisUntilFinished);
 		LocalBroadcastManager.getInstance(app.getApplicationContext())
-			.sendBroadcast(new Intent("time_remain_count").putExtra("freeTimeRemain", l));
+			.sendBroadcast(new Intent("time_remain_count").putExtra("freeTimeRemain", millisUntilFinished));
 	}
 
-	public FreeTimeCountdownTimer(long l, App app)
+	public FreeTimeCountdownTimer(long millisInFuture, App app)
 	{
-		super(l, 1000L);
+		super(millisInFuture, 1000L);
 		this.app = app;
 	}
 }
