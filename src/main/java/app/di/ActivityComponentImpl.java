@@ -46,27 +46,27 @@ public final class ActivityComponentImpl
 		activity.vpnURLBuilder = appComponent.vpnUrlBuilderProvider.get();
 		SecurityToken securityToken = appComponent.securityTokenProvider.get();
 		activity.storage = appComponent.storageProvider.get();
-		activity.billingManager = appComponent.vpnManagerProvider.get();
-		activity.tpMonitoring = appComponent.adManagerProvider.get();
+		activity.billingManager = appComponent.billingManagerProvider.get();
+		activity.tpMonitoring = appComponent.metricsLoggerProvider.get();
 	}
 
 	@Override
 	public void onSaleOffSelected(SaleOffActivity activity)
 	{
-		activity.billingManager = appComponent.vpnManagerProvider.get();
+		activity.billingManager = appComponent.billingManagerProvider.get();
 		activity.storage = appComponent.storageProvider.get();
 	}
 
 	@Override
 	public void inject(PurchaseVipSuccessActivity activity)
 	{
-		activity.billingManager = appComponent.vpnManagerProvider.get();
+		activity.billingManager = appComponent.billingManagerProvider.get();
 	}
 
 	@Override
 	public void inject(IapVpnActivity activity)
 	{
-		activity.billingManager = appComponent.vpnManagerProvider.get();
+		activity.billingManager = appComponent.billingManagerProvider.get();
 	}
 
 	@Override

@@ -67,7 +67,7 @@ public final class ApplicationComponentImpl
 
 	public Provider<String> mobileIdProvider;
 
-	public Provider<MetricsLogger> adManagerProvider;
+	public Provider<MetricsLogger> metricsLoggerProvider;
 
 	public Provider<String> userAgentProvider;
 
@@ -83,11 +83,11 @@ public final class ApplicationComponentImpl
 
 	public Provider<VpnRepository> vpnRepositoryProvider;
 
-	public Provider<BillingManager> vpnManagerProvider;
+	public Provider<BillingManager> billingManagerProvider;
 
-	public Provider<NetworkLiveData> settingsProvider;
+	public Provider<NetworkLiveData> networkLiveDataProvider;
 
-	public Provider<AnalyticsHelper> preferenceProvider;
+	public Provider<AnalyticsHelper> analyticsHelperProvider;
 
 	public Provider<String> dbNameProvider;
 
@@ -111,7 +111,7 @@ public final class ApplicationComponentImpl
 		this.appNameProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 1));
 		this.storageProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 0));
 		this.mobileIdProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 3));
-		this.adManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 2));
+		this.metricsLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 2));
 		this.userAgentProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 6));
 		this.securityTokenProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 7));
 		this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 5));
@@ -119,9 +119,9 @@ public final class ApplicationComponentImpl
 		this.vpnUrlBuilderProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 8));
 		this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 11));
 		this.vpnRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 10));
-		this.vpnManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 9));
-		this.settingsProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 12));
-		this.preferenceProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 13));
+		this.billingManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 9));
+		this.networkLiveDataProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 12));
+		this.analyticsHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 13));
 		this.dbNameProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 15));
 		this.databaseProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 14));
 	}
@@ -142,7 +142,7 @@ public final class ApplicationComponentImpl
 	public void inject(App app)
 	{
 		app.localStorage = storageProvider.get();
-		app.tpMonitoring = adManagerProvider.get();
+		app.tpMonitoring = metricsLoggerProvider.get();
 		// Building ApiClient creates the Retrofit and OkHttp client here, during application
 		// onCreate.
 		app.apiClient = apiClientProvider.get();

@@ -52,19 +52,19 @@ public final class FragmentInjectorImpl
 	public void inject(FreeTimeOutDialog dialog)
 	{
 		dialog.localStorage = appComponent.storageProvider.get();
-		dialog.billingManager = appComponent.vpnManagerProvider.get();
+		dialog.billingManager = appComponent.billingManagerProvider.get();
 	}
 
 	@Override
 	public void onResult(NotLoggedInGoogleDialog dialog)
 	{
-		dialog.billingManager = appComponent.vpnManagerProvider.get();
+		dialog.billingManager = appComponent.billingManagerProvider.get();
 	}
 
 	@Override
 	public void inject(LoggedInGoogleDialog dialog)
 	{
-		dialog.billingManager = appComponent.vpnManagerProvider.get();
+		dialog.billingManager = appComponent.billingManagerProvider.get();
 	}
 
 	@Override
@@ -82,7 +82,7 @@ public final class FragmentInjectorImpl
 	@Override
 	public void inject(SaleOffDialog dialog)
 	{
-		dialog.billingManager = appComponent.vpnManagerProvider.get();
+		dialog.billingManager = appComponent.billingManagerProvider.get();
 		dialog.localStorage = appComponent.storageProvider.get();
 	}
 
@@ -107,33 +107,33 @@ public final class FragmentInjectorImpl
 	}
 
 	/**
-	 * The first get on vpnManagerProvider builds BillingManager, which pulls in VpnRepository,
+	 * The first get on billingManagerProvider builds BillingManager, which pulls in VpnRepository,
 	 * ApiService and the Retrofit and OkHttp client, all on the calling thread.
 	 */
 	@Override
-	public void onHomeFragment(HomeFragment fragment)
+	public void injectHomeFragment(HomeFragment fragment)
 	{
 		fragment.vpnURLBuilder = appComponent.vpnUrlBuilderProvider.get();
 		fragment.localStorage = appComponent.storageProvider.get();
-		fragment.tpMonitoring = appComponent.adManagerProvider.get();
-		// networkListener receives the shared NetworkLiveData from settingsProvider.
-		fragment.networkListener = appComponent.settingsProvider.get();
-		fragment.billingManager = appComponent.vpnManagerProvider.get();
+		fragment.tpMonitoring = appComponent.metricsLoggerProvider.get();
+		// networkListener receives the shared NetworkLiveData from networkLiveDataProvider.
+		fragment.networkListener = appComponent.networkLiveDataProvider.get();
+		fragment.billingManager = appComponent.billingManagerProvider.get();
 	}
 
 	@Override
 	public void inject(PurchaseVipDialog dialog)
 	{
-		dialog.billingManager = appComponent.vpnManagerProvider.get();
+		dialog.billingManager = appComponent.billingManagerProvider.get();
 		dialog.localStorage = appComponent.storageProvider.get();
-		// subscriptionCatalog is filled from preferenceProvider, which yields an AnalyticsHelper.
-		dialog.subscriptionCatalog = appComponent.preferenceProvider.get();
+		// subscriptionCatalog is filled from analyticsHelperProvider, which yields an AnalyticsHelper.
+		dialog.subscriptionCatalog = appComponent.analyticsHelperProvider.get();
 	}
 
 	@Override
 	public void injectCancelVipDialog(CancelVipDialogFragment dialog)
 	{
-		dialog.billingManager = appComponent.vpnManagerProvider.get();
+		dialog.billingManager = appComponent.billingManagerProvider.get();
 	}
 
 	@Override

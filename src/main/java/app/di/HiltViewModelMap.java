@@ -80,15 +80,15 @@ public final class HiltViewModelMap
 			switch(providerId) {
 				case 0:
 					return (T) new HomeViewModel(appComponent.apiClientProvider.get(), appComponent.storageProvider.get(),
-						appComponent.vpnUrlBuilderProvider.get(), appComponent.adManagerProvider.get(), appComponent.mobileIdProvider.get());
+						appComponent.vpnUrlBuilderProvider.get(), appComponent.metricsLoggerProvider.get(), appComponent.mobileIdProvider.get());
 				case 1:
 					// LocationViewModel and MainViewModel trigger the first build of the Room
 					// database if nothing has fetched it yet.
 					return (T) new LocationViewModel(appComponent.apiClientProvider.get(), appComponent.storageProvider.get(),
-						appComponent.databaseProvider.get(), appComponent.vpnUrlBuilderProvider.get(), appComponent.adManagerProvider.get());
+						appComponent.databaseProvider.get(), appComponent.vpnUrlBuilderProvider.get(), appComponent.metricsLoggerProvider.get());
 				case 2:
 					return (T) new MainViewModel(appComponent.apiClientProvider.get(), appComponent.storageProvider.get(),
-						appComponent.databaseProvider.get(), appComponent.vpnUrlBuilderProvider.get(), appComponent.adManagerProvider.get(),
+						appComponent.databaseProvider.get(), appComponent.vpnUrlBuilderProvider.get(), appComponent.metricsLoggerProvider.get(),
 						appComponent.mobileIdProvider.get());
 				default:
 					throw new AssertionError(this.providerId);

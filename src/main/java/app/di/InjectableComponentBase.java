@@ -13,7 +13,7 @@ import app.permission.DialogCallback;
 import app.ratingdialog.FeedbackDialogInjector;
 import app.ratingdialog.RatingDialogInjector;
 import app.saleoff.SaleOffDialogInjector;
-import app.home.HomeFragmentCallback;
+import app.home.HomeFragmentInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -26,5 +26,5 @@ import generated.GeneratedComponent;
  */
 public abstract class InjectableComponentBase
   implements LocationInjector, ConnectDialogInjector, FreeTimeDialogInjector, ComponentInjector, ResultCallback, ExplainDialogInjector,
-               DialogCallback, FeedbackDialogInjector, RatingDialogInjector, SaleOffDialogInjector, HomeFragmentCallback, CancelVipDialogInjector,
+               DialogCallback, FeedbackDialogInjector, RatingDialogInjector, SaleOffDialogInjector, HomeFragmentInjector, CancelVipDialogInjector,
 						EndOfVipDialogInjector, ProductInfoDialogInjector, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {}

@@ -39,7 +39,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
         // call.
         if (!injected) {
             injected = true;
-            ((HomeFragmentCallback) b()).onHomeFragment((HomeFragment) this);
+            ((HomeFragmentInjector) b()).injectHomeFragment((HomeFragment) this);
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((HomeFragmentCallback) b()).onHomeFragment((HomeFragment) this);
+            ((HomeFragmentInjector) b()).injectHomeFragment((HomeFragment) this);
         }
     }
     public final void ensureContextWrapper() {
