@@ -36,8 +36,8 @@ import app.home.LocationSelectObserver
 import app.home.HomeLiveDataObserver
 import app.home.AdEventSubscriber
 import app.home.InterConnectAction
-import app.home.OpenFragmentManagerAction
-import app.home.ShowFragmentManagerAction
+import app.home.InterLoadedConnectAction
+import app.home.InterFailedConnectAction
 import app.home.ShowConnectedStateAction
 import app.billing.BillingManager
 import com.app.gofast.vpn.App
@@ -598,7 +598,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
                                 loadingDialog.onClose = onClose
                                 loadingDialog.show(fm, "AdsLoadingDialog")
                             }
-                            AdManager.loadInterstitial({ OpenFragmentManagerAction(this).invoke() }, { ShowFragmentManagerAction(this).invoke() })
+                            AdManager.loadInterstitial({ InterLoadedConnectAction(this).invoke() }, { InterFailedConnectAction(this).invoke() })
                         } else if (!AdManager.isAppOpenAdValid()) {
                             showConnectedDialog()
                         }

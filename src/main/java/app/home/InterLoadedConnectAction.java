@@ -14,10 +14,10 @@ import sd.Lambda;
 /**
  * Shows the cancel-VIP dialog, then the connected dialog only when showInterstitial returns false.
  */
-public final class OpenFragmentManagerAction extends Lambda implements Function0 {
+public final class InterLoadedConnectAction extends Lambda implements Function0 {
     public final HomeFragment fragment;
 
-    public OpenFragmentManagerAction(HomeFragment homeFragment) {
+    public InterLoadedConnectAction(HomeFragment homeFragment) {
         super(0);
         this.fragment = homeFragment;
     }

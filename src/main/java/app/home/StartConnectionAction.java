@@ -4,10 +4,10 @@ import com.app.gofast.vpn.ui.home.HomeFragment;
 
 import kotlin.Unit;
 
-public final class ViewModelInitAction extends sd.j implements rd.a_2 {
+public final class StartConnectionAction extends sd.j implements rd.a_2 {
     public final HomeFragment fragment;
 
-    public ViewModelInitAction(HomeFragment fragment) {
+    public StartConnectionAction(HomeFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

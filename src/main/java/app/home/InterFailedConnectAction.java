@@ -11,13 +11,13 @@ import sd.Intrinsics;
 import sd.Lambda;
 
 /**
- * Like OpenFragmentManagerAction, but the connected dialog always follows, with no interstitial
+ * Like InterLoadedConnectAction, but the connected dialog always follows, with no interstitial
  * attempt.
  */
-public final class ShowFragmentManagerAction extends Lambda implements Function0 {
+public final class InterFailedConnectAction extends Lambda implements Function0 {
     public final HomeFragment fragment;
 
-    public ShowFragmentManagerAction(HomeFragment homeFragment) {
+    public InterFailedConnectAction(HomeFragment homeFragment) {
         super(0);
         this.fragment = homeFragment;
     }
