@@ -15,7 +15,6 @@ import com.bumptech.glide.RequestManager;
 
 import app.country.CountryAdapter;
 import app.api.VpnUrlBuilder;
-import androidx.viewbinding.ViewBinding;
 import sd.Intrinsics;
 
 import java.util.HashMap;
@@ -67,9 +66,9 @@ public final class LocationObserver implements Observer {
                     // Only the first location is used, and it becomes the current location in the
                     // view model.
                     homeFragment.getHomeViewModel().selectedLocation = (Location) list.get(0);
-                    ViewBinding binding = homeFragment.getBinding();
+                    FragmentHomeBinding binding = homeFragment.getBinding();
                     Intrinsics.checkNotNull(binding);
-                    ((FragmentHomeBinding) binding).tvLocationName.setText(((Location) list.get(0)).getName());
+                    binding.tvLocationName.setText(((Location) list.get(0)).getName());
                     HashMap<String, Integer> hashMap = homeFragment.getMainViewModel().flagsByCountry;
                     // Lower-cased with Locale.ROOT so lookups match on any device locale, e.g.
                     // "US" becomes "us".
@@ -79,9 +78,9 @@ public final class LocationObserver implements Observer {
                     // A bundled flag resource wins. The network image is used only when the map
                     // has no entry.
                     if (num != null) {
-                        ViewBinding binding2 = homeFragment.getBinding();
+                        FragmentHomeBinding binding2 = homeFragment.getBinding();
                         Intrinsics.checkNotNull(binding2);
-                        ((FragmentHomeBinding) binding2).imgLogoLocation.setImageResource(num.intValue());
+                        binding2.imgLogoLocation.setImageResource(num.intValue());
                         return;
                     }
                     VpnUrlBuilder vpnUrlBuilder = homeFragment.vpnURLBuilder;
@@ -96,9 +95,9 @@ public final class LocationObserver implements Observer {
                     RequestManager requestManager = Glide.with(activity);
                     requestManager.getClass();
                     RequestBuilder requestBuilder = requestManager.asDrawable().load(build);
-                    ViewBinding binding3 = homeFragment.getBinding();
+                    FragmentHomeBinding binding3 = homeFragment.getBinding();
                     Intrinsics.checkNotNull(binding3);
-                    requestBuilder.into(((FragmentHomeBinding) binding3).imgLogoLocation);
+                    requestBuilder.into(binding3.imgLogoLocation);
                     return;
                 }
                 return;

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
-import androidx.viewbinding.ViewBinding;
 import androidx.work.impl.WorkManagerImpl;
 
 import app.country.CountryAdapter;
@@ -94,9 +93,9 @@ public final class VipStatusObserver implements Observer, Deferred.DeferredHandl
                 // VIP branch: hide the ads icon, launch the notification-cancel continuation, turn
                 // off auto-connect, refresh the ad container, and show the VIP logo and title.
                 if (isVip.booleanValue()) {
-                    ViewBinding binding = homeFragment.getBinding();
+                    FragmentHomeBinding binding = homeFragment.getBinding();
                     Intrinsics.checkNotNull(binding);
-                    ((FragmentHomeBinding) binding).iconAds.setVisibility(View.GONE);
+                    binding.iconAds.setVisibility(View.GONE);
                     App instance = App.Companion.getInstance();
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CancelNotify10mContinuationKt.cancelNotify10mAfterUsingApp(instance, continuation));
                     WorkManagerImpl.getInstance(App.Companion.getInstance()).cancelAllWorkByTag("GOFAST");
@@ -112,17 +111,17 @@ public final class VipStatusObserver implements Observer, Deferred.DeferredHandl
                     if (mainActivity2 != null) {
                         mainActivity2.updateAdContainer();
                     }
-                    ViewBinding binding2 = homeFragment.getBinding();
+                    FragmentHomeBinding binding2 = homeFragment.getBinding();
                     Intrinsics.checkNotNull(binding2);
-                    ((FragmentHomeBinding) binding2).imgLogo.setImageResource(R.drawable.logo_app_vip);
-                    ViewBinding binding3 = homeFragment.getBinding();
+                    binding2.imgLogo.setImageResource(R.drawable.logo_app_vip);
+                    FragmentHomeBinding binding3 = homeFragment.getBinding();
                     Intrinsics.checkNotNull(binding3);
-                    ((FragmentHomeBinding) binding3).txtTitleIap.setText(homeFragment.getResources().getString(R.string.you_are_vip));
-                    ViewBinding binding4 = homeFragment.getBinding();
+                    binding3.txtTitleIap.setText(homeFragment.getResources().getString(R.string.you_are_vip));
+                    FragmentHomeBinding binding4 = homeFragment.getBinding();
                     // The subtext string is the same in both branches. Only the logo and title
                     // differ.
                     Intrinsics.checkNotNull(binding4);
-                    ((FragmentHomeBinding) binding4).subtextIap.setText(homeFragment.getResources().getString(R.string.subtext_btn_vip));
+                    binding4.subtextIap.setText(homeFragment.getResources().getString(R.string.subtext_btn_vip));
                 } else {
                     // Non-VIP branch: refresh the ad container, start the ads-icon coroutine, show
                     // the standard logo and upgrade title, then start the clear coroutine.
@@ -136,15 +135,15 @@ public final class VipStatusObserver implements Observer, Deferred.DeferredHandl
                         mainActivity.updateAdContainer();
                     }
                     BuildersKt.launch(ViewModelKt.getViewModelScope(homeFragment.getHomeViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowAdsIconCoroutineKt.showAdsIconCoroutine(homeFragment, continuation));
-                    ViewBinding binding5 = homeFragment.getBinding();
+                    FragmentHomeBinding binding5 = homeFragment.getBinding();
                     Intrinsics.checkNotNull(binding5);
-                    ((FragmentHomeBinding) binding5).imgLogo.setImageResource(R.drawable.logo_app);
-                    ViewBinding binding6 = homeFragment.getBinding();
+                    binding5.imgLogo.setImageResource(R.drawable.logo_app);
+                    FragmentHomeBinding binding6 = homeFragment.getBinding();
                     Intrinsics.checkNotNull(binding6);
-                    ((FragmentHomeBinding) binding6).txtTitleIap.setText(homeFragment.getResources().getString(R.string.title_upgrade_vip));
-                    ViewBinding binding7 = homeFragment.getBinding();
+                    binding6.txtTitleIap.setText(homeFragment.getResources().getString(R.string.title_upgrade_vip));
+                    FragmentHomeBinding binding7 = homeFragment.getBinding();
                     Intrinsics.checkNotNull(binding7);
-                    ((FragmentHomeBinding) binding7).subtextIap.setText(homeFragment.getResources().getString(R.string.subtext_btn_vip));
+                    binding7.subtextIap.setText(homeFragment.getResources().getString(R.string.subtext_btn_vip));
                     BuildersKt.launch(ViewModelKt.getViewModelScope(homeFragment.getHomeViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ClearVipCancelCoroutineKt.clearVipCancelCoroutine(homeFragment, continuation));
                 }
                 // The end-of-VIP dialog appears only when storage says the user was VIP and the

@@ -1,7 +1,6 @@
 package app.home;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.viewbinding.ViewBinding;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -38,10 +37,10 @@ public final class ConnectButtonClick extends sd.j implements rd.l_2 {
         View it = (View) obj;
         sd.i_2.f("it", it);
         fragment.disconnectRequested = true;
-        ViewBinding binding = fragment.getBinding();
+        FragmentHomeBinding binding = fragment.getBinding();
         sd.i_2.c(binding);
         String localeString = fragment.getResources().getString(com.app.gofast.vpn.R.string.current_location);
-        ((FragmentHomeBinding) binding).tvCurrentLocation.setText(localeString);
+        binding.tvCurrentLocation.setText(localeString);
 
         HomeViewModel viewModel = fragment.getHomeViewModel();
         Location last = viewModel.lastLocation;

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.viewbinding.ViewBinding;
 
 import com.app.gofast.vpn.data.model.Location;
 import com.app.gofast.vpn.databinding.FragmentHomeBinding;
@@ -109,9 +108,9 @@ public final class HomeLiveDataObserver implements Observer, Deferred.DeferredHa
                 if (!flag) {
                     // The first location in the list becomes the selection.
                     fragment.getHomeViewModel().selectedLocation = it.get(0);
-                    ViewBinding binding = fragment.getBinding();
+                    FragmentHomeBinding binding = fragment.getBinding();
                     sd.i_2.c(binding);
-                    ((FragmentHomeBinding) binding).tvLocationName.setText(it.get(0).getName());
+                    binding.tvLocationName.setText(it.get(0).getName());
 
                     HashMap<String, Integer> countryFlags = fragment.getMainViewModel().flagsByCountry;
                     // Flag keys are lowercase country codes, so "US" looks up "us". Locale.ROOT
@@ -121,9 +120,9 @@ public final class HomeLiveDataObserver implements Observer, Deferred.DeferredHa
                     Integer flagResId = countryFlags.get(key);
 
                     if (flagResId != null) {
-                        ViewBinding binding1 = fragment.getBinding();
+                        FragmentHomeBinding binding1 = fragment.getBinding();
                         sd.i_2.c(binding1);
-                        ((FragmentHomeBinding) binding1).imgLogoLocation.setImageResource(flagResId.intValue());
+                        binding1.imgLogoLocation.setImageResource(flagResId.intValue());
                     } else {
                         // With no bundled flag resource, Glide loads the flag image from the built
                         // URL.
@@ -133,9 +132,9 @@ public final class HomeLiveDataObserver implements Observer, Deferred.DeferredHa
                             FragmentActivity requireActivity = fragment.requireActivity();
                             RequestManager requestManager = Glide.with(requireActivity);
                             RequestBuilder requestBuilder = requestManager.asDrawable().load(url);
-                            ViewBinding binding1 = fragment.getBinding();
+                            FragmentHomeBinding binding1 = fragment.getBinding();
                             sd.i_2.c(binding1);
-                            requestBuilder.into(((FragmentHomeBinding) binding1).imgLogoLocation);
+                            requestBuilder.into(binding1.imgLogoLocation);
                         } else {
                             sd.i_2.j("vpnURLBuilder");
                             throw null;

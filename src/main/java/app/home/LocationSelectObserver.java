@@ -7,7 +7,6 @@ import android.net.VpnService;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.viewbinding.ViewBinding;
 
 import com.app.gofast.vpn.data.model.Location;
 import com.google.android.datatransport.Encoding;
@@ -68,18 +67,18 @@ public final class LocationSelectObserver implements Observer, r5.u_2.a_2 {
         fragment.shouldRetry = true;
         fragment.stopVpnService();
         fragment.getHomeViewModel().selectedLocation = location;
-        ViewBinding binding = fragment.getBinding();
+        FragmentHomeBinding binding = fragment.getBinding();
         sd.i_2.c(binding);
-        ((FragmentHomeBinding) binding).tvLocationName.setText(location.getName());
+        binding.tvLocationName.setText(location.getName());
         HashMap<String, Integer> countryFlags = fragment.getMainViewModel().flagsByCountry;
         // The lookup uses the same lowercase key as the list observer.
         String key = location.getCountryCode().toLowerCase(Locale.ROOT);
         sd.i_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", key);
         Integer flagResId = countryFlags.get(key);
         if (flagResId != null) {
-            ViewBinding binding1 = fragment.getBinding();
+            FragmentHomeBinding binding1 = fragment.getBinding();
             sd.i_2.c(binding1);
-            ((FragmentHomeBinding) binding1).imgLogoLocation.setImageResource(flagResId.intValue());
+            binding1.imgLogoLocation.setImageResource(flagResId.intValue());
         } else {
             VpnUrlBuilder urlBuilder = fragment.vpnURLBuilder;
             if (urlBuilder != null) {
@@ -87,9 +86,9 @@ public final class LocationSelectObserver implements Observer, r5.u_2.a_2 {
                 FragmentActivity requireActivity = fragment.requireActivity();
                 RequestManager requestManager = Glide.with(requireActivity);
                 RequestBuilder requestBuilder = requestManager.asDrawable().load(url);
-                ViewBinding binding2 = fragment.getBinding();
+                FragmentHomeBinding binding2 = fragment.getBinding();
                 sd.i_2.c(binding2);
-                requestBuilder.into(((FragmentHomeBinding) binding2).imgLogoLocation);
+                requestBuilder.into(binding2.imgLogoLocation);
             } else {
                 sd.i_2.j("vpnURLBuilder");
                 throw null;

@@ -10,7 +10,6 @@ import rd.Function0;
 import sd.Intrinsics;
 import sd.Lambda;
 
-import androidx.viewbinding.ViewBinding;
 
 /**
  * Callback that hides the invite button; GONE, so the button also gives up its layout space.
@@ -25,9 +24,9 @@ public final class HideInviteGGAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewBinding binding = fragment.getBinding();
+        FragmentHomeBinding binding = fragment.getBinding();
         Intrinsics.c(binding);
-        ((FragmentHomeBinding)binding).btnInviteGG.setVisibility(View.GONE);
+        binding.btnInviteGG.setVisibility(View.GONE);
 
         return Unit.a;
     }

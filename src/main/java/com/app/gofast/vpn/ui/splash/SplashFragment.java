@@ -1,5 +1,6 @@
 package com.app.gofast.vpn.ui.splash;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -25,7 +26,6 @@ import rd.Function0;
 
 import sd.Intrinsics;
 
-import androidx.viewbinding.ViewBinding;
 
 import timber.log.Timber;
 
@@ -44,18 +44,18 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
         Function0 iconAnimation;
         // Both branches start the same animation; only API 31 and later first make iconVpn visible.
         if (Build.VERSION.SDK_INT >= 31) {
-            ViewBinding binding = getBinding();
+            FragmentSplashBinding binding = getBinding();
             Intrinsics.c(binding);
-            ((FragmentSplashBinding)binding).iconVpn.setVisibility(View.VISIBLE);
+            binding.iconVpn.setVisibility(View.VISIBLE);
             iconAnimation = new Function0() {
                 @Override
                 public final Object invoke() {
                     // This runs later, so any NullPointerException, such as from a binding that is
                     // null by then, is logged instead of propagating.
                     try {
-                        ViewBinding currentBinding = SplashFragment.this.getBinding();
+                        FragmentSplashBinding currentBinding = SplashFragment.this.getBinding();
                         Intrinsics.c(currentBinding);
-                        ((FragmentSplashBinding) currentBinding).icAnimSplash.startAnimation(animation);
+                        currentBinding.icAnimSplash.startAnimation(animation);
                     } catch (NullPointerException e) {
                         String message = String.valueOf(e.getMessage());
 
@@ -72,9 +72,9 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
                 @Override
                 public final Object invoke() {
                     try {
-                        ViewBinding currentBinding = SplashFragment.this.getBinding();
+                        FragmentSplashBinding currentBinding = SplashFragment.this.getBinding();
                         Intrinsics.c(currentBinding);
-                        ((FragmentSplashBinding) currentBinding).icAnimSplash.startAnimation(animation);
+                        currentBinding.icAnimSplash.startAnimation(animation);
                     } catch (NullPointerException e) {
                         String message = String.valueOf(e.getMessage());
 
@@ -96,13 +96,13 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
             @Override
             public final Object invoke() {
                 try {
-                    Pair[] fs = new Pair[1];
-                    ViewBinding binding2 = SplashFragment.this.getBinding();
-                    Intrinsics.c(binding2);
-                    AppCompatImageView appCompatImageView = ((FragmentSplashBinding) binding2).iconVpn;
+                    Pair[] sharedElements = new Pair[1];
+                    FragmentSplashBinding binding = SplashFragment.this.getBinding();
+                    Intrinsics.c(binding);
+                    AppCompatImageView appCompatImageView = binding.iconVpn;
                     String text = SplashFragment.this.getString(R.string.transition_home_name);
-                    fs[0] = new Pair<>(appCompatImageView, text);
-                    FragmentNavigator.Extras options = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(fs);
+                    sharedElements[0] = new Pair<>(appCompatImageView, text);
+                    FragmentNavigator.Extras options = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(sharedElements);
                     NavHostFragment.findNavController(SplashFragment.this).navigate(R.id.action_splashFragment_to_homeFragment, null, null, options);
                 } catch (NullPointerException e) {
                     String message = String.valueOf(e.getMessage());
@@ -119,8 +119,7 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Lay out behind the status bar and make it transparent
-        requireActivity().getWindow().getDecorView().setSystemUiVisibility(1280);
-        // Colour 0 has zero alpha, so the content shows through the status bar.
-        requireActivity().getWindow().setStatusBarColor(0);
+        requireActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        requireActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 }
