@@ -60,8 +60,8 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, androi
         PermissionActivity permissionActivity = (PermissionActivity) this.target;
         // The result is the grant flag. A grant falls straight through to finish; a denial may
         // keep the activity open for the explain dialog.
-        Boolean bool = (Boolean) obj;
-        if (!bool.booleanValue()) {
+        Boolean granted = (Boolean) obj;
+        if (!granted.booleanValue()) {
             // True means the user denied but the system can still show the request again.
             boolean shouldShowRequestPermissionRationale = permissionActivity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
             Logger.log(Timber.Forest, "PermissionActivity", new Object[0], 0, "permission 1 >>>>>> " + shouldShowRequestPermissionRationale);

@@ -28,15 +28,15 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
     com.google.android.gms.tasks.Continuation<Any?, Any?> {
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun apply(input: Any?): Any? {
-        (target as RoomDatabase).let { presenter ->
+        (target as RoomDatabase).let { database ->
             input as SupportSQLiteDatabase
-            presenter.assertNotMainThread()
-            presenter.openHelper.writableDatabase.also { lManager ->
-                presenter.invalidationTracker.syncTriggers(lManager)
-                if (lManager.isWriteAheadLoggingEnabled) {
-                    lManager.beginTransactionNonExclusive()
+            database.assertNotMainThread()
+            database.openHelper.writableDatabase.also { writableDb ->
+                database.invalidationTracker.syncTriggers(writableDb)
+                if (writableDb.isWriteAheadLoggingEnabled) {
+                    writableDb.beginTransactionNonExclusive()
                 } else {
-                    lManager.beginTransaction()
+                    writableDb.beginTransaction()
                 }
             }
         }

@@ -32,16 +32,16 @@ public final class LocationViewModel extends ViewModel {
     public final MetricsLogger tpMonitoring;
     public MutableLiveData<List<Location>> serverLocations;
 
-    public LocationViewModel(ApiClient apiClient, LocalStorage localStorage, AppDatabase database, VpnUrlBuilder vpnUrlBuilder, MetricsLogger tpMonitoring1) {
+    public LocationViewModel(ApiClient apiClient, LocalStorage localStorage, AppDatabase database, VpnUrlBuilder vpnUrlBuilder, MetricsLogger tpMonitoring) {
         Intrinsics.f("apiClient", apiClient);
         Intrinsics.f("localStorage", localStorage);
         Intrinsics.f("database", database);
         Intrinsics.f("vpnURLBuilder", vpnUrlBuilder);
-        Intrinsics.f("tpMonitoring", tpMonitoring1);
+        Intrinsics.f("tpMonitoring", tpMonitoring);
         this.apiClient = apiClient;
         this.localStorage = localStorage;
         this.vpnUrlBuilder = vpnUrlBuilder;
-        this.tpMonitoring = tpMonitoring1;
+        this.tpMonitoring = tpMonitoring;
 
         serverLocations = new MutableLiveData<>();
     }
@@ -61,7 +61,7 @@ public final class LocationViewModel extends ViewModel {
         int length = jsonArray.length();
         for (int i = 0; i < length; i++) {
             // Every element must be a JSON object; getJSONObject throws JSONException otherwise.
-            Location serverDefault = (Location)(new Gson()).fromJson(jsonArray.getJSONObject(i).toString(), Location.class);
+            Location serverDefault = new Gson().fromJson(jsonArray.getJSONObject(i).toString(), Location.class);
 
             Intrinsics.e("serverDefault", serverDefault);
             array.add(serverDefault);

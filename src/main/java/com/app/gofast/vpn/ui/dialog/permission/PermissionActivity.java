@@ -26,7 +26,6 @@ import sd.Intrinsics;
  * when it is destroyed.
  */
 public final class PermissionActivity extends HiltActivityBase {
-    public static final int DEFAULT_VALUE;
     public final ActivityResultLauncher<String> permissionLauncher;
     public DialogNotificationPermissionBinding binding;
     public boolean permissionRequested;
@@ -97,9 +96,5 @@ public final class PermissionActivity extends HiltActivityBase {
         }
 
         super.onDestroy();
-    }
-
-    static {
-        DEFAULT_VALUE = 0;
     }
 }
