@@ -1,7 +1,5 @@
 package app.ui.dialog;
 
-import android.view.View;
-
 import kotlin.Unit;
 
 public final class BackClickHandler extends sd.j implements rd.l_2 {
@@ -16,8 +14,7 @@ public final class BackClickHandler extends sd.j implements rd.l_2 {
      * Behaves exactly like NoThanksClickHandler.
      */
     @Override
-    public final Object j(Object imgLight) {
-        View view = (View) imgLight;
+    public final Object j(Object clickedView) {
         this.dialog.dismiss();
         return id.k_2.a;
     }

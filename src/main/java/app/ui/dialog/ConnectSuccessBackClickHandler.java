@@ -1,7 +1,5 @@
 package app.ui.dialog;
 
-import android.view.View;
-
 import kotlin.Unit;
 
 public final class ConnectSuccessBackClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -16,8 +14,7 @@ public final class ConnectSuccessBackClickHandler extends kotlin.jvm.internal.La
      * The back icon closes the dialog, like BackClickHandler in FreeTimeOutDialog.
      */
     @Override
-    public final Object invoke(Object ivBack) {
-        View view = (View) ivBack;
+    public final Object invoke(Object clickedView) {
         this.dialog.dismiss();
         return Unit.INSTANCE;
     }

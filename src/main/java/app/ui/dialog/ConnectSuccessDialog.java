@@ -44,7 +44,7 @@ public final class ConnectSuccessDialog extends ConnectDialogHiltBase {
     public String location = "";
     /**
      * These are static, so every instance shares them. A type 2 dialog shows whatever they hold
-     * when S runs.
+     * when onViewCreated runs.
      */
     public static String downloadTraffic = "";
     public static String uploadTraffic = "";
@@ -67,8 +67,8 @@ public final class ConnectSuccessDialog extends ConnectDialogHiltBase {
         type = requireArguments().getInt("type_dialog");
         location = requireArguments().getString("location", "");
 
-        // The receiver is registered only for type 1, and H releases it under the same test. type
-        // must stay unchanged between F and H, or the two calls stop pairing up.
+        // The receiver is registered only for type 1, and onDestroy releases it under the same test.
+        // type must stay unchanged between onCreate and onDestroy, or the two calls stop pairing up.
         if (type == 1) {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("connectionState");
@@ -171,13 +171,13 @@ public final class ConnectSuccessDialog extends ConnectDialogHiltBase {
             if (sd.i_2.a("connectionState", intent.getAction())) {
                 try {
                     String time = intent.getStringExtra("duration");
-                    String tvDown = intent.getStringExtra("byteIn");
-                    String tvUp = intent.getStringExtra("byteOut");
+                    String byteIn = intent.getStringExtra("byteIn");
+                    String byteOut = intent.getStringExtra("byteOut");
                     // Missing extras get fallbacks, so showSessionStats never receives null.
                     time = time != null ? time : getString(R.string.default_time_format);
-                    tvDown = tvDown != null ? tvDown : " ";
-                    tvUp = tvUp != null ? tvUp : " ";
-                    showSessionStats(time, tvDown, tvUp);
+                    byteIn = byteIn != null ? byteIn : " ";
+                    byteOut = byteOut != null ? byteOut : " ";
+                    showSessionStats(time, byteIn, byteOut);
                 } catch (Exception e) {
                     e.printStackTrace();
                     String message = e.getMessage();
@@ -191,9 +191,9 @@ public final class ConnectSuccessDialog extends ConnectDialogHiltBase {
      * Applies a live update. Unlike the report path, an unparseable value blanks both the value
      * and unit views instead of showing 0 M.
      */
-    public final void showSessionStats(String duration, String tvDown, String tvUp) {
-        List<String> downloadParts = StringsKt.split(StringsKt.trim((CharSequence) tvDown).toString(), (new String[]{" "}), false, 0);
-        List<String> uploadParts = StringsKt.split(StringsKt.trim((CharSequence) tvUp).toString(), (new String[]{" "}), false, 0);
+    public final void showSessionStats(String duration, String byteIn, String byteOut) {
+        List<String> downloadParts = StringsKt.split(StringsKt.trim((CharSequence) byteIn).toString(), (new String[]{" "}), false, 0);
+        List<String> uploadParts = StringsKt.split(StringsKt.trim((CharSequence) byteOut).toString(), (new String[]{" "}), false, 0);
         getBinding().tvTime.setText(duration);
 
         if (downloadParts.size() == 2) {

@@ -1,7 +1,5 @@
 package app.ui.dialog;
 
-import android.view.View;
-
 import kotlin.Unit;
 
 public final class GoVipClickHandler extends sd.j implements rd.l_2 {
@@ -16,8 +14,7 @@ public final class GoVipClickHandler extends sd.j implements rd.l_2 {
      * The purchase screen opens only when getCanPurchase() is true. dismiss() runs either way.
      */
     @Override
-    public final Object j(Object imgLight) {
-        View view = (View) imgLight;
+    public final Object j(Object clickedView) {
         // Gọi mở màn hình IAP (dùng BillingManager)
         if (this.dialog.billingManager.canPurchase()) {
             this.dialog.billingManager.openIapScreen(this.dialog.requireActivity());

@@ -1,7 +1,5 @@
 package app.ui.dialog;
 
-import android.view.View;
-
 import kotlin.Unit;
 
 public final class NoThanksClickHandler extends sd.j implements rd.l_2 {
@@ -17,8 +15,7 @@ public final class NoThanksClickHandler extends sd.j implements rd.l_2 {
      * Behaves exactly like BackClickHandler.
      */
     @Override
-    public final Object j(Object imgLight) {
-        View view = (View) imgLight;
+    public final Object j(Object clickedView) {
         this.dialog.dismiss();
         return id.k_2.a;
     }
