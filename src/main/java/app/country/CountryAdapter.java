@@ -53,9 +53,8 @@ public final class CountryAdapter extends RecyclerView.Adapter {
             itemBinding.imgLogoLocation.setImageResource(flag);
         } else {
             String flagUrl = flagLoader.getFlagUrl(model.getCountryCode());
-            Context context1 = context;
 
-            RequestManager requestManager = Glide.with(context1);
+            RequestManager requestManager = Glide.with(context);
             requestManager.getClass();
             requestManager.asDrawable()
                     .load(flagUrl).into(itemBinding.imgLogoLocation);

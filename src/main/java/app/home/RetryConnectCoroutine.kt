@@ -11,9 +11,9 @@ import timber.log.Timber
 
 suspend fun HomeViewModel.retryConnectCoroutine(location: Location, startTimeConnect: Long) {
             try {
-                val requestUrl2 = VpnUrlBuilder.baseUrl + "certificates/retry"
+                val requestUrl = VpnUrlBuilder.baseUrl + "certificates/retry"
                 val response = apiClient.postCertificateRetry(
-                    url = requestUrl2,
+                    url = requestUrl,
                     namecert = location.countryCode,
                     uuid = mobileId,
                     ads = AdManager.isAdsDisabled,
