@@ -144,12 +144,12 @@ public final class HomeLiveDataObserver implements Observer, Deferred.DeferredHa
                 return;
             default:
                 MainActivity activity = (MainActivity) target;
-                Boolean it2 = (Boolean) o;
+                Boolean adsDisabledNow = (Boolean) o;
                 sd.i_2.f("this$0", activity);
                 // The Boolean is unboxed, so a null value would throw here. True disables ads
                 // globally and clears shouldShowAds. False only updates the global flag.
-                AdManager.adsDisabled = it2.booleanValue();
-                if (it2.booleanValue()) {
+                AdManager.adsDisabled = adsDisabledNow.booleanValue();
+                if (adsDisabledNow.booleanValue()) {
                     activity.getViewModel().setShouldShowAds(false);
                 }
                 return;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 suspend fun HomeFragment.showAdsIconCoroutine() {
             // The icon appears two seconds after this starts; binding must still be set then, or
-            // !! throws.
+            // its getter throws.
             delay(2000L)
-            binding!!.iconAds.visibility = View.VISIBLE
+            binding.iconAds.visibility = View.VISIBLE
 }
