@@ -8,7 +8,7 @@ import com.google.android.play.core.review.ReviewManager;
 
 import reviewcallbacks.ReviewFailureListener;
 
-import utils.CoroutineUtils;
+import utils.StoreUtils;
 
 /**
  * Handles the result of the review-info request. On failure or any exception, it falls back to
@@ -42,10 +42,10 @@ public final class ReviewTaskListener implements OnCompleteListener {
                     return;
                 }
             }
-            CoroutineUtils.openStorePage(this$0.requireActivity().getPackageName());
+            StoreUtils.openStorePage(this$0.requireActivity().getPackageName());
             this$0.dismiss();
         } catch (Exception e) {
-            CoroutineUtils.openStorePage(this$0.requireActivity().getPackageName());
+            StoreUtils.openStorePage(this$0.requireActivity().getPackageName());
             this$0.dismiss();
         }
     }

@@ -30,7 +30,7 @@ public abstract class ConnectDialogHiltBase extends DialogFragment implements lc
     public final void onAttach(Context context) {
         super.onAttach(context);
         initContextWrapper();
-        // Both E and D may run. The flag ensures injection happens once.
+        // Both onAttach overloads may run. The flag ensures injection happens once.
         if (!injected) {
             injected = true;
             ((ConnectDialogInjector) b())

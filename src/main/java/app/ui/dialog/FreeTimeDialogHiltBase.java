@@ -30,7 +30,7 @@ public abstract class FreeTimeDialogHiltBase extends DialogFragment implements l
     public final void onAttach(Context context) {
         super.onAttach(context);
         initContextWrapper();
-        // Both E and D may run. The flag ensures injection happens once.
+        // Both onAttach overloads may run. The flag ensures injection happens once.
         if (!injected) {
             injected = true;
             ((FreeTimeDialogInjector) b())

@@ -10,8 +10,8 @@ import com.app.gofast.vpn.App;
  * Store-page helper of the rating flow. It has no Context of its own, so it starts the page from
  * the application context.
  */
-public final class CoroutineUtils {
-    private CoroutineUtils() {
+public final class StoreUtils {
+    private StoreUtils() {
     }
 
     /**
