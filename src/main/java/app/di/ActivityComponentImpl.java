@@ -20,7 +20,7 @@ import java.util.Map;
  * storage, billing and URL builder instances.
  */
 public final class ActivityComponentImpl
-	extends AppComponentBase
+	extends ActivityComponentBase
 {
 	public final ApplicationComponentImpl appComponent;
 

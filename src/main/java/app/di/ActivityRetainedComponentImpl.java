@@ -9,11 +9,11 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
  * Activity components built here share its single view model component builder.
  */
 public final class ActivityRetainedComponentImpl
-	extends FragmentComponentBase
+	extends ActivityRetainedComponentBase
 {
 	public final ApplicationComponentImpl appComponent;
 
-	public Provider<ActivityRetainedLifecycle> viewModelComponentBuilderProvider;
+	public Provider<ActivityRetainedLifecycle> retainedLifecycleProvider;
 
 	public final ActivityRetainedComponentImpl self = this;
 
@@ -26,22 +26,22 @@ public final class ActivityRetainedComponentImpl
 	private void initialize()
 	{
 		// DoubleCheck makes getActivityRetainedLifecycle return the same builder on every call.
-		this.viewModelComponentBuilderProvider = DoubleCheck.provider(new ViewModelComponentBuilderProvider<>());
+		this.retainedLifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider<>());
 	}
 
 	@Override
 	public ActivityRetainedLifecycle getActivityRetainedLifecycle()
 	{
-		return viewModelComponentBuilderProvider.get();
+		return retainedLifecycleProvider.get();
 	}
 
 	@Override
-	public ComponentHolder activityComponentBuilder()
+	public ActivityComponentBuilderImpl activityComponentBuilder()
 	{
-		return new ComponentHolder(appComponent, self);
+		return new ActivityComponentBuilderImpl(appComponent, self);
 	}
 
-	public static final class ViewModelComponentBuilderProvider<T>
+	public static final class RetainedLifecycleProvider<T>
 		implements Provider<T>
 	{
 

@@ -53,7 +53,7 @@ import app.api.ContextModule;
  * lazily on first get and then shared app-wide.
  */
 public final class ApplicationComponentImpl
-	extends ViewModelComponentBase
+	extends SingletonComponentBase
 {
 	public final ApplicationContextModule appModule;
 
@@ -133,9 +133,9 @@ public final class ApplicationComponentImpl
 	}
 
 	@Override
-	public ServiceComponentBuilder retainedComponentBuilder()
+	public ActivityRetainedComponentBuilderImpl retainedComponentBuilder()
 	{
-		return new ServiceComponentBuilder(self);
+		return new ActivityRetainedComponentBuilderImpl(self);
 	}
 
 	@Override

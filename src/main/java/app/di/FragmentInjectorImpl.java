@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * one LocalStorage, BillingManager and VpnUrlBuilder.
  */
 public final class FragmentInjectorImpl
-	extends InjectableComponentBase
+	extends FragmentInjectorBase
 {
 	public final ApplicationComponentImpl appComponent;
 

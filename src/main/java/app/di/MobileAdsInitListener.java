@@ -17,7 +17,6 @@ public final class MobileAdsInitListener
 	@Override
 	public void onInitializationComplete(InitializationStatus it)
 	{
-		App app = App.instance;
 		AppLogger.log(LogTags.APP, "[GoFastVPN_App]", new Object[0], 0, "initialize Mobile ads success");
 	}
 

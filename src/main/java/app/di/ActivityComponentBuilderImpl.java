@@ -7,21 +7,21 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 /**
  * Pairs the application component with one retained component for building activity components.
  */
-public final class ComponentHolder
+public final class ActivityComponentBuilderImpl
 	implements ActivityComponentBuilder
 {
 	public final ApplicationComponentImpl appComponent;
 
 	public final ActivityRetainedComponentImpl retainedComponent;
 
-	public ComponentHolder(ApplicationComponentImpl applicationInstance, ActivityRetainedComponentImpl activityRetainedInstance)
+	public ActivityComponentBuilderImpl(ApplicationComponentImpl applicationInstance, ActivityRetainedComponentImpl activityRetainedInstance)
 	{
 		this.appComponent = applicationInstance;
 		this.retainedComponent = activityRetainedInstance;
 	}
 
 	@Override
-	public ComponentHolder activity(Activity activity)
+	public ActivityComponentBuilderImpl activity(Activity activity)
 	{
 		return this;
 	}

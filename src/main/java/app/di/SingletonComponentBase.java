@@ -7,6 +7,6 @@ import generated.GeneratedComponent;
 /**
  * Root contract: App member injection plus view model and retained-component entry points.
  */
-public abstract class ViewModelComponentBase
+public abstract class SingletonComponentBase
   implements AppInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
                HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {}

@@ -6,18 +6,18 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 /**
  * Holds only the application component; nothing service-scoped is created here.
  */
-public final class ServiceComponentBuilder
+public final class ActivityRetainedComponentBuilderImpl
 	implements ActivityRetainedComponentBuilder
 {
 	public final ApplicationComponentImpl appComponent;
 
-	public ServiceComponentBuilder(ApplicationComponentImpl appComponent)
+	public ActivityRetainedComponentBuilderImpl(ApplicationComponentImpl appComponent)
 	{
 		this.appComponent = appComponent;
 	}
 
 	@Override
-	public ServiceComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder)
+	public ActivityRetainedComponentBuilderImpl savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder)
 	{
 		return this;
 	}

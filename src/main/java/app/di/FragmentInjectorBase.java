@@ -24,7 +24,7 @@ import generated.GeneratedComponent;
  * inject-style method, so a new fragment or dialog needs both an interface listed here and a
  * matching override there, or the build fails.
  */
-public abstract class InjectableComponentBase
+public abstract class FragmentInjectorBase
   implements LocationInjector, ConnectDialogInjector, FreeTimeDialogInjector, ComponentInjector, ResultCallback, ExplainDialogInjector,
                DialogCallback, FeedbackDialogInjector, RatingDialogInjector, SaleOffDialogInjector, HomeFragmentInjector, CancelVipDialogInjector,
 						EndOfVipDialogInjector, ProductInfoDialogInjector, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {}

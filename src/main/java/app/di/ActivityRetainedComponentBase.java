@@ -9,6 +9,6 @@ import generated.GeneratedComponent;
  * Retained-component contract, implemented by ActivityRetainedComponentImpl, exposing the activity
  * builder and retained lifecycle.
  */
-public abstract class FragmentComponentBase
+public abstract class ActivityRetainedComponentBase
   implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
                HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {}

@@ -16,7 +16,7 @@ import generated.GeneratedComponent;
  * Activity-level contract: the activity injectors plus view model and fragment builder entry
  * points, implemented by ActivityComponentImpl.
  */
-public abstract class AppComponentBase
+public abstract class ActivityComponentBase
   implements PermissionActivityInjector, MainActivityInjector, IapVpnInjector, VipSuccessInjector, SaleOffActivityCallback,
                DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
                ActivityComponent, GeneratedComponent {}
