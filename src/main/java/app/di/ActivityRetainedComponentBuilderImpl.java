@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
- * Holds only the application component; nothing service-scoped is created here.
+ * Holds only the application component; the retained component it builds needs nothing else.
  */
 public final class ActivityRetainedComponentBuilderImpl
 	implements ActivityRetainedComponentBuilder

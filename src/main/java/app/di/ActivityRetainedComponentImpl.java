@@ -6,7 +6,7 @@ import dagger.internal.DoubleCheck;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
- * Activity components built here share its single view model component builder.
+ * Activity components built here share its single retained lifecycle.
  */
 public final class ActivityRetainedComponentImpl
 	extends ActivityRetainedComponentBase
@@ -25,7 +25,7 @@ public final class ActivityRetainedComponentImpl
 
 	private void initialize()
 	{
-		// DoubleCheck makes getActivityRetainedLifecycle return the same builder on every call.
+		// DoubleCheck makes getActivityRetainedLifecycle return the same lifecycle on every call.
 		this.retainedLifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider<>());
 	}
 
@@ -49,7 +49,7 @@ public final class ActivityRetainedComponentImpl
 		@Override
 		public T get()
 		{
-			// Unchecked: a T that ViewModelComponentBuilderImpl cannot be assigned to fails with
+			// Unchecked: a T that RetainedLifecycleImpl cannot be assigned to fails with
 			// ClassCastException at the caller.
 			return (T) new RetainedLifecycleImpl();
 		}
