@@ -28,21 +28,21 @@ public final class GoogleAccountClick extends sd.j implements rd.l_2 {
         View it = (View) obj;
         sd.i_2.f("it", it);
         try {
-            FragmentManager childFragmentManager;
+            FragmentManager activityFragmentManager;
             String tag;
             DialogFragment dialog;
             // A null googleAccount value picks the not-logged-in dialog, otherwise the account
             // info dialog. Both go on the activity's fragment manager.
             if (fragment.getBillingManager().getAccountLiveData().getValue() == null) {
                 dialog = new NotLoggedInGoogleDialog();
-                childFragmentManager = fragment.requireActivity().getSupportFragmentManager();
+                activityFragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 tag = "NotGGAccountDialog";
             } else {
                 dialog = new LoggedInGoogleDialog();
-                childFragmentManager = fragment.requireActivity().getSupportFragmentManager();
+                activityFragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 tag = "InfoGGAccountDialog";
             }
-            dialog.show(childFragmentManager, tag);
+            dialog.show(activityFragmentManager, tag);
         } catch (IllegalStateException e) {
             String msg = String.valueOf(e.getMessage());
             Object[] args = new Object[0];

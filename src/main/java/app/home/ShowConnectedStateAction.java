@@ -43,7 +43,7 @@ public final class ShowConnectedStateAction extends Lambda implements Function0 
             this.binding.layoutSelectLocation.setEnabled(true);
             // Vibration happens only while firstLaunch is set.
             if (this.fragment.firstLaunch) {
-                HomeFragment.vibrateDevice(this.fragment);
+                this.fragment.vibrate();
             }
         } catch (NullPointerException e) {
             String valueOf = String.valueOf(e.getMessage());

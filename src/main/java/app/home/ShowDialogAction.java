@@ -19,9 +19,9 @@ public final class ShowDialogAction extends sd.j implements rd.a_2 {
 
     @Override
     public final Object d() {
-        FragmentManager childFragmentManager = fragment.requireActivity().getSupportFragmentManager();
-        sd.i_2.e("requireActivity().supportFragmentManager", childFragmentManager);
-        AdsLoadingDialog.Companion.dismiss(childFragmentManager);
+        FragmentManager activityFragmentManager = fragment.requireActivity().getSupportFragmentManager();
+        sd.i_2.e("requireActivity().supportFragmentManager", activityFragmentManager);
+        AdsLoadingDialog.Companion.dismiss(activityFragmentManager);
         fragment.requestConnect();
         return id.k_2.a;
     }

@@ -81,9 +81,6 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
-
-        @JvmStatic
-        fun vibrateDevice(fragment: HomeFragment) = fragment.vibrate()
     }
 
     @Inject lateinit var vpnURLBuilder: VpnUrlBuilder
