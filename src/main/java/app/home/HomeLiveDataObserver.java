@@ -129,8 +129,8 @@ public final class HomeLiveDataObserver implements Observer, Deferred.DeferredHa
                         VpnUrlBuilder urlBuilder = fragment.vpnURLBuilder;
                         if (urlBuilder != null) {
                             String url = urlBuilder.buildFlagUrl(it.get(0).getCountryCode());
-                            FragmentActivity requireActivity = fragment.requireActivity();
-                            RequestManager requestManager = Glide.with(requireActivity);
+                            FragmentActivity activity = fragment.requireActivity();
+                            RequestManager requestManager = Glide.with(activity);
                             RequestBuilder requestBuilder = requestManager.asDrawable().load(url);
                             FragmentHomeBinding binding1 = fragment.getBinding();
                             sd.i_2.c(binding1);

@@ -83,8 +83,8 @@ public final class LocationSelectObserver implements Observer, r5.u_2.a_2 {
             VpnUrlBuilder urlBuilder = fragment.vpnURLBuilder;
             if (urlBuilder != null) {
                 String url = urlBuilder.buildFlagUrl(location.getCountryCode());
-                FragmentActivity requireActivity = fragment.requireActivity();
-                RequestManager requestManager = Glide.with(requireActivity);
+                FragmentActivity activity = fragment.requireActivity();
+                RequestManager requestManager = Glide.with(activity);
                 RequestBuilder requestBuilder = requestManager.asDrawable().load(url);
                 FragmentHomeBinding binding2 = fragment.getBinding();
                 sd.i_2.c(binding2);
