@@ -245,11 +245,11 @@ public final class ChooseLocationFragment extends HiltFragment {
         Context context = requireContext();
         Location location = this.selectedLocation;
         Lazy mainViewModelLazy = this.lazyMainViewModel;
-        HashMap<String, Integer> hashMap = ((MainViewModel) mainViewModelLazy.getValue()).flagsByCountry;
+        HashMap<String, Integer> flagsByCountry = ((MainViewModel) mainViewModelLazy.getValue()).flagsByCountry;
         VpnUrlBuilder vpnUrlBuilder = this.urlBuilder;
         // A missing urlBuilder throws before anything is observed or fetched.
         if (vpnUrlBuilder != null) {
-            this.adapter = new CountryAdapter(context, location, hashMap, vpnUrlBuilder);
+            this.adapter = new CountryAdapter(context, location, flagsByCountry, vpnUrlBuilder);
             RecyclerView recyclerView = getBinding().rcvListServer;
             recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
             // The spinner stays up until an observer hides it.

@@ -69,18 +69,18 @@ public final class LocationObserver implements Observer {
                     FragmentHomeBinding binding = homeFragment.getBinding();
                     Intrinsics.checkNotNull(binding);
                     binding.tvLocationName.setText(((Location) list.get(0)).getName());
-                    HashMap<String, Integer> hashMap = homeFragment.getMainViewModel().flagsByCountry;
+                    HashMap<String, Integer> flagsByCountry = homeFragment.getMainViewModel().flagsByCountry;
                     // Lower-cased with Locale.ROOT so lookups match on any device locale, e.g.
                     // "US" becomes "us".
-                    String lowerCase = ((Location) list.get(0)).getCountryCode().toLowerCase(Locale.ROOT);
-                    Intrinsics.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
-                    Integer num = hashMap.get(lowerCase);
+                    String key = ((Location) list.get(0)).getCountryCode().toLowerCase(Locale.ROOT);
+                    Intrinsics.e("this as java.lang.String).toLowerCase(Locale.ROOT)", key);
+                    Integer flagResId = flagsByCountry.get(key);
                     // A bundled flag resource wins. The network image is used only when the map
                     // has no entry.
-                    if (num != null) {
+                    if (flagResId != null) {
                         FragmentHomeBinding binding2 = homeFragment.getBinding();
                         Intrinsics.checkNotNull(binding2);
-                        binding2.imgLogoLocation.setImageResource(num.intValue());
+                        binding2.imgLogoLocation.setImageResource(flagResId.intValue());
                         return;
                     }
                     VpnUrlBuilder vpnUrlBuilder = homeFragment.vpnURLBuilder;
@@ -90,11 +90,11 @@ public final class LocationObserver implements Observer {
                     }
                     // Fallback: build a URL from the country code and load the image with Glide
                     // into the same view.
-                    String build = vpnUrlBuilder.build(((Location) list.get(0)).getCountryCode());
+                    String flagUrl = vpnUrlBuilder.build(((Location) list.get(0)).getCountryCode());
                     FragmentActivity activity = homeFragment.requireActivity();
                     RequestManager requestManager = Glide.with(activity);
                     requestManager.getClass();
-                    RequestBuilder requestBuilder = requestManager.asDrawable().load(build);
+                    RequestBuilder requestBuilder = requestManager.asDrawable().load(flagUrl);
                     FragmentHomeBinding binding3 = homeFragment.getBinding();
                     Intrinsics.checkNotNull(binding3);
                     requestBuilder.into(binding3.imgLogoLocation);
