@@ -1,5 +1,6 @@
 package app.chooselocation;
 
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,7 +15,6 @@ import com.bumptech.glide.RequestManager;
 
 import app.country.CountryAdapter;
 import app.api.VpnUrlBuilder;
-import androidx.viewbinding.ViewBinding;
 import sd.Intrinsics;
 
 import java.util.HashMap;
@@ -42,7 +42,6 @@ public final class LocationObserver implements Observer {
             case 0:
                 ChooseLocationFragment fragment = (ChooseLocationFragment) this.target;
                 List locations = (List) obj;
-                int i = ChooseLocationFragment.DEFAULT_POSITION;
                 Intrinsics.f("this$0", fragment);
                 CountryAdapter countryAdapter = fragment.adapter;
                 // The adapter is assigned in onCreateView before this observer is registered. This
@@ -55,51 +54,50 @@ public final class LocationObserver implements Observer {
                 // The adapter keeps a reference to the emitted list rather than a copy made here.
                 countryAdapter.locations = locations;
                 countryAdapter.notifyDataSetChanged();
-                // 8 is View.GONE. The spinner hides once any list arrives, including an empty one.
-                fragment.getBinding().progressBar.setVisibility(8);
+                // The spinner hides once any list arrives, including an empty one.
+                fragment.getBinding().progressBar.setVisibility(View.GONE);
                 return;
             default:
-                HomeFragment this$0 = (HomeFragment) this.target;
+                HomeFragment homeFragment = (HomeFragment) this.target;
                 List list = (List) obj;
-                int i2 = HomeFragment.DEFAULT_INDEX;
-                Intrinsics.f("this$0", this$0);
+                Intrinsics.f("this$0", homeFragment);
                 // A null or empty list leaves the home screen unchanged.
                 if (!(list == null || list.isEmpty())) {
                     // Only the first location is used, and it becomes the current location in the
                     // view model.
-                    this$0.getHomeViewModel().selectedLocation = (Location) list.get(0);
-                    ViewBinding binding = this$0.getBinding();
+                    homeFragment.getHomeViewModel().selectedLocation = (Location) list.get(0);
+                    FragmentHomeBinding binding = homeFragment.getBinding();
                     Intrinsics.checkNotNull(binding);
-                    ((FragmentHomeBinding) binding).tvLocationName.setText(((Location) list.get(0)).getName());
-                    HashMap<String, Integer> hashMap = this$0.getMainViewModel().flagsByCountry;
+                    binding.tvLocationName.setText(((Location) list.get(0)).getName());
+                    HashMap<String, Integer> flagsByCountry = homeFragment.getMainViewModel().flagsByCountry;
                     // Lower-cased with Locale.ROOT so lookups match on any device locale, e.g.
                     // "US" becomes "us".
-                    String lowerCase = ((Location) list.get(0)).getCountryCode().toLowerCase(Locale.ROOT);
-                    Intrinsics.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
-                    Integer num = hashMap.get(lowerCase);
+                    String key = ((Location) list.get(0)).getCountryCode().toLowerCase(Locale.ROOT);
+                    Intrinsics.e("this as java.lang.String).toLowerCase(Locale.ROOT)", key);
+                    Integer flagResId = flagsByCountry.get(key);
                     // A bundled flag resource wins. The network image is used only when the map
                     // has no entry.
-                    if (num != null) {
-                        ViewBinding binding2 = this$0.getBinding();
+                    if (flagResId != null) {
+                        FragmentHomeBinding binding2 = homeFragment.getBinding();
                         Intrinsics.checkNotNull(binding2);
-                        ((FragmentHomeBinding) binding2).imgLogoLocation.setImageResource(num.intValue());
+                        binding2.imgLogoLocation.setImageResource(flagResId.intValue());
                         return;
                     }
-                    VpnUrlBuilder vpnUrlBuilder = this$0.vpnURLBuilder;
+                    VpnUrlBuilder vpnUrlBuilder = homeFragment.vpnURLBuilder;
                     if (vpnUrlBuilder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("vpnURLBuilder");
                         throw null;
                     }
                     // Fallback: build a URL from the country code and load the image with Glide
                     // into the same view.
-                    String build = vpnUrlBuilder.build(((Location) list.get(0)).getCountryCode());
-                    FragmentActivity activity = this$0.requireActivity();
+                    String flagUrl = vpnUrlBuilder.build(((Location) list.get(0)).getCountryCode());
+                    FragmentActivity activity = homeFragment.requireActivity();
                     RequestManager requestManager = Glide.with(activity);
                     requestManager.getClass();
-                    RequestBuilder requestBuilder = requestManager.asDrawable().load(build);
-                    ViewBinding binding3 = this$0.getBinding();
+                    RequestBuilder requestBuilder = requestManager.asDrawable().load(flagUrl);
+                    FragmentHomeBinding binding3 = homeFragment.getBinding();
                     Intrinsics.checkNotNull(binding3);
-                    requestBuilder.into(((FragmentHomeBinding) binding3).imgLogoLocation);
+                    requestBuilder.into(binding3.imgLogoLocation);
                     return;
                 }
                 return;

@@ -6,14 +6,14 @@ import dagger.internal.DoubleCheck;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
- * Activity components built here share its single view model component builder.
+ * Activity components built here share its single retained lifecycle.
  */
 public final class ActivityRetainedComponentImpl
-	extends FragmentComponentBase
+	extends ActivityRetainedComponentBase
 {
 	public final ApplicationComponentImpl appComponent;
 
-	public Provider<ActivityRetainedLifecycle> viewModelComponentBuilderProvider;
+	public Provider<ActivityRetainedLifecycle> retainedLifecycleProvider;
 
 	public final ActivityRetainedComponentImpl self = this;
 
@@ -25,23 +25,23 @@ public final class ActivityRetainedComponentImpl
 
 	private void initialize()
 	{
-		// DoubleCheck makes getActivityRetainedLifecycle return the same builder on every call.
-		this.viewModelComponentBuilderProvider = DoubleCheck.provider(new ViewModelComponentBuilderProvider<>());
+		// DoubleCheck makes getActivityRetainedLifecycle return the same lifecycle on every call.
+		this.retainedLifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider<>());
 	}
 
 	@Override
 	public ActivityRetainedLifecycle getActivityRetainedLifecycle()
 	{
-		return viewModelComponentBuilderProvider.get();
+		return retainedLifecycleProvider.get();
 	}
 
 	@Override
-	public ComponentHolder activityComponentBuilder()
+	public ActivityComponentBuilderImpl activityComponentBuilder()
 	{
-		return new ComponentHolder(appComponent, self);
+		return new ActivityComponentBuilderImpl(appComponent, self);
 	}
 
-	public static final class ViewModelComponentBuilderProvider<T>
+	public static final class RetainedLifecycleProvider<T>
 		implements Provider<T>
 	{
 
@@ -49,7 +49,7 @@ public final class ActivityRetainedComponentImpl
 		@Override
 		public T get()
 		{
-			// Unchecked: a T that ViewModelComponentBuilderImpl cannot be assigned to fails with
+			// Unchecked: a T that RetainedLifecycleImpl cannot be assigned to fails with
 			// ClassCastException at the caller.
 			return (T) new RetainedLifecycleImpl();
 		}

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.viewbinding.ViewBinding;
 
 import com.app.gofast.vpn.data.model.Location;
 import com.app.gofast.vpn.databinding.FragmentHomeBinding;
@@ -98,10 +97,9 @@ public final class HomeLiveDataObserver implements Observer, Deferred.DeferredHa
         // kind 0 observes the location list, otherwise the MainActivity flag
         switch (kind) {
             case 0:
-                HomeFragment this$0 = (HomeFragment) target;
+                HomeFragment fragment = (HomeFragment) target;
                 List<Location> it = (List<Location>) o;
-                int i = HomeFragment.DEFAULT_INDEX;
-                sd.i_2.f("this$0", this$0);
+                sd.i_2.f("this$0", fragment);
                 boolean flag = false;
                 // A null or empty list leaves the current selection and the UI untouched.
                 if (it == null || it.isEmpty()) {
@@ -109,12 +107,12 @@ public final class HomeLiveDataObserver implements Observer, Deferred.DeferredHa
                 }
                 if (!flag) {
                     // The first location in the list becomes the selection.
-                    this$0.getHomeViewModel().selectedLocation = it.get(0);
-                    ViewBinding binding = this$0.getBinding();
+                    fragment.getHomeViewModel().selectedLocation = it.get(0);
+                    FragmentHomeBinding binding = fragment.getBinding();
                     sd.i_2.c(binding);
-                    ((FragmentHomeBinding) binding).tvLocationName.setText(it.get(0).getName());
+                    binding.tvLocationName.setText(it.get(0).getName());
 
-                    HashMap<String, Integer> countryFlags = this$0.getMainViewModel().countryFlags;
+                    HashMap<String, Integer> countryFlags = fragment.getMainViewModel().flagsByCountry;
                     // Flag keys are lowercase country codes, so "US" looks up "us". Locale.ROOT
                     // keeps the casing independent of the device locale.
                     String key = it.get(0).getCountryCode().toLowerCase(Locale.ROOT);
@@ -122,21 +120,21 @@ public final class HomeLiveDataObserver implements Observer, Deferred.DeferredHa
                     Integer flagResId = countryFlags.get(key);
 
                     if (flagResId != null) {
-                        ViewBinding binding1 = this$0.getBinding();
+                        FragmentHomeBinding binding1 = fragment.getBinding();
                         sd.i_2.c(binding1);
-                        ((FragmentHomeBinding) binding1).imgLogoLocation.setImageResource(flagResId.intValue());
+                        binding1.imgLogoLocation.setImageResource(flagResId.intValue());
                     } else {
                         // With no bundled flag resource, Glide loads the flag image from the built
                         // URL.
-                        VpnUrlBuilder urlBuilder = this$0.vpnURLBuilder;
+                        VpnUrlBuilder urlBuilder = fragment.vpnURLBuilder;
                         if (urlBuilder != null) {
                             String url = urlBuilder.buildFlagUrl(it.get(0).getCountryCode());
-                            FragmentActivity requireActivity = this$0.requireActivity();
-                            RequestManager requestManager = Glide.with(requireActivity);
+                            FragmentActivity activity = fragment.requireActivity();
+                            RequestManager requestManager = Glide.with(activity);
                             RequestBuilder requestBuilder = requestManager.asDrawable().load(url);
-                            ViewBinding binding1 = this$0.getBinding();
+                            FragmentHomeBinding binding1 = fragment.getBinding();
                             sd.i_2.c(binding1);
-                            requestBuilder.into(((FragmentHomeBinding) binding1).imgLogoLocation);
+                            requestBuilder.into(binding1.imgLogoLocation);
                         } else {
                             sd.i_2.j("vpnURLBuilder");
                             throw null;
@@ -145,15 +143,14 @@ public final class HomeLiveDataObserver implements Observer, Deferred.DeferredHa
                 }
                 return;
             default:
-                MainActivity this$01 = (MainActivity) target;
-                Boolean it2 = (Boolean) o;
-                int i2 = MainActivity.defaultValue;
-                sd.i_2.f("this$0", this$01);
+                MainActivity activity = (MainActivity) target;
+                Boolean adsDisabledNow = (Boolean) o;
+                sd.i_2.f("this$0", activity);
                 // The Boolean is unboxed, so a null value would throw here. True disables ads
                 // globally and clears shouldShowAds. False only updates the global flag.
-                AdManager.adsDisabled = it2.booleanValue();
-                if (it2.booleanValue()) {
-                    this$01.getViewModel().setShouldShowAds(false);
+                AdManager.adsDisabled = adsDisabledNow.booleanValue();
+                if (adsDisabledNow.booleanValue()) {
+                    activity.getViewModel().setShouldShowAds(false);
                 }
                 return;
         }

@@ -36,8 +36,8 @@ import app.home.LocationSelectObserver
 import app.home.HomeLiveDataObserver
 import app.home.AdEventSubscriber
 import app.home.InterConnectAction
-import app.home.OpenFragmentManagerAction
-import app.home.ShowFragmentManagerAction
+import app.home.InterLoadedConnectAction
+import app.home.InterFailedConnectAction
 import app.home.ShowConnectedStateAction
 import app.billing.BillingManager
 import com.app.gofast.vpn.App
@@ -81,9 +81,6 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
-
-        @JvmStatic
-        fun vibrateDevice(fragment: HomeFragment) = fragment.vibrate()
     }
 
     @Inject lateinit var vpnURLBuilder: VpnUrlBuilder
@@ -211,7 +208,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
                     // disconnectVpn is reached only while the app is in the foreground.
                     // requireActivity throws when the fragment is detached, and that is caught
                     // below.
-                    if (App.sessionActive) {
+                    if (App.isForeground) {
                         (requireActivity() as? MainActivity)?.disconnectVpn()
                     }
                 } catch (e: Exception) {
@@ -387,7 +384,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
             Timber.tag("[GoFastVPN_HomeFragment]").d(e.message.toString())
         }
 
-        postDelayed({
+        runDelayed({
             try {
                 binding.layoutSelectLocation.visibility = View.VISIBLE
                 binding.btnConnect.visibility = View.VISIBLE
@@ -430,14 +427,14 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
                 if (billingManager.isSubscribed && billingManager.productDetailsLiveData.value == null) {
                     binding.btnInviteGG.visibility = View.VISIBLE
                     binding.btnInviteGG.setDebouncedClickListener(ShowNotGGDialogAction(this))
-                    postDelayed({ HideInviteGGAction(this).invoke() }, 3000L)
+                    runDelayed({ HideInviteGGAction(this).invoke() }, 3000L)
                 }
             } catch (e: NullPointerException) {
                 Timber.tag("[GoFastVPN_SplashFragment]").d(e.message.toString())
             }
         }, 500L)
 
-        postDelayed({
+        runDelayed({
             // POST_NOTIFICATIONS is a runtime permission only from API 33, so nothing is asked
             // below that. The 1500 ms delay places the prompt after the entrance animation.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -598,7 +595,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
                                 loadingDialog.onClose = onClose
                                 loadingDialog.show(fm, "AdsLoadingDialog")
                             }
-                            AdManager.loadInterstitial({ OpenFragmentManagerAction(this).invoke() }, { ShowFragmentManagerAction(this).invoke() })
+                            AdManager.loadInterstitial({ InterLoadedConnectAction(this).invoke() }, { InterFailedConnectAction(this).invoke() })
                         } else if (!AdManager.isAppOpenAdValid()) {
                             showConnectedDialog()
                         }
@@ -631,7 +628,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
                     // The binding is captured now, and the connected styling is applied 650 ms
                     // later.
                     val homeBinding = binding
-                    postDelayed({ ShowConnectedStateAction(homeBinding, this).invoke() }, 650L)
+                    runDelayed({ ShowConnectedStateAction(homeBinding, this).invoke() }, 650L)
                 } catch (e: NullPointerException) {
                     Timber.tag("[GoFastVPN_HomeFragment]").d(e.message.toString())
                 }

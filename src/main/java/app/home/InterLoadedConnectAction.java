@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
+import app.ads.AdManager;
 import dialog.AdsLoadingDialog;
 import id.Unit;
 import rd.Function0;
@@ -11,25 +12,25 @@ import sd.Intrinsics;
 import sd.Lambda;
 
 /**
- * Like OpenFragmentManagerAction, but the connected dialog always follows, with no interstitial
- * attempt.
+ * Shows the cancel-VIP dialog, then the connected dialog only when showInterstitial returns false.
  */
-public final class ShowFragmentManagerAction extends Lambda implements Function0 {
+public final class InterLoadedConnectAction extends Lambda implements Function0 {
     public final HomeFragment fragment;
 
-    public ShowFragmentManagerAction(HomeFragment homeFragment) {
+    public InterLoadedConnectAction(HomeFragment homeFragment) {
         super(0);
         this.fragment = homeFragment;
     }
 
     @Override
     public final Object invoke() {
-        boolean z = AdsLoadingDialog.isShowing;
-        // requireActivity throws IllegalStateException if the fragment is not attached.
         FragmentManager fragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
         Intrinsics.e("requireActivity().supportFragmentManager", fragmentManager);
+        // The loading dialog is looked up on the activity's fragment manager, where home shows it.
         AdsLoadingDialog.Companion.dismiss(fragmentManager);
-        this.fragment.showConnectedDialog();
+        if (!AdManager.INSTANCE.showInterstitial()) {
+            this.fragment.showConnectedDialog();
+        }
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import app.permission.DialogCallback;
 import app.ratingdialog.FeedbackDialogInjector;
 import app.ratingdialog.RatingDialogInjector;
 import app.saleoff.SaleOffDialogInjector;
-import app.home.HomeFragmentCallback;
+import app.home.HomeFragmentInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -24,7 +24,7 @@ import generated.GeneratedComponent;
  * inject-style method, so a new fragment or dialog needs both an interface listed here and a
  * matching override there, or the build fails.
  */
-public abstract class InjectableComponentBase
+public abstract class FragmentInjectorBase
   implements LocationInjector, ConnectDialogInjector, FreeTimeDialogInjector, LoggedInGoogleDialogInjector, NotLoggedInGoogleDialogInjector, ExplainDialogInjector,
-               DialogCallback, FeedbackDialogInjector, RatingDialogInjector, SaleOffDialogInjector, HomeFragmentCallback, CancelVipDialogInjector,
+               DialogCallback, FeedbackDialogInjector, RatingDialogInjector, SaleOffDialogInjector, HomeFragmentInjector, CancelVipDialogInjector,
 						EndOfVipDialogInjector, ProductInfoDialogInjector, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {}

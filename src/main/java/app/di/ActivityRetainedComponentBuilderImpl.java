@@ -4,20 +4,20 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
- * Holds only the application component; nothing service-scoped is created here.
+ * Holds only the application component; the retained component it builds needs nothing else.
  */
-public final class ServiceComponentBuilder
+public final class ActivityRetainedComponentBuilderImpl
 	implements ActivityRetainedComponentBuilder
 {
 	public final ApplicationComponentImpl appComponent;
 
-	public ServiceComponentBuilder(ApplicationComponentImpl appComponent)
+	public ActivityRetainedComponentBuilderImpl(ApplicationComponentImpl appComponent)
 	{
 		this.appComponent = appComponent;
 	}
 
 	@Override
-	public ServiceComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder)
+	public ActivityRetainedComponentBuilderImpl savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder)
 	{
 		return this;
 	}

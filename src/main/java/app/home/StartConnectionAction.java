@@ -4,19 +4,17 @@ import com.app.gofast.vpn.ui.home.HomeFragment;
 
 import kotlin.Unit;
 
-public final class ViewModelInitAction extends sd.j implements rd.a_2 {
+public final class StartConnectionAction extends sd.j implements rd.a_2 {
     public final HomeFragment fragment;
 
-    public ViewModelInitAction(HomeFragment fragment) {
+    public StartConnectionAction(HomeFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public final Object d() {
-        HomeFragment this$0 = fragment;
-        int i = HomeFragment.DEFAULT_INDEX;
-        this$0.startVpnConnection();
+        fragment.startVpnConnection();
         return id.k_2.a;
     }
 }

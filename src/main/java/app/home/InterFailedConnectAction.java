@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
-import app.ads.AdManager;
 import dialog.AdsLoadingDialog;
 import id.Unit;
 import rd.Function0;
@@ -12,26 +11,24 @@ import sd.Intrinsics;
 import sd.Lambda;
 
 /**
- * Shows the cancel-VIP dialog, then the connected dialog only when showInterstitial returns false.
+ * Like InterLoadedConnectAction, but the connected dialog always follows, with no interstitial
+ * attempt.
  */
-public final class OpenFragmentManagerAction extends Lambda implements Function0 {
+public final class InterFailedConnectAction extends Lambda implements Function0 {
     public final HomeFragment fragment;
 
-    public OpenFragmentManagerAction(HomeFragment homeFragment) {
+    public InterFailedConnectAction(HomeFragment homeFragment) {
         super(0);
         this.fragment = homeFragment;
     }
 
     @Override
     public final Object invoke() {
-        boolean z = AdsLoadingDialog.isShowing;
+        // requireActivity throws IllegalStateException if the fragment is not attached.
         FragmentManager fragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
         Intrinsics.e("requireActivity().supportFragmentManager", fragmentManager);
-        // The loading dialog is looked up on the activity's fragment manager, where home shows it.
         AdsLoadingDialog.Companion.dismiss(fragmentManager);
-        if (!AdManager.INSTANCE.showInterstitial()) {
-            this.fragment.showConnectedDialog();
-        }
+        this.fragment.showConnectedDialog();
         return Unit.INSTANCE;
     }
 }
