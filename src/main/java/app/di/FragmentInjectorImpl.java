@@ -74,7 +74,7 @@ public final class FragmentInjectorImpl
 	}
 
 	@Override
-	public void onDialogEvent(NotificationPermissionDialog dialog)
+	public void injectNotificationPermissionDialog(NotificationPermissionDialog dialog)
 	{
 		dialog.storage = appComponent.storageProvider.get();
 	}

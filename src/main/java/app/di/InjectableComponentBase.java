@@ -9,7 +9,7 @@ import app.ui.dialog.FreeTimeDialogInjector;
 import app.purchase2.ComponentInjector;
 import app.purchase2.ResultCallback;
 import app.permission.ExplainDialogInjector;
-import app.permission.DialogCallback;
+import app.permission.NotificationPermissionDialogInjector;
 import app.ratingdialog.FeedbackDialogInjector;
 import app.ratingdialog.RatingDialogInjector;
 import app.saleoff.SaleOffDialogInjector;
@@ -26,5 +26,5 @@ import generated.GeneratedComponent;
  */
 public abstract class InjectableComponentBase
   implements LocationInjector, ConnectDialogInjector, FreeTimeDialogInjector, ComponentInjector, ResultCallback, ExplainDialogInjector,
-               DialogCallback, FeedbackDialogInjector, RatingDialogInjector, SaleOffDialogInjector, HomeFragmentCallback, CancelVipDialogInjector,
+               NotificationPermissionDialogInjector, FeedbackDialogInjector, RatingDialogInjector, SaleOffDialogInjector, HomeFragmentCallback, CancelVipDialogInjector,
 						EndOfVipDialogInjector, ProductInfoDialogInjector, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {}

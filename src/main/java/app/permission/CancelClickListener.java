@@ -11,7 +11,7 @@ public final class CancelClickListener extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p0Obj) {
         NotificationPermissionDialog dialog = this.dialog;
-        // H() reads this flag, so it is set before the dialog is dismissed.
+        // onDestroy() reads this flag, so it is set before the dialog is dismissed.
         dialog.cancelClicked = true;
         dialog.dismiss();
         Unit unit = Unit.INSTANCE;

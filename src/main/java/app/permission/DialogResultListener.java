@@ -27,7 +27,6 @@ import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.ui.main.MainActivity;
 import com.app.gofast.vpn.ui.main.MainViewModel;
 import com.tp.inappbilling.ui.SaleOffActivity;
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.retries.Function;
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
@@ -79,15 +78,14 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
     public final Object owner;
 
     /**
-     * Result of the POST_NOTIFICATIONS request. Every path ends with e0(false, false) on the
+     * Result of the POST_NOTIFICATIONS request. Every path ends with dismiss() on the
      * dialog, except the "already granted" return in the else branch.
      */
     @Override
-    public final void onActivityResult(Object p0Obj) {
+    public final void onActivityResult(Object result) {
         NotificationPermissionDialog owner = (NotificationPermissionDialog) this.owner;
-        int i = NotificationPermissionDialog.DEFAULT_FLAG;
         // A null result would throw NullPointerException here on unboxing.
-        boolean granted = ((Boolean) p0Obj).booleanValue();
+        boolean granted = ((Boolean) result).booleanValue();
         if (!granted) {
             // With no host the flag stays false, and the denial goes to the else branch.
             boolean showRationale = owner.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
@@ -118,7 +116,7 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
                     }
                 }
             } else {
-                // 0 is PackageManager.PERMISSION_GRANTED. Returning here skips the e0 call at the
+                // 0 is PackageManager.PERMISSION_GRANTED. Returning here skips the dismiss call at the
                 // end, so the dialog is left as it is.
                 if (ContextCompat.checkSelfPermission(
                         owner.requireContext(), "android.permission.POST_NOTIFICATIONS")
@@ -182,14 +180,13 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
     }
 
     /**
-     * Clears every dropped-event row, then stamps last_metrics_upload_ms with eventStore.u.a(). If
+     * Clears every dropped-event row, then stamps last_metrics_upload_ms with the wall clock time. If
      * the delete throws, the update never runs. There is no result, so null is returned.
      */
     @Override
     public final Object apply(Object dbObj) {
         SQLiteEventStore eventStore = (SQLiteEventStore) owner;
         SQLiteDatabase db = (SQLiteDatabase) dbObj;
-        Encoding storeConstant = Encoding.of("proto");
         db.compileStatement("DELETE FROM log_event_dropped").execute();
         db.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + new WallTimeClock().getTime()).execute();
         return null;
@@ -214,7 +211,6 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
             default: {
                 SaleOffActivity activity = (SaleOffActivity) owner;
                 HashMap<String, ProductDetails> productDetailsMap = (HashMap<String, ProductDetails>) obj;
-                int requestCode = SaleOffActivity.REQUEST_CODE;
                 // Only the yearly product is used. If it or its offer list is missing, the screen
                 // text stays unchanged.
                 ProductDetails productDetails = productDetailsMap.get("com.gofast.produce.one_year");
@@ -274,7 +270,6 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
             case 1: {
                 Boolean isGranted = (Boolean) obj;
                 MainActivity activity = (MainActivity) this.owner;
-                int warnCount = MainActivity.defaultValue;
                 // A false value does nothing. The whole billing setup below runs again on every
                 // true emission.
                 boolean isGrantedBoolean = isGranted.booleanValue();

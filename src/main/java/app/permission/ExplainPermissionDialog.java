@@ -28,7 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ExplainPermissionDialog extends HiltFragmentBase {
 
-    public static final int DEFAULT_MODE = 0;
 
     public DialogExplainPermissionBinding binding;
     public LocalStorage storage;

@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for NotificationPermissionDialog. It supplies a wrapped context and injects through
- * DialogCallback once on first attach.
+ * NotificationPermissionDialogInjector once on first attach.
  */
 public abstract class HiltFragmentWrapperBase extends DialogFragment implements lc.b_2 {
 
@@ -42,11 +42,11 @@ public abstract class HiltFragmentWrapperBase extends DialogFragment implements 
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();
-        // Either onAttach overload may run first; the flag ensures onDialogEvent is called only
+        // Either onAttach overload may run first; the flag ensures injectNotificationPermissionDialog is called only
         // once.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((DialogCallback) b()).onDialogEvent((NotificationPermissionDialog) this);
+            ((NotificationPermissionDialogInjector) b()).injectNotificationPermissionDialog((NotificationPermissionDialog) this);
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class HiltFragmentWrapperBase extends DialogFragment implements 
         initContextWrapper();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((DialogCallback) b()).onDialogEvent((NotificationPermissionDialog) this);
+            ((NotificationPermissionDialogInjector) b()).injectNotificationPermissionDialog((NotificationPermissionDialog) this);
         }
     }
 

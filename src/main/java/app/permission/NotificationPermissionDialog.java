@@ -20,7 +20,7 @@ import storage.LocalStorage;
 import app.notify.ViewClickKt;
 
 /**
- * Asks for POST_NOTIFICATIONS and records which button was used, so H() can tell a close without
+ * Asks for POST_NOTIFICATIONS and records which button was used, so onDestroy() can tell a close without
  * any choice from a tap.
  */
 public final class NotificationPermissionDialog extends
@@ -33,13 +33,12 @@ public final class NotificationPermissionDialog extends
     public LocalStorage storage;
 
     /**
-     * Set by the request button and read in H().
+     * Set by the request button and read in onDestroy().
      */
     public boolean requestClicked;
 
     public boolean cancelClicked;
 
-    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -97,7 +96,7 @@ public final class NotificationPermissionDialog extends
             // Window animations use the same style that getTheme() returns.
             attr.windowAnimations = com.app.gofast.vpn.R.style.PermissionDialog;
         }
-        return (Dialog) dialog;
+        return dialog;
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.permission;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -30,10 +31,10 @@ public final class PermissionActivityClickHandler extends sd.j implements rd.l_2
         // Set before the version check, so the flag is recorded even below API 33, where nothing
         // is requested.
         permissionActivity.permissionRequested = true;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // A non-zero state means not granted, so the request is launched. When already
             // granted, it is only logged.
-            if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                 permissionActivity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             } else {
                 Object[] args = new Object[0];

@@ -1,5 +1,6 @@
 package app.permission;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -26,13 +27,12 @@ public final class PermissionClickHandler extends sd.j implements rd.l_2 {
         sd.i_2.f("it", (View) obj);
         // Below API 33 nothing happens, because POST_NOTIFICATIONS is only requested here from API
         // 33.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ExplainPermissionDialog explainPermissionDialog = this.fragment;
-            int mode = ExplainPermissionDialog.DEFAULT_MODE;
             int permissionState = ContextCompat.checkSelfPermission(explainPermissionDialog.requireContext(), "android.permission.POST_NOTIFICATIONS");
             // A non-zero state means not granted, so the request is launched. When already
             // granted, it is only logged.
-            if (permissionState != 0) {
+            if (permissionState != PackageManager.PERMISSION_GRANTED) {
                 explainPermissionDialog.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             } else {
                 Object[] args = new Object[0];

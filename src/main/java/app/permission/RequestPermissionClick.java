@@ -1,5 +1,6 @@
 package app.permission;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
@@ -22,15 +23,15 @@ public final class RequestPermissionClick extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         NotificationPermissionDialog dialog = this.dialog;
-        // Set before the SDK check, so H() counts the tap even when no request is made.
+        // Set before the SDK check, so onDestroy() counts the tap even when no request is made.
         dialog.requestClicked = true;
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, no request is
         // made.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             boolean isGranted;
             if (ContextCompat.checkSelfPermission(
                     dialog.requireContext(), "android.permission.POST_NOTIFICATIONS")
-                    == 0) {
+                    == PackageManager.PERMISSION_GRANTED) {
                 isGranted = true;
             } else {
                 isGranted = false;

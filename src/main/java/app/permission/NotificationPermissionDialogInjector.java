@@ -1,0 +1,10 @@
+package app.permission;
+
+/**
+ * Implemented by the fragment component; HiltFragmentWrapperBase calls it once to inject a
+ * NotificationPermissionDialog.
+ */
+public interface NotificationPermissionDialogInjector {
+
+    public abstract void injectNotificationPermissionDialog(NotificationPermissionDialog dialog);
+}
