@@ -17,22 +17,21 @@ public final class FeedbackOneToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        FeedbackDialog this$0 = this.dialog;
-        int i = FeedbackDialog.ZERO_INDEX;
-        this$0.connectionIssueToggle++;
+        FeedbackDialog dialog = this.dialog;
+        dialog.connectionIssueToggle++;
         // Selecting shows the text and email inputs. Clearing leaves them visible unless all of
         // the first three options are now even.
-        if (this$0.connectionIssueToggle % 2 == 0) {
-            this$0.getBinding().tickOne.setImageResource(R.drawable.ic_no_tick);
+        if (dialog.connectionIssueToggle % 2 == 0) {
+            dialog.getBinding().tickOne.setImageResource(R.drawable.ic_no_tick);
         } else {
-            this$0.getBinding().tickOne.setImageResource(R.drawable.ic_tick);
-            this$0.getBinding().inputFeedback.setVisibility(0);
-            this$0.getBinding().inputEmail.setVisibility(0);
+            dialog.getBinding().tickOne.setImageResource(R.drawable.ic_tick);
+            dialog.getBinding().inputFeedback.setVisibility(View.VISIBLE);
+            dialog.getBinding().inputEmail.setVisibility(View.VISIBLE);
         }
         // Hide the inputs again when none of the first three options is selected
-        if (this$0.connectionIssueToggle % 2 == 0 && this$0.slowSpeedToggle % 2 == 0 && this$0.serverNotFoundToggle % 2 == 0) {
-            this$0.getBinding().inputFeedback.setVisibility(8);
-            this$0.getBinding().inputEmail.setVisibility(8);
+        if (dialog.connectionIssueToggle % 2 == 0 && dialog.slowSpeedToggle % 2 == 0 && dialog.serverNotFoundToggle % 2 == 0) {
+            dialog.getBinding().inputFeedback.setVisibility(View.GONE);
+            dialog.getBinding().inputEmail.setVisibility(View.GONE);
         }
     }
 

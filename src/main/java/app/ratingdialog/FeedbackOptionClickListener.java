@@ -28,7 +28,6 @@ public final class FeedbackOptionClickListener implements View.OnClickListener {
             // parity rule as the first option.
             case 0: {
                 FeedbackDialog dialog = (FeedbackDialog) owner;
-                int i = FeedbackDialog.ZERO_INDEX;
                 dialog.slowSpeedToggle++;
                 if (dialog.slowSpeedToggle % 2 == 0) {
                     dialog.getBinding().tickTwo.setImageResource(R.drawable.ic_no_tick);
@@ -48,7 +47,6 @@ public final class FeedbackOptionClickListener implements View.OnClickListener {
             // Any other choice closes a PurchaseVipDialog without allowing state loss.
             default: {
                 DialogFragment dialog = (PurchaseVipDialog) owner;
-                int i2 = PurchaseVipDialog.defaultPlanType;
                 dialog.dismiss();
                 return;
             }

@@ -43,55 +43,52 @@ public final class PlanOptionClickListener implements View.OnClickListener {
         switch (choice) {
             // Choice 0 toggles the third feedback option. An odd counter means ticked.
             case 0: {
-                FeedbackDialog this$0 = (FeedbackDialog) owner;
-                int i = FeedbackDialog.ZERO_INDEX;
-                this$0.serverNotFoundToggle++;
-                if (this$0.serverNotFoundToggle % 2 == 0) {
-                    this$0.getBinding().tickThree.setImageResource(R.drawable.ic_no_tick);
+                FeedbackDialog dialog = (FeedbackDialog) owner;
+                dialog.serverNotFoundToggle++;
+                if (dialog.serverNotFoundToggle % 2 == 0) {
+                    dialog.getBinding().tickThree.setImageResource(R.drawable.ic_no_tick);
                 } else {
-                    this$0.getBinding().tickThree.setImageResource(R.drawable.ic_tick);
-                    this$0.getBinding().inputFeedback.setVisibility(View.VISIBLE);
-                    this$0.getBinding().inputEmail.setVisibility(View.VISIBLE);
+                    dialog.getBinding().tickThree.setImageResource(R.drawable.ic_tick);
+                    dialog.getBinding().inputFeedback.setVisibility(View.VISIBLE);
+                    dialog.getBinding().inputEmail.setVisibility(View.VISIBLE);
                 }
-                if (this$0.connectionIssueToggle % 2 == 0 && this$0.slowSpeedToggle % 2 == 0 && this$0.serverNotFoundToggle % 2 == 0) {
-                    this$0.getBinding().inputFeedback.setVisibility(View.GONE);
-                    this$0.getBinding().inputEmail.setVisibility(View.GONE);
+                if (dialog.connectionIssueToggle % 2 == 0 && dialog.slowSpeedToggle % 2 == 0 && dialog.serverNotFoundToggle % 2 == 0) {
+                    dialog.getBinding().inputFeedback.setVisibility(View.GONE);
+                    dialog.getBinding().inputEmail.setVisibility(View.GONE);
                 }
                 return;
             }
             // Choice 1 counts every tap as a connect attempt, even when neither billing branch
             // below runs.
             case 1: {
-                HomeFragment this$0 = (HomeFragment) owner;
-                int i2 = HomeFragment.DEFAULT_INDEX;
-                LocalStorage localStorage = this$0.getLocalStorage();
+                HomeFragment fragment = (HomeFragment) owner;
+                LocalStorage localStorage = fragment.getLocalStorage();
                 localStorage.setConnectCount(localStorage.getConnectCount() + 1);
                 // Users who can buy get the delayed notification coroutine only on API 26 and
                 // above. The IAP screen opens at every API level.
-                if (this$0.getBillingManager().canPurchase()) {
-                    if (Build.VERSION.SDK_INT >= 26) {
-                        App app1 = App.InstanceHolder.getInstance();
+                if (fragment.getBillingManager().canPurchase()) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        App app = App.InstanceHolder.getInstance();
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                (scope, continuation) -> NotifyAfter10mCoroutineKt.notifyAfter10mCoroutine(app1, true, MainActivity.class, (Continuation) continuation));
+                                (scope, continuation) -> NotifyAfter10mCoroutineKt.notifyAfter10mCoroutine(app, true, MainActivity.class, (Continuation) continuation));
                     }
-                    this$0.getBillingManager().openIapScreen(this$0.requireActivity());
-                } else if (this$0.getBillingManager().isBillingReady()) {
-                    this$0.startActivity(new Intent(this$0.requireActivity(), PurchaseVipSuccessActivity.class));
+                    fragment.getBillingManager().openIapScreen(fragment.requireActivity());
+                } else if (fragment.getBillingManager().isBillingReady()) {
+                    fragment.startActivity(new Intent(fragment.requireActivity(), PurchaseVipSuccessActivity.class));
                 }
                 return;
             }
             // Any other choice selects the weekly product and highlights its card. The month and
             // year cards are reset so only one card looks selected.
             default: {
-                PurchaseVipDialog this$0 = (PurchaseVipDialog) owner;
-                int i3 = PurchaseVipDialog.defaultPlanType;
-                this$0.selectedProductId = "com.gofast.produce.one_week";
-                this$0.getBinding().subWeek.setBackgroundResource(R.drawable.bg_btn_go_pro);
-                this$0.getBinding().layoutItemWeek.setBackgroundResource(R.drawable.bg_item_vip);
-                this$0.getBinding().subMonth.setBackgroundResource(R.drawable.bg_item_offer_vip);
-                this$0.getBinding().layoutItemMonth.setBackground(null);
-                this$0.getBinding().subYear.setBackgroundResource(R.drawable.bg_item_offer_vip);
-                this$0.getBinding().layoutItemYear.setBackground(null);
+                PurchaseVipDialog dialog = (PurchaseVipDialog) owner;
+                dialog.selectedProductId = "com.gofast.produce.one_week";
+                dialog.getBinding().subWeek.setBackgroundResource(R.drawable.bg_btn_go_pro);
+                dialog.getBinding().layoutItemWeek.setBackgroundResource(R.drawable.bg_item_vip);
+                dialog.getBinding().subMonth.setBackgroundResource(R.drawable.bg_item_offer_vip);
+                dialog.getBinding().layoutItemMonth.setBackground(null);
+                dialog.getBinding().subYear.setBackgroundResource(R.drawable.bg_item_offer_vip);
+                dialog.getBinding().layoutItemYear.setBackground(null);
                 return;
             }
         }

@@ -31,11 +31,11 @@ public final class RequestReviewAction extends Lambda implements Function1 {
         if (dialog.getActivity() == null) {
             return Unit.INSTANCE;
         }
-        Context appContext = dialog.requireActivity();
+        Context activity = dialog.requireActivity();
         // Prefers the application context so the review manager does not hold the activity.
-        Context validContext = (appContext.getApplicationContext() != null) ?
-        appContext.getApplicationContext() : appContext;
-        ReviewManager reviewManager = ReviewManagerFactory.create(validContext);
+        Context reviewContext = (activity.getApplicationContext() != null) ?
+        activity.getApplicationContext() : activity;
+        ReviewManager reviewManager = ReviewManagerFactory.create(reviewContext);
         // Request the review flow from the Play Store service. Without the Play Store the task
         // fails; the listener treats this as a failure and opens the store page.
         reviewFlow = reviewManager.requestReviewFlow();

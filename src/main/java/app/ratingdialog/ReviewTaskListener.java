@@ -25,28 +25,28 @@ public final class ReviewTaskListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        RequestRatingDialog this$0 = this.owner;
-        ReviewManager this$1 = this.reviewManager;
+        RequestRatingDialog dialog = this.owner;
+        ReviewManager manager = this.reviewManager;
         // If the activity is gone, nothing happens, because requireActivity below would throw.
-        if (this$0.getActivity() == null) return;
+        if (dialog.getActivity() == null) return;
         try {
             if (task.isSuccessful()) {
-                Object resultObj = task.getResult();
-                Task<Void> reviewTask = this$1.launchReviewFlow(this$0.requireActivity(), (ReviewInfo) resultObj);
+                Object reviewInfo = task.getResult();
+                Task<Void> reviewTask = manager.launchReviewFlow(dialog.requireActivity(), (ReviewInfo) reviewInfo);
                 reviewTask.addOnCompleteListener(new ReviewFlowCompleteListener());
                 ReviewFailureListener listener = new ReviewFailureListener();
                 reviewTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, listener);
                 // While the flow task is still pending, this returns and leaves the dialog open.
                 // Only an already complete flow falls through to the store page.
-                if (!reviewTask.isComplete() || this$0.getActivity() == null) {
+                if (!reviewTask.isComplete() || dialog.getActivity() == null) {
                     return;
                 }
             }
-            CoroutineUtils.openStorePage(this$0.requireActivity().getPackageName());
-            this$0.dismiss();
+            CoroutineUtils.openStorePage(dialog.requireActivity().getPackageName());
+            dialog.dismiss();
         } catch (Exception e) {
-            CoroutineUtils.openStorePage(this$0.requireActivity().getPackageName());
-            this$0.dismiss();
+            CoroutineUtils.openStorePage(dialog.requireActivity().getPackageName());
+            dialog.dismiss();
         }
     }
 }

@@ -29,14 +29,13 @@ public final class SubmitFeedbackAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         try {
-            int i = FeedbackDialog.ZERO_INDEX;
             // Fills feedbackText so the emptiness check below sees the current inputs and ticked
             // options.
             dialog.buildFeedbackContent();
             // Empty means no text, no email and no ticked option. In that case the dialog stays
             // open and shows a toast.
             if (dialog.feedbackText.length() == 0) {
-                Toast.makeText(dialog.requireContext(), R.string.must_choose_option, 0).show();
+                Toast.makeText(dialog.requireContext(), R.string.must_choose_option, Toast.LENGTH_SHORT).show();
             } else {
                 ((MainActivity) dialog.requireActivity()).sendFeedback(FeedbackDialog.buildFeedback(dialog));
                 // Uses the activity's fragment manager so the thanks dialog outlives this one.
