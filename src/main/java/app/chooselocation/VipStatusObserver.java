@@ -11,7 +11,7 @@ import androidx.work.impl.WorkManagerImpl;
 import app.country.CountryAdapter;
 import app.home.ClearVipCancelCoroutineKt;
 import app.home.ShowAdsIconCoroutineKt;
-import app.notification.CancelNotify10mContinuationKt;
+import app.notification.CancelNotify10mCoroutineKt;
 import app.purchase.EndOfVipDialogFragment;
 
 import c9.CrashlyticsNativeComponentDeferredProxy;
@@ -100,7 +100,7 @@ public final class VipStatusObserver implements Observer, Deferred.DeferredHandl
                     ((FragmentHomeBinding) binding).iconAds.setVisibility(8);
                     App.Companion app = App.Companion;
                     App instance = App.InstanceHolder.getInstance();
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CancelNotify10mContinuationKt.cancelNotify10mAfterUsingApp(instance, continuation));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CancelNotify10mCoroutineKt.cancelNotify10mAfterUsingApp(instance, continuation));
                     WorkManagerImpl.getInstance(App.Companion.getInstance()).cancelAllWorkByTag("GOFAST");
                     if (isVip.booleanValue()) {
                         this$0.getMainViewModel().setAutoConnect(false);

@@ -31,7 +31,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         Intrinsics.f("v", v);
         // elapsedRealtime is unaffected by wall-clock changes. With lastClickTime starting at 0,
         // the first click passes once uptime reaches 1000 ms.
-        if (SystemClock.elapsedRealtime() - this.lastClickTime < (long)this.debounceMillis) {
+        if (SystemClock.elapsedRealtime() - this.lastClickTime < this.debounceMillis) {
             return;
         }
 

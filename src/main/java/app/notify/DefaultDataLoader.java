@@ -64,8 +64,8 @@ public final class DefaultDataLoader
         // unpredictable fallback.
         for (Map.Entry<String, String> entry : DefaultDataLoader.regionCountries.entrySet())
         {
-            String key = (String) entry.getKey();
-            String value = (String) entry.getValue();
+            String key = entry.getKey();
+            String value = entry.getValue();
             if (StringsKt.contains(value, region, false))
             {
                 country = key;
@@ -103,7 +103,7 @@ public final class DefaultDataLoader
             File file = new File(rootDir, "notification.d");
             // Files.readAllLines needs API 26; older devices read through readLines. Both use the
             // platform default charset.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 lines = Files.readAllLines(file.toPath() , Charset.defaultCharset());
             }
             else {
@@ -120,8 +120,7 @@ public final class DefaultDataLoader
         }
 
         // Fallback order: the exact region, then the mapped country only if it differs, then "OT".
-        List<Notify> filtered1 = parseMatching(region, lines);
-        List<Notify> filtered = filtered1;
+        List<Notify> filtered = parseMatching(region, lines);
 
         if (filtered.isEmpty() && !Intrinsics.a(country , region))
             filtered = parseMatching(country, lines);
@@ -146,8 +145,8 @@ public final class DefaultDataLoader
     {
         ArrayList<Notify> result = new ArrayList<Notify>();
         for (String ntf : lines) {
-            boolean b = StringsKt.contains(ntf, '"' + region + '"', false);
-            if (b) {
+            boolean matches = StringsKt.contains(ntf, '"' + region + '"', false);
+            if (matches) {
                 Gson gson = new Gson();
                 Type type = (new NotifyTypeToken()).getType();
                 Object ob = gson.fromJson(ntf, TypeToken.get(type));

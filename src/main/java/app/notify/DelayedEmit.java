@@ -1,7 +1,5 @@
 package app.notify;
 
-import android.os.Handler;
-
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.TimerTask;
@@ -20,7 +18,6 @@ public final class DelayedEmit extends TimerTask {
          */
         @Override
         public void run() {
-            Handler handler = EventBus.mainHandler;
             ((PublishSubject) EventBus.bus.getValue()).onNext(payload);
         }
     }

@@ -21,7 +21,7 @@ import kotlin.reflect.KClass;
 
 public final class EventBus {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static final HashMap<String, Disposable> pendingSubscriptions = new HashMap<>();
+    public static final HashMap<String, Disposable> subscriptions = new HashMap<>();
     public static final Lazy bus;
 
     static {
@@ -47,13 +47,12 @@ public final class EventBus {
         unsubscribe(key);
         PublishSubject subject = (PublishSubject) EventBus.bus.getValue();
         Class eventClass = JvmClassMappingKt.getJavaClass(eventType);
-        subject.getClass();
         // Keep only events of the requested type and cast them to it
         Observable typedEvents = subject.ofType(eventClass);
         HomeEventObserver observer = new HomeEventObserver(consumer);
         Disposable subscription = typedEvents.subscribe(observer);
         // Kept so unsubscribe can dispose it later by key.
-        pendingSubscriptions.put(key, subscription);
+        subscriptions.put(key, subscription);
     }
 
     public static void emit(Object event) {
@@ -64,7 +63,7 @@ public final class EventBus {
      * An unknown key is a no-op.
      */
     public static void unsubscribe(String key) {
-        Disposable disposable = pendingSubscriptions.remove(key);
+        Disposable disposable = subscriptions.remove(key);
         if (disposable != null) {
             disposable.dispose();
         }

@@ -3,6 +3,7 @@ package app.notify;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 
 import androidx.lifecycle.LiveData;
@@ -28,8 +29,7 @@ public final class NetworkLiveData extends LiveData<Boolean> {
      */
     @Override
     protected final void onActive() {
-        NetworkRequest.Builder requestBuilder = new NetworkRequest.Builder().addTransportType(0).addTransportType(1).addTransportType(3);
-        Globals.INSTANCE.getClass();
+        NetworkRequest.Builder requestBuilder = new NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR).addTransportType(NetworkCapabilities.TRANSPORT_WIFI).addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET);
         ConnectivityManager cm = Globals.connectivityManager;
 
         if(cm == null)
@@ -42,12 +42,11 @@ public final class NetworkLiveData extends LiveData<Boolean> {
     }
 
     /**
-     * Unregisters the callback and drops the context reference. A later g does not restore
+     * Unregisters the callback and drops the context reference. A later onActive does not restore
      * contextRef.
      */
     @Override
     protected final void onInactive() {
-        Globals.INSTANCE.getClass();
         ConnectivityManager cm = Globals.connectivityManager;
         if(cm == null)
         {
@@ -67,7 +66,6 @@ public final class NetworkLiveData extends LiveData<Boolean> {
 
     public NetworkLiveData() {
         super();
-        App app = App.instance;
         Context ctx = App.Companion.getInstance();
         // A weak reference so this object does not keep the context alive.
         contextRef = new WeakReference<>(ctx);

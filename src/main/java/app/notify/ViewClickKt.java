@@ -16,9 +16,9 @@ public final class ViewClickKt {
      */
     public static final void setDebouncedClickListener(View $this$setDebouncedClickListener, Function1 action) {
         $this$setDebouncedClickListener.setOnClickListener(
-                (View.OnClickListener)(new DebouncedClickListener(
-                        (Function1)(new ClickAction(action))
-        )));
+                new DebouncedClickListener(
+                        new ClickAction(action)
+        ));
     }
 
     /**

@@ -39,13 +39,13 @@ public final class NotifyAfter10mWorker extends BaseNotifyWorker {
 		intent.addCategory("android.intent.category.LAUNCHER");
 		// FLAG_ACTIVITY_CLEAR_TOP: if the activity is already running, the activities above it are
 		// closed.
-		intent.addFlags(67108864);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		// The tag tells the launched activity which notification opened it. The request code below
 		// comes from the current time's hash, so each post gets its own PendingIntent.
 		intent.putExtra("notify_tracking_tag", "notify_after_10m");
 		// Immutable pending intent from API 31 on
 		PendingIntent activity = PendingIntent.getActivity(appContext, String.valueOf(System.currentTimeMillis()).hashCode(),
-				intent, Build.VERSION.SDK_INT < 31 ? 0 : 67108864);
+				intent, Build.VERSION.SDK_INT < Build.VERSION_CODES.S ? 0 : PendingIntent.FLAG_IMMUTABLE);
 		// The event fires when the notification is built, not when it is tapped.
 		App.Companion.getInstance().getTpMonitoring().logNotificationReceive("iap");
 		NotificationBuilder builder = new NotificationBuilder(appContext, "tpnotification_channel_id");

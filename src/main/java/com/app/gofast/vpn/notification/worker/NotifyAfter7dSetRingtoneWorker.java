@@ -38,7 +38,7 @@ public final class NotifyAfter7dSetRingtoneWorker extends BaseNotifyWorker {
 		intent.putExtra("notify_tracking_tag", "notify_after_7d_setting_ringtone");
 		// Immutable pending intent from API 31 on
 		PendingIntent activity = PendingIntent.getActivity(appContext, String.valueOf(System.currentTimeMillis()).hashCode(),
-				intent, Build.VERSION.SDK_INT < 31 ? 0 : 67108864);
+				intent, Build.VERSION.SDK_INT < Build.VERSION_CODES.S ? 0 : PendingIntent.FLAG_IMMUTABLE);
 		NotificationBuilder builder = new NotificationBuilder(appContext, "tpnotification_channel_id");
 		builder.setSmallIcon(R.drawable.logo_app);
 		builder.setContentTitle(title);

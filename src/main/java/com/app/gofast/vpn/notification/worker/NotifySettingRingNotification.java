@@ -39,10 +39,10 @@ public final class NotifySettingRingNotification extends BaseNotifyWorker {
 		intent.setAction("android.intent.action.MAIN");
 		intent.addCategory("android.intent.category.LAUNCHER");
 		// Clear-top, so an already running instance of the activity comes to the front.
-		intent.addFlags(67108864);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		// Immutable pending intent from API 31 on
 		PendingIntent activity = PendingIntent.getActivity(appContext, String.valueOf(System.currentTimeMillis()).hashCode(),
-				intent, Build.VERSION.SDK_INT < 31 ? 0 : 67108864);
+				intent, Build.VERSION.SDK_INT < Build.VERSION_CODES.S ? 0 : PendingIntent.FLAG_IMMUTABLE);
 		NotificationBuilder builder = new NotificationBuilder(appContext, "tpnotification_channel_id");
 		builder.setSmallIcon(R.drawable.logo_app);
 		builder.setContentTitle(title);

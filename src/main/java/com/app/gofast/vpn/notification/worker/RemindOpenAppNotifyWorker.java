@@ -86,7 +86,7 @@ public final class RemindOpenAppNotifyWorker extends BaseNotifyWorker {
 			// Immutable pending intent from API 31 on; the request code from the current time
 			// gives each post its own PendingIntent.
 			PendingIntent activity = PendingIntent.getActivity(appContext, String.valueOf(System.currentTimeMillis()).hashCode(),
-					intent, Build.VERSION.SDK_INT < 31 ? 0 : 67108864);
+					intent, Build.VERSION.SDK_INT < Build.VERSION_CODES.S ? 0 : PendingIntent.FLAG_IMMUTABLE);
 			NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, "tpnotification_channel_id");
 			builder.setSmallIcon(R.drawable.logo_app);
 			builder.setContentTitle(notify.getName());

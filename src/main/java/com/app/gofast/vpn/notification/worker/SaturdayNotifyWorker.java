@@ -41,46 +41,43 @@ import sd.Intrinsics;
  * following target time.
  */
 public final class SaturdayNotifyWorker extends BaseNotifyWorker {
-    public Context context2;
+    public Context appContext;
 
     public SaturdayNotifyWorker(Context context, WorkerParameters workerParameters) {
         super(context, workerParameters);
         Intrinsics.f("context", context);
         Intrinsics.f("workerParameters", workerParameters);
-        context2 = context;
+        appContext = context;
     }
 
     @Override // com.app.gofast.vpn.notification.worker.BaseNotifyWorker
     public final NotificationCompat.Builder createNotification() throws ClassNotFoundException {
-        String cName = getInputData().getString("activity_name");
+        String activityName = getInputData().getString("activity_name");
         // Without an activity name there is nothing to open, so no notification is built.
-        if (cName == null) {
+        if (activityName == null) {
             return null;
         }
 
-        HashMap cache = DefaultDataLoader.regionCountries;
-        DefaultDataLoader.loadNotification(context2);
+        DefaultDataLoader.loadNotification(appContext);
 
         // The name must be a loadable class; otherwise ClassNotFoundException leaves this method.
-        Intent intent = new Intent(context2, Class.forName(cName));
+        Intent intent = new Intent(appContext, Class.forName(activityName));
         intent.putExtra("openApp", "");
         intent.putExtra("local_notify_action", "newringtone");
         intent.putExtra("notify_tracking_tag", "notify_friday");
 
         long currentTimeMillis = System.currentTimeMillis();
         // The request code comes from the current time, so separate notifications get distinct
-        // PendingIntents. 67108864 is FLAG_IMMUTABLE, and API 31 and later require a mutability
-        // flag.
-        PendingIntent activity = PendingIntent.getActivity(context2, String.valueOf(currentTimeMillis).hashCode(), intent, Build.VERSION.SDK_INT < 31 ? 0 : 67108864);
+        // PendingIntents. API 31 and later require a mutability flag.
+        PendingIntent activity = PendingIntent.getActivity(appContext, String.valueOf(currentTimeMillis).hashCode(), intent, Build.VERSION.SDK_INT < Build.VERSION_CODES.S ? 0 : PendingIntent.FLAG_IMMUTABLE);
 
-        App app = App.instance;
         App.Companion.getInstance().getTpMonitoring().logNotificationReceive("saturday");
 
-        String string = context2.getString(R.string.txt_noty_saturday);
+        String string = appContext.getString(R.string.txt_noty_saturday);
         Intrinsics.e("context.getString(R.string.txt_noty_saturday)", string);
-        String string2 = context2.getString(R.string.unlock_endless);
+        String string2 = appContext.getString(R.string.unlock_endless);
         Intrinsics.e("context.getString(R.string.unlock_endless)", string2);
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context2, "tpnotification_channel_id");
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(appContext, "tpnotification_channel_id");
         notificationBuilder.setSmallIcon(R.drawable.logo_app);
         notificationBuilder.setContentTitle(string);
         notificationBuilder.setContentText(string2);
@@ -95,7 +92,7 @@ public final class SaturdayNotifyWorker extends BaseNotifyWorker {
         hashMap.put("activity_name", getInputData().getString("activity_name"));
         Data inputData = new Data(hashMap);
         Data.toByteArrayInternal(inputData);
-        WorkManager workManager = WorkManagerImpl.getInstance(context2);
+        WorkManager workManager = WorkManagerImpl.getInstance(appContext);
 
         // Type 15 sets bits 1, 2 and 8, which mean Saturday, 09:00 and overlay off, so the target
         // is always a later Saturday. On Saturday at 08:00 the delay is 7 days plus 1 hour, or
@@ -108,7 +105,7 @@ public final class SaturdayNotifyWorker extends BaseNotifyWorker {
         // The next request keeps this worker's tags.
         Iterable tags = getTags();
         Intrinsics.e("tags", tags);
-        Iterator it = ((Iterable) tags).iterator();
+        Iterator it = tags.iterator();
         while (it.hasNext()) {
             requestBuilder.addTag((String) it.next());
         }
