@@ -40,10 +40,10 @@ public final class AnalyticsHelper {
 			if (firebaseAnalytics != null) {
 				firebaseAnalytics.logEvent(eventName, bundle);
 				// Logged only after the event has been enqueued.
-				String str = ">>>>>>>logEventFB:" + eventName;
+				String message = ">>>>>>>logEventFB:" + eventName;
 				Timber.Forest logger = Timber.Forest;
 				logger.tag("[NovaLink_FirebaseAnalyticHelper]");
-				logger.d(str, new Object[0]);
+				logger.d(message, new Object[0]);
 			}
 		} catch (Exception e) {
 			Timber.Forest logger = Timber.Forest;

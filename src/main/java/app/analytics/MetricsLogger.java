@@ -32,7 +32,7 @@ public final class MetricsLogger {
 			this.connectInfo = new ConnectReport();
 		}
 		ConnectReport connectReport = this.connectInfo;
-		return (ConnectReport) connectReport;
+		return connectReport;
 	}
 
 	public final void logNotificationReceive(String notificationType) {
@@ -135,7 +135,7 @@ public final class MetricsLogger {
 				StringConcat.concat("timeload=", timeLoad), StringConcat.concat("status=", status));
 	}
 
-	public final void logEvent(String notificationType) {
+	public final void logNotificationOpen(String notificationType) {
 		track("e3_noti_open", StringConcat.concat("ntftype = ", notificationType));
 	}
 

@@ -113,44 +113,43 @@ public final class HttpPoster {
     };
 
     public static void init() {
-        TimeUnit pval = TimeUnit.DAYS;
-        RegistryBuilder<ConnectionSocketFactory> psm = RegistryBuilder.create();
-        PlainConnectionSocketFactory psf = PlainConnectionSocketFactory.INSTANCE;
+        TimeUnit timeToLiveUnit = TimeUnit.DAYS;
+        RegistryBuilder<ConnectionSocketFactory> socketFactories = RegistryBuilder.create();
+        PlainConnectionSocketFactory plainSocketFactory = PlainConnectionSocketFactory.INSTANCE;
 
         Args.notBlank("http", "ID");
         Locale locale = Locale.ROOT;
-        psm.register("http".toLowerCase(locale), psf);
-        SSLContext sc = SSLContexts.createDefault();
-        PublicSuffixMatcher reg = PublicSuffixMatcherLoader.getDefault();
-        DefaultHostnameVerifier hostnameVerifier = new DefaultHostnameVerifier(reg);
-        SSLConnectionSocketFactory fact = new SSLConnectionSocketFactory(sc, hostnameVerifier);
+        socketFactories.register("http".toLowerCase(locale), plainSocketFactory);
+        SSLContext sslContext = SSLContexts.createDefault();
+        PublicSuffixMatcher publicSuffixMatcher = PublicSuffixMatcherLoader.getDefault();
+        DefaultHostnameVerifier hostnameVerifier = new DefaultHostnameVerifier(publicSuffixMatcher);
+        SSLConnectionSocketFactory sslSocketFactory = new SSLConnectionSocketFactory(sslContext, hostnameVerifier);
         Args.notBlank("https", "ID");
-        psm.register("https".toLowerCase(locale), fact);
-        Registry<ConnectionSocketFactory> sfr = psm.build();
-        TimeUnit pval1 = pval;
+        socketFactories.register("https".toLowerCase(locale), sslSocketFactory);
+        Registry<ConnectionSocketFactory> socketFactoryRegistry = socketFactories.build();
         // The pool is built with the int maximum in days as its time-to-live.
-        connManager = new PoolingHttpClientConnectionManager(sfr, null, null, null, 2147483647L, pval1);
-        TimeUnit pval2 = TimeUnit.MILLISECONDS;
-        PoolingHttpClientConnectionManager pconn = connManager;
-        ConnectionKeepAliveStrategy pkas = keepAliveStrategy;
+        connManager = new PoolingHttpClientConnectionManager(socketFactoryRegistry, null, null, null, 2147483647L, timeToLiveUnit);
+        TimeUnit connectionTimeUnit = TimeUnit.MILLISECONDS;
+        PoolingHttpClientConnectionManager connectionManager = connManager;
+        ConnectionKeepAliveStrategy customKeepAlive = keepAliveStrategy;
         DefaultHttpRequestRetryHandler retryHandler = new DefaultHttpRequestRetryHandler();
         PublicSuffixMatcher suffixMatcher = PublicSuffixMatcherLoader.getDefault();
         HttpRequestExecutor requestExecutor = new HttpRequestExecutor(3000);
         // Fall back to a default connection manager
-        if (pconn == null) {
+        if (connectionManager == null) {
             DefaultHostnameVerifier defaultVerifier = new DefaultHostnameVerifier(suffixMatcher);
             SSLContext defaultContext = SSLContexts.createDefault();
             SSLConnectionSocketFactory defaultFactory = new SSLConnectionSocketFactory(defaultContext, defaultVerifier);
             RegistryBuilder<ConnectionSocketFactory> defaultSchemes = RegistryBuilder.create();
             Args.notBlank("http", "ID");
-            defaultSchemes.register("http".toLowerCase(locale), psf);
+            defaultSchemes.register("http".toLowerCase(locale), plainSocketFactory);
             Args.notBlank("https", "ID");
             defaultSchemes.register("https".toLowerCase(locale), defaultFactory);
             Registry<ConnectionSocketFactory> defaultRegistry = defaultSchemes.build();
-            TimeUnit connUnit = pval2 == null ? TimeUnit.MILLISECONDS : pval2;
-            pconn = new PoolingHttpClientConnectionManager(defaultRegistry, null, null, null, -1L, connUnit);
+            TimeUnit connUnit = connectionTimeUnit == null ? TimeUnit.MILLISECONDS : connectionTimeUnit;
+            connectionManager = new PoolingHttpClientConnectionManager(defaultRegistry, null, null, null, -1L, connUnit);
         }
-        ConnectionKeepAliveStrategy keepAlive = pkas == null ? DefaultConnectionKeepAliveStrategy.INSTANCE : pkas;
+        ConnectionKeepAliveStrategy keepAlive = customKeepAlive == null ? DefaultConnectionKeepAliveStrategy.INSTANCE : customKeepAlive;
         TargetAuthenticationStrategy targetStrategy = TargetAuthenticationStrategy.INSTANCE;
         ProxyAuthenticationStrategy proxyStrategy = ProxyAuthenticationStrategy.INSTANCE;
         // Falls back to the thread context loader when the library class has no loader of its own.
@@ -260,7 +259,7 @@ public final class HttpPoster {
         BasicCookieStore cookieStore = new BasicCookieStore();
         BasicCredentialsProvider credentialsProvider = new BasicCredentialsProvider();
         // Closing the client also closes the connection manager, which the builder registers.
-        httpClient = HttpClientBuilder.create().setRequestExecutor(requestExecutor).setConnectionManager(pconn)
+        httpClient = HttpClientBuilder.create().setRequestExecutor(requestExecutor).setConnectionManager(connectionManager)
           .setKeepAliveStrategy(keepAlive).setTargetAuthenticationStrategy(targetStrategy)
           .setProxyAuthenticationStrategy(proxyStrategy).setUserAgent(userAgent).setHttpProcessor(httpProcessor)
           .setRetryHandler(retryHandler).setRoutePlanner(routePlanner).setRedirectStrategy(redirectStrategy)
@@ -291,17 +290,17 @@ public final class HttpPoster {
                   HttpPoster.buildStringEntity(content, contentType);
                 URL url = new URL(this.url);
                 HttpHost host = HttpPoster.toHttpHost(url);
-                // Despite its name, port holds the URL path. The query is appended only when it is
+                // The query is appended to the path only when it is
                 // non-empty, for example "/a" plus "x=1" gives "/a?x=1".
-                String port = url.getPath();
+                String path = url.getPath();
                 String query = url.getQuery();
-                String pqueryResponse = "";
+                String pathAndQuery = "";
                 if (query != null && query.length() > 0) {
-                    pqueryResponse = port + "?" + query;
+                    pathAndQuery = path + "?" + query;
                 } else {
-                    pqueryResponse = port;
+                    pathAndQuery = path;
                 }
-                HttpPoster.executePost(host, pqueryResponse, entity);
+                HttpPoster.executePost(host, pathAndQuery, entity);
             } catch (Exception ex) {
                 Logger.debug(ex);
                 status = "nok";
@@ -333,47 +332,47 @@ public final class HttpPoster {
         return res;
     }
 
-    public static StringEntity buildStringEntity(String content, String nvps) {
+    public static StringEntity buildStringEntity(String content, String contentType) {
         // For example, "text/plain;charset=UTF-8" gives the media type "text/plain" and the
         // charset UTF-8.
-        String mt = nvps;
+        String mediaType = contentType;
         Charset charset = Charset.defaultCharset();
         try {
-            if ( nvps.contains("charset=")) {
-                String [] cctemp = nvps.split(";");
-                mt = cctemp[0];
-                // mt is already set when forName throws. An illegal name therefore keeps the split
+            if ( contentType.contains("charset=")) {
+                String [] contentTypeParts = contentType.split(";");
+                mediaType = contentTypeParts[0];
+                // mediaType is already set when forName throws. An illegal name therefore keeps the split
                 // media type with the default charset. Only IllegalCharsetNameException is handled
                 // here. Other exceptions propagate.
-                charset = Charset.forName(cctemp[1].replace("charset=", ""));
+                charset = Charset.forName(contentTypeParts[1].replace("charset=", ""));
             }
         } catch (IllegalCharsetNameException e) {
             Logger.error(
               "Error set custom charset: "
-                +nvps
+                +contentType
                 +"\nError Message"+ e.getMessage()
             );
         }
-        return new StringEntity(content, ContentType.create(mt, charset));
+        return new StringEntity(content, ContentType.create(mediaType, charset));
     }
 
     /**
      * Returns null for a malformed URL instead of throwing.
      */
-    public static HttpHost parseHost(String pfullUrl) {
+    public static HttpHost parseHost(String fullUrl) {
         try {
-            URL url = new URL(pfullUrl);
+            URL url = new URL(fullUrl);
             return toHttpHost(url);
         } catch (MalformedURLException ex) {
             Logger.error(ex.getMessage());
             return null;
         }
     }
-    public static HttpHost toHttpHost(URL paUrl) {
-        String pname = paUrl.getHost();
+    public static HttpHost toHttpHost(URL url) {
+        String hostName = url.getHost();
         // This is -1 when the URL has no explicit port.
-        int pPort = paUrl.getPort();
-        String pScheme = paUrl.getProtocol();
-        return new HttpHost(pname, pPort, pScheme);
+        int port = url.getPort();
+        String scheme = url.getProtocol();
+        return new HttpHost(hostName, port, scheme);
     }
 }

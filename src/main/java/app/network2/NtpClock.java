@@ -71,19 +71,19 @@ public final class NtpClock {
       // Needs a context from getInstance, otherwise the exception is logged and no sync happens.
       ConnectivityManager connectivityManager = (ConnectivityManager ) context.getSystemService(Context.CONNECTIVITY_SERVICE);
       // Skip attempt if there is no connectivity
-      boolean isWiFiConnected = false;
+      boolean isConnected = false;
       if (connectivityManager != null) {
         Network network = connectivityManager.getActiveNetwork();
         NetworkCapabilities networkCapabilities =
           connectivityManager.getNetworkCapabilities(network);
         // Wi-Fi, cellular and VPN transports all count as connected.
-        isWiFiConnected = networkCapabilities != null
+        isConnected = networkCapabilities != null
           && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
           || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
           || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
         );
       }
-      if(!isWiFiConnected ){
+      if(!isConnected ){
         Logger.debug("forceRefresh: no connectivity");
       }else{
         final SntpClient client = new SntpClient();
@@ -95,7 +95,6 @@ public final class NtpClock {
           elapsedRealtimeAtSync = client.getNtpTimeReference();
           // Published last, so a reader that sees it also sees the time fields
           synced = true;
-          final long newTime = client.getRoundTripTime() / 2;
         }
       }
     } catch (Exception ex) {
@@ -105,9 +104,9 @@ public final class NtpClock {
 
   private void firstConnectToServer(){
     Logger.debug("firstConnectToServer");
-    Thread firstRegist = new Thread(new RefreshTask(this));
+    Thread refreshThread = new Thread(new RefreshTask(this));
 
-    firstRegist.start();
+    refreshThread.start();
   }
 
 

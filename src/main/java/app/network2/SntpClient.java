@@ -7,8 +7,8 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 
 /**
- * Stands in for the app's own copy of the platform SNTP client (android.net.SntpClient, which is
- * hidden from apps): one request to an NTP server on port 123, with the time it answered.
+ * The app's own copy of the platform SNTP client (android.net.SntpClient, which is hidden from
+ * apps): one request to an NTP server on port 123, with the time it answered.
  */
 public final class SntpClient {
     private static final int NTP_PORT = 123;

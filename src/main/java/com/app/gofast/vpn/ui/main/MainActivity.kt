@@ -334,26 +334,26 @@ class MainActivity : BaseMainActivity() {
         if (intent.getStringExtra("notify_open_app") != null) when (intent.getStringExtra(
             "notify_open_app"
         )) {
-            "D1" -> App.instance.tpMonitoring.logEvent("D1")
-            "D2" -> App.instance.tpMonitoring.logEvent("D2")
-            "D4" -> App.instance.tpMonitoring.logEvent("D4")
-            "D7" -> App.instance.tpMonitoring.logEvent("D7")
-            "repeateachweek" -> App.instance.tpMonitoring.logEvent("repeateachweek")
+            "D1" -> App.instance.tpMonitoring.logNotificationOpen("D1")
+            "D2" -> App.instance.tpMonitoring.logNotificationOpen("D2")
+            "D4" -> App.instance.tpMonitoring.logNotificationOpen("D4")
+            "D7" -> App.instance.tpMonitoring.logNotificationOpen("D7")
+            "repeateachweek" -> App.instance.tpMonitoring.logNotificationOpen("repeateachweek")
         }
         if (intent.getStringExtra("notify_tracking_tag") == "notify_friday")
-            App.instance.tpMonitoring.logEvent("saturday")
+            App.instance.tpMonitoring.logNotificationOpen("saturday")
         if (intent.getStringExtra("notify_key_time") == "notify_value_time")
             FreeTimeOutDialog().show(
                 supportFragmentManager, "FreeTimeOutDialog"
             )
         when (intent.getStringExtra("notify_event_vip")) {
-            "saleoffd2" -> tpMonitoring.logEvent("saleoffd2")
+            "saleoffd2" -> tpMonitoring.logNotificationOpen("saleoffd2")
 
-            "saleoffd4" -> tpMonitoring.logEvent("saleoffd4")
+            "saleoffd4" -> tpMonitoring.logNotificationOpen("saleoffd4")
         }
         if ("notify_after_10m" == intent.getStringExtra("notify_tracking_tag")) {
             iapPending = true
-            tpMonitoring.logEvent("iap")
+            tpMonitoring.logNotificationOpen("iap")
         }
     }
 
@@ -366,18 +366,18 @@ class MainActivity : BaseMainActivity() {
         if (intent?.getStringExtra("notify_open_app") != null) when (intent.getStringExtra(
             "notify_open_app"
         )) {
-            "D1" -> tpMonitoring.logEvent("D1")
+            "D1" -> tpMonitoring.logNotificationOpen("D1")
 
-            "D2" -> tpMonitoring.logEvent("D2")
+            "D2" -> tpMonitoring.logNotificationOpen("D2")
 
-            "D4" -> tpMonitoring.logEvent("D4")
+            "D4" -> tpMonitoring.logNotificationOpen("D4")
 
-            "D7" -> tpMonitoring.logEvent("D7")
+            "D7" -> tpMonitoring.logNotificationOpen("D7")
 
-            "repeateachweek" -> App.instance.tpMonitoring.logEvent("repeateachweek")
+            "repeateachweek" -> App.instance.tpMonitoring.logNotificationOpen("repeateachweek")
         }
         if (intent?.getStringExtra("notify_tracking_tag") == "notify_friday")
-            tpMonitoring.logEvent("saturday")
+            tpMonitoring.logNotificationOpen("saturday")
         if (intent?.getStringExtra("notify_key_time") == "notify_value_time")
             FreeTimeOutDialog().show(
                 supportFragmentManager, "FreeTimeOutDialog"
@@ -393,7 +393,7 @@ class MainActivity : BaseMainActivity() {
                             "SaleOffDialog"
                         )
                 }
-                tpMonitoring.logEvent("saleoffd2")
+                tpMonitoring.logNotificationOpen("saleoffd2")
             }
 
             "saleoffd4" -> {
@@ -404,12 +404,12 @@ class MainActivity : BaseMainActivity() {
                             "SaleOffDialog"
                         )
                 }
-                tpMonitoring.logEvent("saleoffd4")
+                tpMonitoring.logNotificationOpen("saleoffd4")
             }
         }
         if ("notify_after_10m" == intent?.getStringExtra("notify_tracking_tag")) {
             startActivity(Intent(this, IapVpnActivity::class.java))
-            tpMonitoring.logEvent("iap")
+            tpMonitoring.logNotificationOpen("iap")
         }
     }
 
