@@ -12,7 +12,7 @@ import com.getkeepsafe.relinker.ReLinker;
 
 import java.security.MessageDigestSpi;
 
-import app.network2.NtpClock;
+import app.network.NtpClock;
 
 import af.LogTags;
 import timber.log.Timber;

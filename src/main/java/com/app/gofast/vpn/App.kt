@@ -19,7 +19,7 @@ import androidx.work.WorkManager
 import app.ads.AdManager
 import app.analytics.MetricsLogger
 import app.api.ApiClient
-import app.network2.HttpPoster
+import app.network.HttpPoster
 import app.api.VpnUrlBuilder
 import app.di.BaseApplication
 import app.di.FreeTimeCountdownTimer

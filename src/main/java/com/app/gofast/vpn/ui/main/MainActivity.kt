@@ -25,7 +25,7 @@ import app.billing.LoginServerCoroutine
 
 import app.notify.EventBus
 
-import app.network2.PostCallback
+import app.network.PostCallback
 
 import com.app.gofast.vpn.App
 import com.app.gofast.vpn.ads.OpenAdManager
@@ -41,7 +41,7 @@ import com.tp.inappbilling.ui.IapVpnActivity
 import de.blinkt.openvpn.core.OpenVPNService
 import de.blinkt.openvpn.core.OpenVPNThread
 
-import app.network2.HttpPoster
+import app.network.HttpPoster
 
 import java.lang.ref.WeakReference
 

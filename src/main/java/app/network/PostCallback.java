@@ -1,4 +1,4 @@
-package app.network2;
+package app.network;
 
 /**
  * Result callback of HttpPoster.PostTask; receives "ok" or "nok" once the POST has run.

@@ -1,4 +1,4 @@
-package app.network2;
+package app.network;
 
 public final class RefreshTask implements Runnable {
     public final NtpClock ntpClock;
