@@ -42,9 +42,9 @@ suspend fun remindVipCoroutine(context: Context, activityClass: Class<out Activi
     val workType = RemindVIP::class.java
 
     // The launch uses a fresh scope, so this function returns without waiting for
-    // ScheduleVipCoroutine, and its failures never reach the caller.
+    // scheduleVipCoroutine, and its failures never reach the caller.
     CoroutineScope(Dispatchers.IO).launch {
-        ScheduleVipCoroutine(
+        scheduleVipCoroutine(
             workerClass = workType,
             context = context,
             activityClass = activityClass

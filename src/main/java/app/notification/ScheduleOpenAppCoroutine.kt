@@ -16,7 +16,7 @@ import java.util.concurrent.ExecutionException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-suspend fun ScheduleOpenAppCoroutine(
+suspend fun scheduleOpenAppCoroutine(
     context: Context,
     activityClass: Class<out Activity>
 ) {

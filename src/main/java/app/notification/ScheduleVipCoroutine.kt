@@ -18,7 +18,7 @@ import kotlin.coroutines.resumeWithException
  * Cancels existing work tagged with the worker's class name, then enqueues a new request only when
  * the worker is RemindVIP.
  */
-suspend fun ScheduleVipCoroutine(
+suspend fun scheduleVipCoroutine(
     workerClass: Class<*>,
     context: Context,
     activityClass: Class<out Activity>

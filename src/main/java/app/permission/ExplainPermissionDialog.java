@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Explains the notification permission. Each time the view is created, the dialog is marked as
  * shown. Its buttons dismiss it or request the permission.
  */
-public final class ExplainPermissionDialog extends HiltFragmentBase {
+public final class ExplainPermissionDialog extends HiltExplainDialogBase {
 
 
     public DialogExplainPermissionBinding binding;

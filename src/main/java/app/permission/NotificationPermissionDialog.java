@@ -24,7 +24,7 @@ import app.notify.ViewClickKt;
  * any choice from a tap.
  */
 public final class NotificationPermissionDialog extends
-        HiltFragmentWrapperBase {
+        HiltNotificationPermissionDialogBase {
 
     public final ActivityResultLauncher permissionLauncher;
 

@@ -1,7 +1,7 @@
 package app.permission;
 
 /**
- * Implemented by the fragment component; HiltFragmentWrapperBase calls it once to inject a
+ * Implemented by the fragment component; HiltNotificationPermissionDialogBase calls it once to inject a
  * NotificationPermissionDialog.
  */
 public interface NotificationPermissionDialogInjector {

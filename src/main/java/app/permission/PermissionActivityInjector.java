@@ -3,7 +3,7 @@ package app.permission;
 import com.app.gofast.vpn.ui.dialog.permission.PermissionActivity;
 
 /**
- * Implemented by the activity component; HiltActivityCallback calls it once to inject a
+ * Implemented by the activity component; PermissionActivityContextListener calls it once to inject a
  * PermissionActivity.
  */
 public interface PermissionActivityInjector {

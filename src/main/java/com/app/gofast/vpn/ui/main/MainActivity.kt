@@ -66,8 +66,8 @@ import app.analytics.MetricsLogger
 import app.saleoff.SaleOffDialog
 
 import app.network.NetworkUtils
-import app.notification.ScheduleOpenAppCoroutine
-import app.notification.ScheduleVipCoroutine
+import app.notification.scheduleOpenAppCoroutine
+import app.notification.scheduleVipCoroutine
 import com.app.gofast.vpn.notification.worker.RemindVIP
 import mainscreen.AdVisibilityHandler
 
@@ -200,7 +200,7 @@ class MainActivity : BaseMainActivity() {
                     // The scope is not tied to this activity, so scheduling still completes after
                     // the activity stops or is destroyed.
                     CoroutineScope(Dispatchers.IO).launch {
-                        ScheduleVipCoroutine(RemindVIP::class.java, it, MainActivity::class.java)
+                        scheduleVipCoroutine(RemindVIP::class.java, it, MainActivity::class.java)
                     }
                 }
             }
@@ -218,7 +218,7 @@ class MainActivity : BaseMainActivity() {
                     "ScheduleNotify scheduleNotifyWhenOpenApp"
                 )
                 CoroutineScope(Dispatchers.IO).launch {
-                    ScheduleOpenAppCoroutine(it, MainActivity::class.java)
+                    scheduleOpenAppCoroutine(it, MainActivity::class.java)
                 }
             }
         }

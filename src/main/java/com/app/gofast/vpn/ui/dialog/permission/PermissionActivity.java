@@ -12,7 +12,7 @@ import app.ads.CallbackAdapter;
 import app.notify.ViewClickKt;
 
 import app.permission.FinishClickHandler;
-import app.permission.HiltActivityBase;
+import app.permission.HiltPermissionActivityBase;
 import app.permission.PermissionActivityClickHandler;
 
 import com.app.gofast.vpn.databinding.DialogNotificationPermissionBinding;
@@ -25,7 +25,7 @@ import sd.Intrinsics;
  * Dialog-style screen for the notification permission; its outcome is recorded in LocalStorage
  * when it is destroyed.
  */
-public final class PermissionActivity extends HiltActivityBase {
+public final class PermissionActivity extends HiltPermissionActivityBase {
     public static final int DEFAULT_VALUE;
     public final ActivityResultLauncher<String> permissionLauncher;
     public DialogNotificationPermissionBinding binding;

@@ -6,11 +6,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.app.gofast.vpn.ui.dialog.permission.PermissionActivity;
 
-public final class HiltActivityCallback implements OnContextAvailableListener {
+public final class PermissionActivityContextListener implements OnContextAvailableListener {
 
-    public final HiltActivityBase activity;
+    public final HiltPermissionActivityBase activity;
 
-    public HiltActivityCallback(HiltActivityBase hiltActivityBase) {
+    public PermissionActivityContextListener(HiltPermissionActivityBase hiltActivityBase) {
         this.activity = hiltActivityBase;
     }
 
@@ -20,7 +20,7 @@ public final class HiltActivityCallback implements OnContextAvailableListener {
         // activity to be a PermissionActivity.
         if (!this.activity.injectionDone) {
             this.activity.injectionDone = true;
-            ((PermissionActivityInjector) ((HiltActivityBase) this.activity).generatedComponent()).injectPermissionActivity((PermissionActivity) this.activity);
+            ((PermissionActivityInjector) this.activity.generatedComponent()).injectPermissionActivity((PermissionActivity) this.activity);
         }
     }
 }

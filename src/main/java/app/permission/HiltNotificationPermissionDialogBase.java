@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for NotificationPermissionDialog. It supplies a wrapped context and injects through
  * NotificationPermissionDialogInjector once on first attach.
  */
-public abstract class HiltFragmentWrapperBase extends DialogFragment implements lc.b_2 {
+public abstract class HiltNotificationPermissionDialogBase extends DialogFragment implements lc.b_2 {
 
     public ContextWrapper contextWrapper;
 

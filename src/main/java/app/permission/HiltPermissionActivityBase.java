@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltActivityBase extends AppCompatActivity implements lc.b_2 {
+public abstract class HiltPermissionActivityBase extends AppCompatActivity implements lc.b_2 {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -31,9 +31,9 @@ public abstract class HiltActivityBase extends AppCompatActivity implements lc.b
         return this.componentManager.generatedComponent();
     }
 
-    public HiltActivityBase() {
+    public HiltPermissionActivityBase() {
         // Registered in the constructor; that callback performs the one-time injection.
-        addOnContextAvailableListener(new HiltActivityCallback(this));
+        addOnContextAvailableListener(new PermissionActivityContextListener(this));
     }
 
     @Override

@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for ExplainPermissionDialog. It supplies a wrapped context and injects the dialog once
  * on first attach.
  */
-public abstract class HiltFragmentBase extends DialogFragment implements lc.b_2 {
+public abstract class HiltExplainDialogBase extends DialogFragment implements lc.b_2 {
 
     public ContextWrapper contextWrapper;
 
