@@ -9,7 +9,7 @@ public final class CancelClickListener extends Lambda implements Function1 {
     public final NotificationPermissionDialog dialog;
 
     @Override
-    public final Object invoke(Object p0Obj) {
+    public final Object invoke(Object view) {
         NotificationPermissionDialog dialog = this.dialog;
         // onDestroy() reads this flag, so it is set before the dialog is dismissed.
         dialog.cancelClicked = true;

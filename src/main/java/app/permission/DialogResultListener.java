@@ -206,11 +206,11 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
      * LiveData callback. The branch is chosen by type, not by the class of the emitted value.
      */
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             default: {
                 SaleOffActivity activity = (SaleOffActivity) owner;
-                HashMap<String, ProductDetails> productDetailsMap = (HashMap<String, ProductDetails>) obj;
+                HashMap<String, ProductDetails> productDetailsMap = (HashMap<String, ProductDetails>) value;
                 // Only the yearly product is used. If it or its offer list is missing, the screen
                 // text stays unchanged.
                 ProductDetails productDetails = productDetailsMap.get("com.gofast.produce.one_year");
@@ -240,35 +240,35 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
                             } else {
 
                                 TextView tvInfoSale = activity.getBinding().tvInfoSale;
-                                String format = activity.getString(R.string.yearly_plan_sale_off);
+                                String saleInfoFormat = activity.getString(R.string.yearly_plan_sale_off);
                                 // yearly_plan_sale_off takes one argument, the percentage, e.g.
                                 // "20%".
-                                String s2 = String.format(format, Arrays.copyOf(new Object[]{"20%"}, 1));
-                                tvInfoSale.setText(s2);
-                                String orig = activity.getString(R.string.button_buy_vip_sale);
+                                String saleInfo = String.format(saleInfoFormat, Arrays.copyOf(new Object[]{"20%"}, 1));
+                                tvInfoSale.setText(saleInfo);
+                                String buyButtonFormat = activity.getString(R.string.button_buy_vip_sale);
                                 // button_buy_vip_sale takes two arguments in this order: the sale
                                 // price, then the regular base-year price.
-                                String s3 = String.format(orig, Arrays.copyOf(new Object[]{activity.formatPrice(activity.sale2Details),
+                                String buyButtonText = String.format(buyButtonFormat, Arrays.copyOf(new Object[]{activity.formatPrice(activity.sale2Details),
                                         activity.formatPrice(activity.baseYearDetails)}, 2));
-                                activity.getBinding().btnBuyVip.setText(s3);
+                                activity.getBinding().btnBuyVip.setText(buyButtonText);
                             }
                         }
                         else {
                             TextView tvInfoSale = activity.getBinding().tvInfoSale;
-                            String msg = activity.getString(R.string.yearly_plan_sale_off);
-                            String s6 = String.format(msg, Arrays.copyOf(new Object[]{"10%"}, 1));
-                            tvInfoSale.setText(s6);
-                            String orig = activity.getString(R.string.button_buy_vip_sale);
-                            String s5 = String.format(orig, Arrays.copyOf(new Object[]{activity.formatPrice(activity.sale1Details),
+                            String saleInfoFormat = activity.getString(R.string.yearly_plan_sale_off);
+                            String saleInfo = String.format(saleInfoFormat, Arrays.copyOf(new Object[]{"10%"}, 1));
+                            tvInfoSale.setText(saleInfo);
+                            String buyButtonFormat = activity.getString(R.string.button_buy_vip_sale);
+                            String buyButtonText = String.format(buyButtonFormat, Arrays.copyOf(new Object[]{activity.formatPrice(activity.sale1Details),
                                     activity.formatPrice(activity.baseYearDetails)}, 2));
-                            activity.getBinding().btnBuyVip.setText(s5);
+                            activity.getBinding().btnBuyVip.setText(buyButtonText);
                         }
                     }
                 }
                 return;
             }
             case 1: {
-                Boolean isGranted = (Boolean) obj;
+                Boolean isGranted = (Boolean) value;
                 MainActivity activity = (MainActivity) this.owner;
                 // A false value does nothing. The whole billing setup below runs again on every
                 // true emission.

@@ -21,7 +21,7 @@ public final class RequestPermissionClick extends Lambda implements Function1 {
     public final NotificationPermissionDialog dialog;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object view) {
         NotificationPermissionDialog dialog = this.dialog;
         // Set before the SDK check, so onDestroy() counts the tap even when no request is made.
         dialog.requestClicked = true;

@@ -18,7 +18,7 @@ public final class DismissFeedbackAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object view) {
         dialog.dismiss();
         return Unit.INSTANCE;
     }

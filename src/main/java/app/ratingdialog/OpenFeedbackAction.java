@@ -20,7 +20,7 @@ public final class OpenFeedbackAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object view) {
         LocalStorage localStorage = dialog.localStorage;
         // Recorded before showing, so the mark is kept even if showing throws.
         localStorage.markFeedbackShown();

@@ -23,7 +23,7 @@ public final class RateGoodAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object view) {
         try {
             new RequestRatingDialog().show(dialog.requireActivity().getSupportFragmentManager(), "RequestRatingDialog");
             dialog.dismiss();

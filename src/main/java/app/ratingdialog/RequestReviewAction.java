@@ -25,7 +25,7 @@ public final class RequestReviewAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object view) {
         Task<ReviewInfo> reviewFlow;
         // If the dialog is not attached to an activity, no request is made.
         if (dialog.getActivity() == null) {

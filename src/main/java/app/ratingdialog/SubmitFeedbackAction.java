@@ -27,7 +27,7 @@ public final class SubmitFeedbackAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object view) {
         try {
             // Fills feedbackText so the emptiness check below sees the current inputs and ticked
             // options.

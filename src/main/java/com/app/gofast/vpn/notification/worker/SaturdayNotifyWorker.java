@@ -73,14 +73,14 @@ public final class SaturdayNotifyWorker extends BaseNotifyWorker {
 
         App.Companion.getInstance().getTpMonitoring().logNotificationReceive("saturday");
 
-        String string = appContext.getString(R.string.txt_noty_saturday);
-        Intrinsics.e("context.getString(R.string.txt_noty_saturday)", string);
-        String string2 = appContext.getString(R.string.unlock_endless);
-        Intrinsics.e("context.getString(R.string.unlock_endless)", string2);
+        String title = appContext.getString(R.string.txt_noty_saturday);
+        Intrinsics.e("context.getString(R.string.txt_noty_saturday)", title);
+        String text = appContext.getString(R.string.unlock_endless);
+        Intrinsics.e("context.getString(R.string.unlock_endless)", text);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(appContext, "tpnotification_channel_id");
         notificationBuilder.setSmallIcon(R.drawable.logo_app);
-        notificationBuilder.setContentTitle(string);
-        notificationBuilder.setContentText(string2);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(text);
         notificationBuilder.setContentIntent(activity);
         return notificationBuilder;
     }
