@@ -11,7 +11,7 @@ import androidx.work.impl.WorkManagerImpl;
 import app.country.CountryAdapter;
 import app.home.ClearVipCancelCoroutineKt;
 import app.home.ShowAdsIconCoroutineKt;
-import app.notification.CancelNotify10mContinuationKt;
+import app.notification.CancelNotify10mCoroutineKt;
 import app.purchase.EndOfVipDialogFragment;
 
 import c9.CrashlyticsNativeComponentDeferredProxy;
@@ -97,7 +97,7 @@ public final class VipStatusObserver implements Observer, Deferred.DeferredHandl
                     Intrinsics.checkNotNull(binding);
                     binding.iconAds.setVisibility(View.GONE);
                     App instance = App.Companion.getInstance();
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CancelNotify10mContinuationKt.cancelNotify10mAfterUsingApp(instance, continuation));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CancelNotify10mCoroutineKt.cancelNotify10mAfterUsingApp(instance, continuation));
                     WorkManagerImpl.getInstance(App.Companion.getInstance()).cancelAllWorkByTag("GOFAST");
                     if (isVip.booleanValue()) {
                         homeFragment.getMainViewModel().setAutoConnect(false);

@@ -9,7 +9,7 @@ import app.ui.dialog.FreeTimeDialogInjector;
 import app.purchase2.LoggedInGoogleDialogInjector;
 import app.purchase2.NotLoggedInGoogleDialogInjector;
 import app.permission.ExplainDialogInjector;
-import app.permission.DialogCallback;
+import app.permission.NotificationPermissionDialogInjector;
 import app.ratingdialog.FeedbackDialogInjector;
 import app.ratingdialog.RatingDialogInjector;
 import app.saleoff.SaleOffDialogInjector;
@@ -26,5 +26,5 @@ import generated.GeneratedComponent;
  */
 public abstract class FragmentInjectorBase
   implements LocationInjector, ConnectDialogInjector, FreeTimeDialogInjector, LoggedInGoogleDialogInjector, NotLoggedInGoogleDialogInjector, ExplainDialogInjector,
-               DialogCallback, FeedbackDialogInjector, RatingDialogInjector, SaleOffDialogInjector, HomeFragmentInjector, CancelVipDialogInjector,
+               NotificationPermissionDialogInjector, FeedbackDialogInjector, RatingDialogInjector, SaleOffDialogInjector, HomeFragmentInjector, CancelVipDialogInjector,
 						EndOfVipDialogInjector, ProductInfoDialogInjector, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {}

@@ -9,9 +9,9 @@ public final class CancelClickListener extends Lambda implements Function1 {
     public final NotificationPermissionDialog dialog;
 
     @Override
-    public final Object invoke(Object p0Obj) {
+    public final Object invoke(Object view) {
         NotificationPermissionDialog dialog = this.dialog;
-        // H() reads this flag, so it is set before the dialog is dismissed.
+        // onDestroy() reads this flag, so it is set before the dialog is dismissed.
         dialog.cancelClicked = true;
         dialog.dismiss();
         Unit unit = Unit.INSTANCE;

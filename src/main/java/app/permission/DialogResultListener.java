@@ -27,7 +27,6 @@ import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.ui.main.MainActivity;
 import com.app.gofast.vpn.ui.main.MainViewModel;
 import com.tp.inappbilling.ui.SaleOffActivity;
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.retries.Function;
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
@@ -79,15 +78,14 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
     public final Object owner;
 
     /**
-     * Result of the POST_NOTIFICATIONS request. Every path ends with e0(false, false) on the
+     * Result of the POST_NOTIFICATIONS request. Every path ends with dismiss() on the
      * dialog, except the "already granted" return in the else branch.
      */
     @Override
-    public final void onActivityResult(Object p0Obj) {
+    public final void onActivityResult(Object result) {
         NotificationPermissionDialog owner = (NotificationPermissionDialog) this.owner;
-        int i = NotificationPermissionDialog.DEFAULT_FLAG;
         // A null result would throw NullPointerException here on unboxing.
-        boolean granted = ((Boolean) p0Obj).booleanValue();
+        boolean granted = ((Boolean) result).booleanValue();
         if (!granted) {
             // With no host the flag stays false, and the denial goes to the else branch.
             boolean showRationale = owner.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
@@ -118,7 +116,7 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
                     }
                 }
             } else {
-                // 0 is PackageManager.PERMISSION_GRANTED. Returning here skips the e0 call at the
+                // 0 is PackageManager.PERMISSION_GRANTED. Returning here skips the dismiss call at the
                 // end, so the dialog is left as it is.
                 if (ContextCompat.checkSelfPermission(
                         owner.requireContext(), "android.permission.POST_NOTIFICATIONS")
@@ -182,14 +180,13 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
     }
 
     /**
-     * Clears every dropped-event row, then stamps last_metrics_upload_ms with eventStore.u.a(). If
+     * Clears every dropped-event row, then stamps last_metrics_upload_ms with the wall clock time. If
      * the delete throws, the update never runs. There is no result, so null is returned.
      */
     @Override
     public final Object apply(Object dbObj) {
         SQLiteEventStore eventStore = (SQLiteEventStore) owner;
         SQLiteDatabase db = (SQLiteDatabase) dbObj;
-        Encoding storeConstant = Encoding.of("proto");
         db.compileStatement("DELETE FROM log_event_dropped").execute();
         db.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + new WallTimeClock().getTime()).execute();
         return null;
@@ -209,12 +206,11 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
      * LiveData callback. The branch is chosen by type, not by the class of the emitted value.
      */
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             default: {
                 SaleOffActivity activity = (SaleOffActivity) owner;
-                HashMap<String, ProductDetails> productDetailsMap = (HashMap<String, ProductDetails>) obj;
-                int requestCode = SaleOffActivity.REQUEST_CODE;
+                HashMap<String, ProductDetails> productDetailsMap = (HashMap<String, ProductDetails>) value;
                 // Only the yearly product is used. If it or its offer list is missing, the screen
                 // text stays unchanged.
                 ProductDetails productDetails = productDetailsMap.get("com.gofast.produce.one_year");
@@ -244,37 +240,36 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
                             } else {
 
                                 TextView tvInfoSale = activity.getBinding().tvInfoSale;
-                                String format = activity.getString(R.string.yearly_plan_sale_off);
+                                String saleInfoFormat = activity.getString(R.string.yearly_plan_sale_off);
                                 // yearly_plan_sale_off takes one argument, the percentage, e.g.
                                 // "20%".
-                                String s2 = String.format(format, Arrays.copyOf(new Object[]{"20%"}, 1));
-                                tvInfoSale.setText(s2);
-                                String orig = activity.getString(R.string.button_buy_vip_sale);
+                                String saleInfo = String.format(saleInfoFormat, Arrays.copyOf(new Object[]{"20%"}, 1));
+                                tvInfoSale.setText(saleInfo);
+                                String buyButtonFormat = activity.getString(R.string.button_buy_vip_sale);
                                 // button_buy_vip_sale takes two arguments in this order: the sale
                                 // price, then the regular base-year price.
-                                String s3 = String.format(orig, Arrays.copyOf(new Object[]{activity.formatPrice(activity.sale2Details),
+                                String buyButtonText = String.format(buyButtonFormat, Arrays.copyOf(new Object[]{activity.formatPrice(activity.sale2Details),
                                         activity.formatPrice(activity.baseYearDetails)}, 2));
-                                activity.getBinding().btnBuyVip.setText(s3);
+                                activity.getBinding().btnBuyVip.setText(buyButtonText);
                             }
                         }
                         else {
                             TextView tvInfoSale = activity.getBinding().tvInfoSale;
-                            String msg = activity.getString(R.string.yearly_plan_sale_off);
-                            String s6 = String.format(msg, Arrays.copyOf(new Object[]{"10%"}, 1));
-                            tvInfoSale.setText(s6);
-                            String orig = activity.getString(R.string.button_buy_vip_sale);
-                            String s5 = String.format(orig, Arrays.copyOf(new Object[]{activity.formatPrice(activity.sale1Details),
+                            String saleInfoFormat = activity.getString(R.string.yearly_plan_sale_off);
+                            String saleInfo = String.format(saleInfoFormat, Arrays.copyOf(new Object[]{"10%"}, 1));
+                            tvInfoSale.setText(saleInfo);
+                            String buyButtonFormat = activity.getString(R.string.button_buy_vip_sale);
+                            String buyButtonText = String.format(buyButtonFormat, Arrays.copyOf(new Object[]{activity.formatPrice(activity.sale1Details),
                                     activity.formatPrice(activity.baseYearDetails)}, 2));
-                            activity.getBinding().btnBuyVip.setText(s5);
+                            activity.getBinding().btnBuyVip.setText(buyButtonText);
                         }
                     }
                 }
                 return;
             }
             case 1: {
-                Boolean isGranted = (Boolean) obj;
+                Boolean isGranted = (Boolean) value;
                 MainActivity activity = (MainActivity) this.owner;
-                int warnCount = MainActivity.defaultValue;
                 // A false value does nothing. The whole billing setup below runs again on every
                 // true emission.
                 boolean isGrantedBoolean = isGranted.booleanValue();

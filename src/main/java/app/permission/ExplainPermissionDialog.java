@@ -26,9 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Explains the notification permission. Each time the view is created, the dialog is marked as
  * shown. Its buttons dismiss it or request the permission.
  */
-public final class ExplainPermissionDialog extends HiltFragmentBase {
+public final class ExplainPermissionDialog extends HiltExplainDialogBase {
 
-    public static final int DEFAULT_MODE = 0;
 
     public DialogExplainPermissionBinding binding;
     public LocalStorage storage;
