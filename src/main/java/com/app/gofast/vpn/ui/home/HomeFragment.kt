@@ -79,10 +79,6 @@ import vpn.VpnLauncher
 @AndroidEntryPoint
 class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     @Inject lateinit var vpnURLBuilder: VpnUrlBuilder
     @Inject lateinit var localStorage: LocalStorage
     @Inject lateinit var tpMonitoring: MetricsLogger

@@ -77,10 +77,6 @@ import app.ui.dialog.FreeTimeOutDialog
 
 class MainActivity : BaseMainActivity() {
 
-    companion object {
-        const val defaultValue: Int = 0
-    }
-
     @Inject
     lateinit var vpnURLBuilder: VpnUrlBuilder
 
