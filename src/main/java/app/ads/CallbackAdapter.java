@@ -19,11 +19,9 @@ import java.util.Objects;
 
 import androidx.core.content.ContextCompat;
 
-import logutil.LogUtils;
 import app.logging.Logger;
 
 import timber.log.Timber;
-import logging.LogTags;
 
 import app.notify.EventBus;
 
@@ -85,7 +83,7 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, androi
                     } catch (IllegalStateException e) {
                         String message = String.valueOf(e.getMessage());
                         Object[] objArr = new Object[0];
-                        LogUtils.log(LogTags.printer, "[GoFastVPN_PermissionActivity]", objArr, 0, message);
+                        Logger.log(Timber.Forest, "[GoFastVPN_PermissionActivity]", objArr, 0, message);
                         return;
                     }
                 }
@@ -103,11 +101,11 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, androi
                     } catch (IllegalStateException e2) {
                         String message2 = String.valueOf(e2.getMessage());
                         Object[] objArr2 = new Object[0];
-                        LogUtils.log(LogTags.printer, "[GoFastVPN_PermissionActivity]", objArr2, 0, message2);
+                        Logger.log(Timber.Forest, "[GoFastVPN_PermissionActivity]", objArr2, 0, message2);
                     }
                     permissionActivity.finish();
                     Object[] objArr3 = new Object[0];
-                    LogUtils.log(LogTags.printer, "[GoFastVPN_PermissionActivity]", objArr3, 0, "don't allow 3");
+                    Logger.log(Timber.Forest, "[GoFastVPN_PermissionActivity]", objArr3, 0, "don't allow 3");
                     return;
                 }
                 if (permissionActivity.getStorage().isPermanentlyDenied()) {
@@ -128,12 +126,12 @@ public final class CallbackAdapter implements OnUserEarnedRewardListener, androi
                     } catch (IllegalStateException e3) {
                         String message3 = String.valueOf(e3.getMessage());
                         Object[] objArr5 = new Object[0];
-                        LogUtils.log(LogTags.printer, "[GoFastVPN_PermissionActivity]", objArr5, 0, message3);
+                        Logger.log(Timber.Forest, "[GoFastVPN_PermissionActivity]", objArr5, 0, message3);
                         return;
                     }
                 }
                 Object[] objArr6 = new Object[0];
-                LogUtils.log(LogTags.printer, "[GoFastVPN_PermissionActivity]", objArr6, 0, "tap outside");
+                Logger.log(Timber.Forest, "[GoFastVPN_PermissionActivity]", objArr6, 0, "tap outside");
             }
         }
         // Reached on a grant, on a later rationale denial, and after the no-rationale checks when

@@ -4,9 +4,9 @@ import com.app.gofast.vpn.data.model.AdModelBus;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logutil.LogUtils;
+import app.logging.Logger;
 
-import logging.LogTags;
+import timber.log.Timber;
 
 import app.notify.EventBus;
 
@@ -21,7 +21,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
         Object[] objArr = new Object[0];
-        LogUtils.log(LogTags.printer, "[GoFastVPN_AdManager]", objArr, 0, "RewardedAd was dismissed.");
+        Logger.log(Timber.Forest, "[GoFastVPN_AdManager]", objArr, 0, "RewardedAd was dismissed.");
         AdManager.interSuppressed = false;
         AdManager.rewardedAdShowing = false;
         // Unlike the interstitials, dismissal does not update lastInterShownTime.
@@ -31,7 +31,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Object[] objArr = new Object[0];
-        LogUtils.log(LogTags.printer, "[GoFastVPN_AdManager]", objArr, 0, "RewardedAd failed to show");
+        Logger.log(Timber.Forest, "[GoFastVPN_AdManager]", objArr, 0, "RewardedAd failed to show");
         // The failure event goes out at once, not after 200 ms, and both showing flags stay as
         // they were.
         EventBus.emit(new AdModelBus(1, 2, this.tag));
@@ -46,7 +46,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
         AdManager.rewardedAdShowing = true;
         EventBus.emit(new AdModelBus(1, 3, this.tag));
         Object[] objArr = new Object[0];
-        LogUtils.log(LogTags.printer, "[GoFastVPN_AdManager]", objArr, 0, "RewardedAd showed fullscreen content.");
+        Logger.log(Timber.Forest, "[GoFastVPN_AdManager]", objArr, 0, "RewardedAd showed fullscreen content.");
         // Cleared after use so it is never shown twice, and the next one starts loading.
         AdManager.rewardedAd = null;
         AdManager.loadRewardedAd(null, null);

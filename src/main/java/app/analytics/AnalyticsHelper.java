@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import logging.LogTags;
 import timber.log.Timber;
 
 public final class AnalyticsHelper {

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import java.util.Arrays;
 
-import logging.LogTags;
+import timber.log.Timber;
 
 import app.generated.MetricsTracker;
 
 import app.locale.LocaleConfig;
 
-import logutil.Logger;
+import app.logging.Logger;
 
 import storage.LocalStorage;
 
@@ -172,7 +172,7 @@ public final class MetricsLogger {
             String tag = "[NovaLink_TPMetricsLoggerHelper]";
             Object[] args = new Object[0];
             String message = String.valueOf(e.getMessage());
-            Logger.logWithTag(LogTags.logger, tag, args, 0, message);
+            Logger.log(Timber.Forest, tag, args, 0, message);
         }
     }
 

@@ -35,7 +35,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity
 import android.app.Activity
 import utils.DeviceUtils
-import logging.Logger
+import app.logging.Logger
 
 class BillingManager(
     @JvmField val context: Context,

@@ -7,9 +7,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.app.gofast.vpn.App;
 
-import logging.AppLogger;
+import app.logging.Logger;
 
-import logtags.LogTags;
+import timber.log.Timber;
 
 /**
  * Counts down free time, broadcasting the remaining milliseconds about once per second.
@@ -34,7 +34,7 @@ public final class FreeTimeCountdownTimer
 	public void onTick(long l)
 	{
 		// Each tick carries the remaining ms, e.g. near 30000 halfway through a 60000 ms run.
-		AppLogger.log(LogTags.APP, "[GoFastVPN_App]", new Object[0], 0, "onTick time = " + l);
+		Logger.log(Timber.Forest, "[GoFastVPN_App]", new Object[0], 0, "onTick time = " + l);
 		LocalBroadcastManager.getInstance(app.getApplicationContext())
 			.sendBroadcast(new Intent("time_remain_count").putExtra("freeTimeRemain", l));
 	}

@@ -4,9 +4,9 @@ import com.app.gofast.vpn.App;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import logging.AppLogger;
+import app.logging.Logger;
 
-import logtags.LogTags;
+import timber.log.Timber;
 
 public final class MobileAdsInitListener
 	implements OnInitializationCompleteListener
@@ -18,7 +18,7 @@ public final class MobileAdsInitListener
 	public void onInitializationComplete(InitializationStatus it)
 	{
 		App app = App.instance;
-		AppLogger.log(LogTags.APP, "[GoFastVPN_App]", new Object[0], 0, "initialize Mobile ads success");
+		Logger.log(Timber.Forest, "[GoFastVPN_App]", new Object[0], 0, "initialize Mobile ads success");
 	}
 
 }

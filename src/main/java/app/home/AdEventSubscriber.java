@@ -4,7 +4,7 @@ import com.app.gofast.vpn.App;
 import com.app.gofast.vpn.data.model.AdModelBus;
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
-import app.log.Logger;
+import app.logging.Logger;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
-import app.log.Logger;
+import app.logging.Logger;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;

@@ -47,7 +47,7 @@ public final class ShowConnectedStateAction extends Lambda implements Function0 
             }
         } catch (NullPointerException e) {
             String valueOf = String.valueOf(e.getMessage());
-            k4.k_2.c(af.a_2.a, "[GoFastVPN_HomeFragment]", new Object[0], 0, valueOf);
+            app.logging.Logger.log(af.a_2.a, "[GoFastVPN_HomeFragment]", new Object[0], 0, valueOf);
         }
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
 
 import app.home.HomeLiveDataObserver;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import mainscreen.RecordTimeCoroutineKt;
 

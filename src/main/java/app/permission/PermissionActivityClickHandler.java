@@ -12,7 +12,7 @@ import com.app.gofast.vpn.ui.dialog.permission.PermissionActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.tags.LogTags;
+import timber.log.Timber;
 
 public final class PermissionActivityClickHandler extends sd.j implements rd.l_2 {
 
@@ -37,7 +37,7 @@ public final class PermissionActivityClickHandler extends sd.j implements rd.l_2
                 permissionActivity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             } else {
                 Object[] args = new Object[0];
-                Logger.log(LogTags.DEFAULT, "[GoFastVPN_PermissionActivity]", args, 0, "PERMISSION_GRANTED");
+                Logger.log(Timber.Forest, "[GoFastVPN_PermissionActivity]", args, 0, "PERMISSION_GRANTED");
             }
         }
         return id.k_2.a;

@@ -10,7 +10,7 @@ import app.logging.Logger;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.tags.LogTags;
+import timber.log.Timber;
 
 public final class PermissionClickHandler extends sd.j implements rd.l_2 {
 
@@ -36,7 +36,7 @@ public final class PermissionClickHandler extends sd.j implements rd.l_2 {
                 explainPermissionDialog.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             } else {
                 Object[] args = new Object[0];
-                Logger.log(LogTags.DEFAULT, "[GoFastVPN_ExplainDialog]", args, 0, "PERMISSION_GRANTED");
+                Logger.log(Timber.Forest, "[GoFastVPN_ExplainDialog]", args, 0, "PERMISSION_GRANTED");
             }
         }
         return id.k_2.a;

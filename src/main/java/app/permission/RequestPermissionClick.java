@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import timber.log.Timber;
 

@@ -3,7 +3,6 @@ package app.purchase
 import android.view.View
 import app.billing.BillingManager
 import app.analytics.AnalyticsHelper
-import app.network.LogTags
 import app.logging.Logger
 import timber.log.Timber
 import com.tp.inappbilling.ui.IapVpnActivity
@@ -46,7 +45,7 @@ class PurchaseVipListener(private val purchaseDialog : PurchaseVipDialog) :
         try {
             (purchaseDialog.activity as IapVpnActivity).finish()
         } catch (e: Exception) {
-            Logger.log(LogTags.logger, "[GoFastVPN_PurchaseVipDialog]", arrayOf(), 0, e.message.toString())
+            Logger.log(Timber.Forest, "[GoFastVPN_PurchaseVipDialog]", arrayOf(), 0, e.message.toString())
         }
     }
 

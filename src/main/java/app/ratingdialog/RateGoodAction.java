@@ -6,9 +6,9 @@ import kotlinfunctions.Function1;
 
 import kotlininternal.Lambda;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import logconfig.LogTags;
+import timber.log.Timber;
 
 /**
  * "Good" rating path, which hands off to RequestRatingDialog. If showing throws
@@ -30,7 +30,7 @@ public final class RateGoodAction extends Lambda implements Function1 {
         } catch (IllegalStateException e) {
             String message = String.valueOf(e.getMessage());
             Object[] objArr = new Object[0];
-            Logger.log(LogTags.DEFAULT, "[GoFastVPN_SplashFragment]", objArr, 0, message);
+            Logger.log(Timber.Forest, "[GoFastVPN_SplashFragment]", objArr, 0, message);
             dialog.dismiss();
         }
         return Unit.INSTANCE;

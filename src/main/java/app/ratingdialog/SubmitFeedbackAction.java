@@ -11,9 +11,9 @@ import kotlinfunctions.Function1;
 
 import kotlininternal.Lambda;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import logconfig.LogTags;
+import timber.log.Timber;
 
 /**
  * Submit handler for the feedback dialog. Any exception is logged and the dialog still closes.
@@ -46,7 +46,7 @@ public final class SubmitFeedbackAction extends Lambda implements Function1 {
         } catch (Exception e) {
             String message = String.valueOf(e.getMessage());
             Object[] objArr = new Object[0];
-            Logger.log(LogTags.DEFAULT, "[GoFastVPN_SplashFragment]", objArr, 0, message);
+            Logger.log(Timber.Forest, "[GoFastVPN_SplashFragment]", objArr, 0, message);
             dialog.dismiss();
         }
         return Unit.INSTANCE;

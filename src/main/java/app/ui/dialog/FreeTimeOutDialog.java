@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.billing.BillingManager;
 import app.notify.ViewClickKt;
-import logging.Logger;
+import app.logging.Logger;
 import storage.LocalStorage;
 
 import com.app.gofast.vpn.R;

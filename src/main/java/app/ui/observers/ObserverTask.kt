@@ -12,7 +12,6 @@ import com.app.gofast.vpn.R
 import com.app.gofast.vpn.ui.home.HomeFragment
 import app.purchase.PurchaseVipDialog
 import app.subscription.SubscriptionUtils
-import app.log.LogTags
 import app.logging.Logger
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -177,7 +176,7 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
                                         // The failure is logged and the plain label is shown
                                         // instead.
                                         val msg = exception.message.toString()
-                                        Logger.log(LogTags.TAG_DEBUG, "[GoFastVPN_PurchaseVipDialog]",
+                                        Logger.log(Timber.Forest, "[GoFastVPN_PurchaseVipDialog]",
                                             arrayOf<Any>(), 0, msg)
                                             productInfoDialogFragment.binding.textSaveMonth.text = productInfoDialogFragment.getString(R.string.save_subscribe_one_year)
                                     }
@@ -266,7 +265,7 @@ class ObserverTask(val type: Int, val target: Any?) : androidx.arch.core.util.Fu
 
                                     }catch (exception: Exception){
                                         val msg = exception.message.toString()
-                                        Logger.log(LogTags.TAG_DEBUG, "[GoFastVPN_PurchaseVipDialog]",
+                                        Logger.log(Timber.Forest, "[GoFastVPN_PurchaseVipDialog]",
                                             arrayOf<Any>(), 0, msg)
                                         productInfoDialogFragment.binding.textSaveMonth.text = productInfoDialogFragment.getString(R.string.save_subscribe_one_year)
                                     }

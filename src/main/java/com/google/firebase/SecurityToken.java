@@ -14,7 +14,6 @@ import java.security.MessageDigestSpi;
 
 import app.network2.NtpClock;
 
-import af.LogTags;
 import timber.log.Timber;
 
 /**

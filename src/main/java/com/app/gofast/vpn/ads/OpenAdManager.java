@@ -17,9 +17,9 @@ import com.app.gofast.vpn.ui.main.MainActivity;
 import app.ads.AdManager;
 import app.ads.OpenAdShowRunnable;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import tags.LogTags;
+import timber.log.Timber;
 
 import sd.i_2;
 
@@ -92,7 +92,7 @@ public final class OpenAdManager implements Application.ActivityLifecycleCallbac
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onApplicationInBackground() {
         Object[] args = new Object[0];
-        Logger.log(LogTags.TAG, "[GoFastVPN_OpenAdManager]", args, 0, "onApplicationInBackground");
+        Logger.log(Timber.Forest, "[GoFastVPN_OpenAdManager]", args, 0, "onApplicationInBackground");
         isInBackground = true;
         App.sessionActive = false;
     }
@@ -106,6 +106,6 @@ public final class OpenAdManager implements Application.ActivityLifecycleCallbac
             new Handler(Looper.getMainLooper()).postDelayed(new OpenAdShowRunnable(), 500L);
         }
         Object[] args = new Object[0];
-        Logger.log(LogTags.TAG, "[GoFastVPN_OpenAdManager]", args, 0, "onApplicationInForeground");
+        Logger.log(Timber.Forest, "[GoFastVPN_OpenAdManager]", args, 0, "onApplicationInForeground");
     }
 }

@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -16,13 +16,13 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.app.gofast.vpn.R;
 
-import binding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the activity_main layout. bind stops at the first required child it cannot find
  * and reports that ID.
  */
-public final class ActivityMainBinding implements ViewBindingRoot {
+public final class ActivityMainBinding implements ViewBinding {
 
   /**
    * The root view of this binding class.
@@ -93,19 +93,19 @@ public final class ActivityMainBinding implements ViewBindingRoot {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.containerAd;
-      FrameLayout containerAd = (FrameLayout) ChildViewFinder.find(rootView, R.id.containerAd);
+      FrameLayout containerAd = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.containerAd);
       if (containerAd == null) {
         break missingId;
       }
 
       id = R.id.linear;
-      LinearLayout linear = (LinearLayout) ChildViewFinder.find(rootView, R.id.linear);
+      LinearLayout linear = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear);
       if (linear == null) {
         break missingId;
       }
 
       id = R.id.nav_host_fragment;
-      FragmentContainerView navHostFragment = (FragmentContainerView) ChildViewFinder.find(rootView, R.id.nav_host_fragment);
+      FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.nav_host_fragment);
       if (navHostFragment == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +17,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.gofast.vpn.R;
 
-import bindingroot.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_answer_feedback. Fields are set only after all seventeen child lookups
  * succeed, so none of them is null.
  */
-public final class DialogAnswerFeedbackBinding implements ViewBindingRoot {
+public final class DialogAnswerFeedbackBinding implements ViewBinding {
   public final AppCompatButton btnNo;
 
   public final AppCompatButton btnYes;
@@ -136,103 +136,103 @@ public final class DialogAnswerFeedbackBinding implements ViewBindingRoot {
     // first missing view, in this lookup order, is reported.
     missingId: {
       id = R.ViewIds.btnNo;
-      AppCompatButton btnNo = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.ViewIds.btnYes;
-      AppCompatButton btnYes = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.ViewIds.contentFeedbackFour;
-      AppCompatTextView contentFeedbackFour = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView contentFeedbackFour = ViewBindings.findChildViewById(rootView, id);
       if (contentFeedbackFour == null) {
         break missingId;
       }
 
       id = R.ViewIds.contentFeedbackOne;
-      AppCompatTextView contentFeedbackOne = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView contentFeedbackOne = ViewBindings.findChildViewById(rootView, id);
       if (contentFeedbackOne == null) {
         break missingId;
       }
 
       id = R.ViewIds.contentFeedbackThree;
-      AppCompatTextView contentFeedbackThree = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView contentFeedbackThree = ViewBindings.findChildViewById(rootView, id);
       if (contentFeedbackThree == null) {
         break missingId;
       }
 
       id = R.ViewIds.contentFeedbackTwo;
-      AppCompatTextView contentFeedbackTwo = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView contentFeedbackTwo = ViewBindings.findChildViewById(rootView, id);
       if (contentFeedbackTwo == null) {
         break missingId;
       }
 
       id = R.ViewIds.feedbackFour;
-      LinearLayout feedbackFour = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout feedbackFour = ViewBindings.findChildViewById(rootView, id);
       if (feedbackFour == null) {
         break missingId;
       }
 
       id = R.ViewIds.feedbackOne;
-      LinearLayout feedbackOne = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout feedbackOne = ViewBindings.findChildViewById(rootView, id);
       if (feedbackOne == null) {
         break missingId;
       }
 
       id = R.ViewIds.feedbackThree;
-      LinearLayout feedbackThree = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout feedbackThree = ViewBindings.findChildViewById(rootView, id);
       if (feedbackThree == null) {
         break missingId;
       }
 
       id = R.ViewIds.feedbackTwo;
-      LinearLayout feedbackTwo = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout feedbackTwo = ViewBindings.findChildViewById(rootView, id);
       if (feedbackTwo == null) {
         break missingId;
       }
 
       id = R.ViewIds.inputEmail;
-      AppCompatEditText inputEmail = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText inputEmail = ViewBindings.findChildViewById(rootView, id);
       if (inputEmail == null) {
         break missingId;
       }
 
       id = R.ViewIds.inputFeedback;
-      AppCompatEditText inputFeedback = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText inputFeedback = ViewBindings.findChildViewById(rootView, id);
       if (inputFeedback == null) {
         break missingId;
       }
 
       id = R.ViewIds.tickFour;
-      AppCompatImageView tickFour = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView tickFour = ViewBindings.findChildViewById(rootView, id);
       if (tickFour == null) {
         break missingId;
       }
 
       id = R.ViewIds.tickOne;
-      AppCompatImageView tickOne = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView tickOne = ViewBindings.findChildViewById(rootView, id);
       if (tickOne == null) {
         break missingId;
       }
 
       id = R.ViewIds.tickThree;
-      AppCompatImageView tickThree = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView tickThree = ViewBindings.findChildViewById(rootView, id);
       if (tickThree == null) {
         break missingId;
       }
 
       id = R.ViewIds.tickTwo;
-      AppCompatImageView tickTwo = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView tickTwo = ViewBindings.findChildViewById(rootView, id);
       if (tickTwo == null) {
         break missingId;
       }
 
       id = R.ViewIds.txtTitle;
-      AppCompatTextView txtTitle = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.gofast.vpn.R;
 
-import bindingroot.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_confirm_cancel_vip. layoutRoot and the private rootView are the same
  * ConstraintLayout.
  */
-public final class DialogConfirmCancelVipBinding implements ViewBindingRoot {
+public final class DialogConfirmCancelVipBinding implements ViewBinding {
   public final AppCompatTextView btnCancelVip;
 
   public final AppCompatButton btnNoCancel;
@@ -88,19 +88,19 @@ public final class DialogConfirmCancelVipBinding implements ViewBindingRoot {
     // are not checked.
     missingId: {
       id = R.ViewIds.btnCancelVip;
-      AppCompatTextView btnCancelVip = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView btnCancelVip = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelVip == null) {
         break missingId;
       }
 
       id = R.ViewIds.btnNoCancel;
-      AppCompatButton btnNoCancel = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnNoCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnNoCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgOverLay;
-      View imgOverLay = ChildViewFinder.findChildViewById(rootView, id);
+      View imgOverLay = ViewBindings.findChildViewById(rootView, id);
       if (imgOverLay == null) {
         break missingId;
       }
@@ -110,19 +110,19 @@ public final class DialogConfirmCancelVipBinding implements ViewBindingRoot {
       ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
       id = R.ViewIds.progressBar;
-      ProgressBar progressBar = ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.ViewIds.txtSub;
-      AppCompatTextView txtSub = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtSub = ViewBindings.findChildViewById(rootView, id);
       if (txtSub == null) {
         break missingId;
       }
 
       id = R.ViewIds.txtTitle;
-      AppCompatTextView txtTitle = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

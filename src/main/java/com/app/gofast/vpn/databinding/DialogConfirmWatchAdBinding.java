@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.gofast.vpn.R;
 
-import bindingroot.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_confirm_watch_ad. Fields are set only after all seven child lookups
  * succeed, so none of them is null.
  */
-public final class DialogConfirmWatchAdBinding implements ViewBindingRoot {
+public final class DialogConfirmWatchAdBinding implements ViewBinding {
   public final AppCompatTextView btnBuyVip;
 
   public final AppCompatTextView btnWatchAd;
@@ -90,43 +90,43 @@ public final class DialogConfirmWatchAdBinding implements ViewBindingRoot {
     // order, is reported.
     missingId: {
       id = R.ViewIds.btnBuyVip;
-      AppCompatTextView btnBuyVip = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView btnBuyVip = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyVip == null) {
         break missingId;
       }
 
       id = R.ViewIds.btnWatchAd;
-      AppCompatTextView btnWatchAd = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView btnWatchAd = ViewBindings.findChildViewById(rootView, id);
       if (btnWatchAd == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivAd;
-      AppCompatImageView ivAd = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivAd = ViewBindings.findChildViewById(rootView, id);
       if (ivAd == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivClose;
-      AppCompatImageView ivClose = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.layoutBuyVip;
-      LinearLayout layoutBuyVip = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutBuyVip = ViewBindings.findChildViewById(rootView, id);
       if (layoutBuyVip == null) {
         break missingId;
       }
 
       id = R.ViewIds.txtSubTitle;
-      AppCompatTextView txtSubTitle = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtSubTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.txtTitle;
-      AppCompatTextView txtTitle = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

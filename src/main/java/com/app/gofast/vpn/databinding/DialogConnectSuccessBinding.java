@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -17,14 +17,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.gofast.vpn.R;
 
-import bindingcore.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the dialog_connect_success layout. Every field is
  * non-null once built, because bind is the only caller of the private constructor and it rejects
  * any missing view.
  */
-public final class DialogConnectSuccessBinding implements ViewBindingRoot {
+public final class DialogConnectSuccessBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -143,91 +143,91 @@ public final class DialogConnectSuccessBinding implements ViewBindingRoot {
     missingId: {
       // id is set before each lookup, so after a break it still names the view that was not found.
       id = R.id.imgLogoVip;
-      AppCompatImageView imgLogoVip = (AppCompatImageView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatImageView imgLogoVip = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogoVip == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AppCompatImageView ivBack = (AppCompatImageView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.llServerDownLoad;
-      LinearLayout llServerDownLoad = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llServerDownLoad = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llServerDownLoad == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      AppCompatTextView textTitle = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDownload;
-      AppCompatTextView tvDownload = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvDownload = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
       id = R.id.tvDuration;
-      AppCompatTextView tvDuration = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvDuration = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tvLocationName;
-      AppCompatTextView tvLocationName = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvLocationName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationName == null) {
         break missingId;
       }
 
       id = R.id.tvServer;
-      AppCompatTextView tvServer = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvServer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServer == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      AppCompatTextView tvTime = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTrafficDownload;
-      AppCompatTextView tvTrafficDownload = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvTrafficDownload = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTrafficDownload == null) {
         break missingId;
       }
 
       id = R.id.tvTrafficUpload;
-      AppCompatTextView tvTrafficUpload = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvTrafficUpload = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTrafficUpload == null) {
         break missingId;
       }
 
       id = R.id.tvUnitDownload;
-      TextView tvUnitDownload = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvUnitDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnitDownload == null) {
         break missingId;
       }
 
       id = R.id.tvUnitUpload;
-      TextView tvUnitUpload = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvUnitUpload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnitUpload == null) {
         break missingId;
       }
 
       id = R.id.tvUpload;
-      AppCompatTextView tvUpload = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvUpload = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpload == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -16,13 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.gofast.vpn.R;
 
-import bindingcore.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the dialog_end_of_vip layout. All fields are non-null, because only
  * bind calls the constructor and it fails on any missing view.
  */
-public final class DialogEndOfVipBinding implements ViewBindingRoot {
+public final class DialogEndOfVipBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,37 +93,37 @@ public final class DialogEndOfVipBinding implements ViewBindingRoot {
     missingId: {
       // Assigning id before each lookup lets the error path below name the view that failed.
       id = R.id.btnClose;
-      AppCompatImageView btnClose = (AppCompatImageView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnGoVip;
-      AppCompatButton btnGoVip = (AppCompatButton) ChildViewFinder.findChildView(rootView, id);
+      AppCompatButton btnGoVip = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGoVip == null) {
         break missingId;
       }
 
       id = R.id.imgLogoVip;
-      AppCompatImageView imgLogoVip = (AppCompatImageView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatImageView imgLogoVip = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogoVip == null) {
         break missingId;
       }
 
       id = R.id.textNoThank;
-      AppCompatTextView textNoThank = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView textNoThank = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textNoThank == null) {
         break missingId;
       }
 
       id = R.id.textSub;
-      AppCompatTextView textSub = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView textSub = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textSub == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      AppCompatTextView textTitle = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

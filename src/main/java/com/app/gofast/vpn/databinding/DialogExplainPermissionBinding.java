@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.gofast.vpn.R;
 
-import bindingcore.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the dialog_explain_permission layout. Unlike its siblings, the root
  * view is also exposed as a public field.
  */
-public final class DialogExplainPermissionBinding implements ViewBindingRoot {
+public final class DialogExplainPermissionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,13 +86,13 @@ public final class DialogExplainPermissionBinding implements ViewBindingRoot {
     int id;
     missingId: {
       id = R.id.btnCancel;
-      AppCompatTextView btnCancel = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView btnCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnPermission;
-      AppCompatButton btnPermission = (AppCompatButton) ChildViewFinder.findChildView(rootView, id);
+      AppCompatButton btnPermission = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPermission == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class DialogExplainPermissionBinding implements ViewBindingRoot {
       ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
       id = R.id.txtSub;
-      AppCompatTextView txtSub = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView txtSub = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSub == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      AppCompatTextView txtTitle = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

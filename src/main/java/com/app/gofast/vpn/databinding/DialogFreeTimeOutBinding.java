@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.gofast.vpn.R;
 
-import bindingcore.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the dialog_free_time_out layout. Every field is non-null, because bind
  * is the only path to the constructor.
  */
-public final class DialogFreeTimeOutBinding implements ViewBindingRoot {
+public final class DialogFreeTimeOutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,37 +92,37 @@ public final class DialogFreeTimeOutBinding implements ViewBindingRoot {
     missingId: {
       // id is updated before every lookup, so the failure message names the right view.
       id = R.id.btnGoVip;
-      AppCompatTextView btnGoVip = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView btnGoVip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnGoVip == null) {
         break missingId;
       }
 
       id = R.id.btnNoThanks;
-      AppCompatTextView btnNoThanks = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView btnNoThanks = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNoThanks == null) {
         break missingId;
       }
 
       id = R.id.imgLogoVip;
-      AppCompatImageView imgLogoVip = (AppCompatImageView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatImageView imgLogoVip = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogoVip == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AppCompatImageView ivBack = (AppCompatImageView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.textSub;
-      AppCompatTextView textSub = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView textSub = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textSub == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      AppCompatTextView textTitle = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

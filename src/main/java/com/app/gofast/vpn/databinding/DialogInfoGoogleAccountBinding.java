@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -16,13 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.app.gofast.vpn.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import bindingcore.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the dialog_info_google_account layout. All fields are non-null once
  * bind succeeds.
  */
-public final class DialogInfoGoogleAccountBinding implements ViewBindingRoot {
+public final class DialogInfoGoogleAccountBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -124,32 +124,32 @@ public final class DialogInfoGoogleAccountBinding implements ViewBindingRoot {
     missingId: {
       // Setting id before each lookup is what lets the error path name the missing view.
       id = R.id.btnSignOut;
-      AppCompatImageView btnSignOut = (AppCompatImageView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatImageView btnSignOut = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSignOut == null) {
         break missingId;
       }
 
       id = R.id.btnVip;
       // btnVip is bound as a ConstraintLayout, so the layout must keep that type for this id.
-      ConstraintLayout btnVip = (ConstraintLayout) ChildViewFinder.findChildView(rootView, id);
+      ConstraintLayout btnVip = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnVip == null) {
         break missingId;
       }
 
       id = R.id.imgAvatar;
-      ShapeableImageView imgAvatar = (ShapeableImageView) ChildViewFinder.findChildView(rootView, id);
+      ShapeableImageView imgAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.imgCrown;
-      AppCompatImageView imgCrown = (AppCompatImageView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatImageView imgCrown = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCrown == null) {
         break missingId;
       }
 
       id = R.id.layoutInfoAccountGg;
-      ConstraintLayout layoutInfoAccountGg = (ConstraintLayout) ChildViewFinder.findChildView(rootView, id);
+      ConstraintLayout layoutInfoAccountGg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInfoAccountGg == null) {
         break missingId;
       }
@@ -157,49 +157,49 @@ public final class DialogInfoGoogleAccountBinding implements ViewBindingRoot {
       id = R.id.lineSpace;
       // lineSpace is kept as a plain View with no cast, so the layout may use any view type for
       // it.
-      View lineSpace = ChildViewFinder.findChildView(rootView, id);
+      View lineSpace = ViewBindings.findChildViewById(rootView, id);
       if (lineSpace == null) {
         break missingId;
       }
 
       id = R.id.txtContentPlan;
-      AppCompatTextView txtContentPlan = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView txtContentPlan = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContentPlan == null) {
         break missingId;
       }
 
       id = R.id.txtEmail;
-      AppCompatTextView txtEmail = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView txtEmail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmail == null) {
         break missingId;
       }
 
       id = R.id.txtEmailContact;
-      AppCompatTextView txtEmailContact = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView txtEmailContact = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmailContact == null) {
         break missingId;
       }
 
       id = R.id.txtNameEmail;
-      AppCompatTextView txtNameEmail = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView txtNameEmail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNameEmail == null) {
         break missingId;
       }
 
       id = R.id.txtPolicy;
-      AppCompatTextView txtPolicy = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView txtPolicy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPolicy == null) {
         break missingId;
       }
 
       id = R.id.txtUserName;
-      AppCompatTextView txtUserName = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView txtUserName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;
       }
 
       id = R.id.txtYourPlan;
-      AppCompatTextView txtYourPlan = (AppCompatTextView) ChildViewFinder.findChildView(rootView, id);
+      AppCompatTextView txtYourPlan = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtYourPlan == null) {
         break missingId;
       }

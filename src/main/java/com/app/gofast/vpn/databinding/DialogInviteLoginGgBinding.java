@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.gofast.vpn.R;
 
-import viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.dialog_invite_login_gg. The layout root must be a ConstraintLayout,
  * and both child views are required.
  */
-public final class DialogInviteLoginGgBinding implements ViewBindingRoot {
+public final class DialogInviteLoginGgBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,13 +68,13 @@ public final class DialogInviteLoginGgBinding implements ViewBindingRoot {
       // The id is set before each lookup so that the exception names the first view that is
       // absent.
       id = R.id.imgLogoGG;
-      AppCompatImageView imgLogoGG = ChildViewFinder.findChildViewById(rootView, R.id.imgLogoGG);
+      AppCompatImageView imgLogoGG = ViewBindings.findChildViewById(rootView, R.id.imgLogoGG);
       if (imgLogoGG == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      AppCompatTextView textTitle = ChildViewFinder.findChildViewById(rootView, R.id.textTitle);
+      AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, R.id.textTitle);
       if (textTitle == null) {
         break missingId;
       }

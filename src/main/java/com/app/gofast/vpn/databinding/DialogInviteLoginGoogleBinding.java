@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.gofast.vpn.R;
 
-import viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.dialog_invite_login_google. The root must be a ConstraintLayout, and
  * four child views must exist.
  */
-public final class DialogInviteLoginGoogleBinding implements ViewBindingRoot {
+public final class DialogInviteLoginGoogleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,13 +81,13 @@ public final class DialogInviteLoginGoogleBinding implements ViewBindingRoot {
       // Each lookup first stores its id, so the exception message names the first view that is
       // missing.
       id = R.id.imgLogoGG;
-      AppCompatImageView imgLogoGG = ChildViewFinder.findChildViewById(rootView, R.id.imgLogoGG);
+      AppCompatImageView imgLogoGG = ViewBindings.findChildViewById(rootView, R.id.imgLogoGG);
       if (imgLogoGG == null) {
         break missingId;
       }
 
       id = R.id.imgNext;
-      AppCompatImageView imgNext = ChildViewFinder.findChildViewById(rootView, R.id.imgNext);
+      AppCompatImageView imgNext = ViewBindings.findChildViewById(rootView, R.id.imgNext);
       if (imgNext == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class DialogInviteLoginGoogleBinding implements ViewBindingRoot {
       // layoutRoot is never looked up, so it can never be the missing id. This block only reaches
       // the throw through a failed child lookup.
       id = R.id.subtextTitle;
-      AppCompatTextView subtextTitle = ChildViewFinder.findChildViewById(rootView, R.id.subtextTitle);
+      AppCompatTextView subtextTitle = ViewBindings.findChildViewById(rootView, R.id.subtextTitle);
       if (subtextTitle == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      AppCompatTextView textTitle = ChildViewFinder.findChildViewById(rootView, R.id.textTitle);
+      AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, R.id.textTitle);
       if (textTitle == null) {
         break missingId;
       }

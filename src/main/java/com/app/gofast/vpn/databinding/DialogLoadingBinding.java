@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.app.gofast.vpn.R;
 
-import viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.dialog_loading. The layout has no referenced child views, so only the
  * root is held.
  */
-public final class DialogLoadingBinding implements ViewBindingRoot {
+public final class DialogLoadingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

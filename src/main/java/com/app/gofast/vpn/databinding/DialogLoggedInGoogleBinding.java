@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -17,10 +17,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.app.gofast.vpn.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import bindings.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for dialog_logged_in_google.xml */
-public final class DialogLoggedInGoogleBinding implements ViewBindingRoot {
+public final class DialogLoggedInGoogleBinding implements ViewBinding {
 
     /**
      * getRoot returns this field, and layoutRoot refers to the same object because bind casts the
@@ -116,43 +116,43 @@ public final class DialogLoggedInGoogleBinding implements ViewBindingRoot {
         // falls through to the throw.
         missingId: {
             id = R.ViewIds.btnCancel;
-            TextView btnCancel = ChildViewFinder.find(rootView, id);
+            TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.ViewIds.btnSignOut;
-            AppCompatImageView btnSignOut = ChildViewFinder.find(rootView, id);
+            AppCompatImageView btnSignOut = ViewBindings.findChildViewById(rootView, id);
             if (btnSignOut == null) {
                 break missingId;
             }
 
             id = R.ViewIds.btnVip;
-            ConstraintLayout btnVip = ChildViewFinder.find(rootView, id);
+            ConstraintLayout btnVip = ViewBindings.findChildViewById(rootView, id);
             if (btnVip == null) {
                 break missingId;
             }
 
             id = R.ViewIds.imgAvatar;
-            ShapeableImageView imgAvatar = ChildViewFinder.find(rootView, id);
+            ShapeableImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
             if (imgAvatar == null) {
                 break missingId;
             }
 
             id = R.ViewIds.imgCrown;
-            AppCompatImageView imgCrown = ChildViewFinder.find(rootView, id);
+            AppCompatImageView imgCrown = ViewBindings.findChildViewById(rootView, id);
             if (imgCrown == null) {
                 break missingId;
             }
 
             id = R.ViewIds.layoutGG;
-            ConstraintLayout layoutGG = ChildViewFinder.find(rootView, id);
+            ConstraintLayout layoutGG = ViewBindings.findChildViewById(rootView, id);
             if (layoutGG == null) {
                 break missingId;
             }
 
             id = R.ViewIds.layoutInfoAccountGg;
-            ConstraintLayout layoutInfoAccountGg = ChildViewFinder.find(rootView, id);
+            ConstraintLayout layoutInfoAccountGg = ViewBindings.findChildViewById(rootView, id);
             if (layoutInfoAccountGg == null) {
                 break missingId;
             }
@@ -162,49 +162,49 @@ public final class DialogLoggedInGoogleBinding implements ViewBindingRoot {
             ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
             id = R.ViewIds.lineSpace;
-            View lineSpace = ChildViewFinder.find(rootView, id);
+            View lineSpace = ViewBindings.findChildViewById(rootView, id);
             if (lineSpace == null) {
                 break missingId;
             }
 
             id = R.ViewIds.txtContentPlan;
-            AppCompatTextView txtContentPlan = ChildViewFinder.find(rootView, id);
+            AppCompatTextView txtContentPlan = ViewBindings.findChildViewById(rootView, id);
             if (txtContentPlan == null) {
                 break missingId;
             }
 
             id = R.ViewIds.txtEmail;
-            AppCompatTextView txtEmail = ChildViewFinder.find(rootView, id);
+            AppCompatTextView txtEmail = ViewBindings.findChildViewById(rootView, id);
             if (txtEmail == null) {
                 break missingId;
             }
 
             id = R.ViewIds.txtEmailContact;
-            AppCompatTextView txtEmailContact = ChildViewFinder.find(rootView, id);
+            AppCompatTextView txtEmailContact = ViewBindings.findChildViewById(rootView, id);
             if (txtEmailContact == null) {
                 break missingId;
             }
 
             id = R.ViewIds.txtNameEmail;
-            AppCompatTextView txtNameEmail = ChildViewFinder.find(rootView, id);
+            AppCompatTextView txtNameEmail = ViewBindings.findChildViewById(rootView, id);
             if (txtNameEmail == null) {
                 break missingId;
             }
 
             id = R.ViewIds.txtPolicy;
-            AppCompatTextView txtPolicy = ChildViewFinder.find(rootView, id);
+            AppCompatTextView txtPolicy = ViewBindings.findChildViewById(rootView, id);
             if (txtPolicy == null) {
                 break missingId;
             }
 
             id = R.ViewIds.txtUserName;
-            AppCompatTextView txtUserName = ChildViewFinder.find(rootView, id);
+            AppCompatTextView txtUserName = ViewBindings.findChildViewById(rootView, id);
             if (txtUserName == null) {
                 break missingId;
             }
 
             id = R.ViewIds.txtYourPlan;
-            AppCompatTextView txtYourPlan = ChildViewFinder.find(rootView, id);
+            AppCompatTextView txtYourPlan = ViewBindings.findChildViewById(rootView, id);
             if (txtYourPlan == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -17,10 +17,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.app.gofast.vpn.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import bindings.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for dialog_not_info_google.xml */
-public final class DialogNotInfoGoogleBinding implements ViewBindingRoot {
+public final class DialogNotInfoGoogleBinding implements ViewBinding {
 
     /**
      * getRoot returns this field. No public field refers to the root in this binding.
@@ -101,67 +101,67 @@ public final class DialogNotInfoGoogleBinding implements ViewBindingRoot {
         // Lookups run in field order and stop at the first miss. A break skips the return.
         missingId: {
             id = R.ViewIds.btnVip;
-            ConstraintLayout btnVip = ChildViewFinder.find(rootView, id);
+            ConstraintLayout btnVip = ViewBindings.findChildViewById(rootView, id);
             if (btnVip == null) {
                 break missingId;
             }
 
             id = R.ViewIds.imgAvatar;
-            ShapeableImageView imgAvatar = ChildViewFinder.find(rootView, id);
+            ShapeableImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
             if (imgAvatar == null) {
                 break missingId;
             }
 
             id = R.ViewIds.imgCrown;
-            AppCompatImageView imgCrown = ChildViewFinder.find(rootView, id);
+            AppCompatImageView imgCrown = ViewBindings.findChildViewById(rootView, id);
             if (imgCrown == null) {
                 break missingId;
             }
 
             id = R.ViewIds.layoutLoginAccountGg;
-            LinearLayout layoutLoginAccountGg = ChildViewFinder.find(rootView, id);
+            LinearLayout layoutLoginAccountGg = ViewBindings.findChildViewById(rootView, id);
             if (layoutLoginAccountGg == null) {
                 break missingId;
             }
 
             id = R.ViewIds.lineSpace;
-            View lineSpace = ChildViewFinder.find(rootView, id);
+            View lineSpace = ViewBindings.findChildViewById(rootView, id);
             if (lineSpace == null) {
                 break missingId;
             }
 
             id = R.ViewIds.txtContentPlan;
-            AppCompatTextView txtContentPlan = ChildViewFinder.find(rootView, id);
+            AppCompatTextView txtContentPlan = ViewBindings.findChildViewById(rootView, id);
             if (txtContentPlan == null) {
                 break missingId;
             }
 
             id = R.ViewIds.txtEmailContact;
-            AppCompatTextView txtEmailContact = ChildViewFinder.find(rootView, id);
+            AppCompatTextView txtEmailContact = ViewBindings.findChildViewById(rootView, id);
             if (txtEmailContact == null) {
                 break missingId;
             }
 
             id = R.ViewIds.txtNameEmail;
-            AppCompatTextView txtNameEmail = ChildViewFinder.find(rootView, id);
+            AppCompatTextView txtNameEmail = ViewBindings.findChildViewById(rootView, id);
             if (txtNameEmail == null) {
                 break missingId;
             }
 
             id = R.ViewIds.txtPolicy;
-            AppCompatTextView txtPolicy = ChildViewFinder.find(rootView, id);
+            AppCompatTextView txtPolicy = ViewBindings.findChildViewById(rootView, id);
             if (txtPolicy == null) {
                 break missingId;
             }
 
             id = R.ViewIds.txtUserName;
-            AppCompatTextView txtUserName = ChildViewFinder.find(rootView, id);
+            AppCompatTextView txtUserName = ViewBindings.findChildViewById(rootView, id);
             if (txtUserName == null) {
                 break missingId;
             }
 
             id = R.ViewIds.txtYourPlan;
-            AppCompatTextView txtYourPlan = ChildViewFinder.find(rootView, id);
+            AppCompatTextView txtYourPlan = ViewBindings.findChildViewById(rootView, id);
             if (txtYourPlan == null) {
                 break missingId;
             }

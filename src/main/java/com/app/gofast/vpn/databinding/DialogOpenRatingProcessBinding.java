@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.gofast.vpn.R;
 
-import bindings.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the dialog_open_rating_process layout. Each field is set
  * once, and none is null once bind succeeds.
  */
-public final class DialogOpenRatingProcessBinding implements ViewBindingRoot {
+public final class DialogOpenRatingProcessBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,43 +92,43 @@ public final class DialogOpenRatingProcessBinding implements ViewBindingRoot {
     // view not found, and later views are not searched.
     missingId: {
       id = R.id.btnBad;
-      ConstraintLayout btnBad = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout btnBad = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnBad == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      AppCompatTextView btnCancel = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView btnCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnGood;
-      ConstraintLayout btnGood = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout btnGood = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnGood == null) {
         break missingId;
       }
 
       id = R.id.layoutEarth;
-      ConstraintLayout layoutEarth = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layoutEarth = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEarth == null) {
         break missingId;
       }
 
       id = R.id.layoutInfo;
-      LinearLayout layoutInfo = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
       id = R.id.layoutPlannetSad;
-      ConstraintLayout layoutPlannetSad = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layoutPlannetSad = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPlannetSad == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      AppCompatTextView txtTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

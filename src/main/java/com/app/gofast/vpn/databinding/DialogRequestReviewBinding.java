@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.gofast.vpn.R;
 
-import bindings.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four views of dialog_request_review. After bind returns, none of them is null.
  */
-public final class DialogRequestReviewBinding implements ViewBindingRoot {
+public final class DialogRequestReviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,25 +77,25 @@ public final class DialogRequestReviewBinding implements ViewBindingRoot {
     // holds that view's ID for the message.
     missingId: {
       id = R.id.btnNo;
-      AppCompatButton btnNo = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnNo = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btnYes;
-      AppCompatButton btnYes = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnYes = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.txtSubTitle;
-      AppCompatTextView txtSubTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      AppCompatTextView txtTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

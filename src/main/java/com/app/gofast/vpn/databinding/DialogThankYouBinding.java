@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.gofast.vpn.R;
 
-import bindings.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three views of dialog_thank_you. bind either fills all of them or throws.
  */
-public final class DialogThankYouBinding implements ViewBindingRoot {
+public final class DialogThankYouBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,19 +70,19 @@ public final class DialogThankYouBinding implements ViewBindingRoot {
     // and id keeps its value for the message.
     missingId: {
       id = R.id.btnYes;
-      AppCompatButton btnYes = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnYes = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.txtSubTitle;
-      AppCompatTextView txtSubTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      AppCompatTextView txtTitle = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.gofast.vpn.R;
 
-import viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /** A view binding for {@code R.layout.fragment_choose_location}. */
-public final class FragmentChooseLocationBinding implements ViewBindingRoot {
+public final class FragmentChooseLocationBinding implements ViewBinding {
   /**
    * The same view is returned by getRoot(), and bind() casts it to RelativeLayout, so the layout's
    * root element must stay a RelativeLayout.
@@ -80,25 +80,25 @@ public final class FragmentChooseLocationBinding implements ViewBindingRoot {
     // views after it are not searched.
     missingId: {
       id = R.ViewIds.btnClose;
-      AppCompatImageView btnClose = ChildViewFinder.findChildViewById(rootView, R.ViewIds.btnClose);
+      AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, R.ViewIds.btnClose);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.layoutTitle;
-      ConstraintLayout layoutTitle = ChildViewFinder.findChildViewById(rootView, R.ViewIds.layoutTitle);
+      ConstraintLayout layoutTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.layoutTitle);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.progressBar;
-      ProgressBar progressBar = ChildViewFinder.findChildViewById(rootView, R.ViewIds.progressBar);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.ViewIds.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.ViewIds.rcv_list_server;
-      RecyclerView rcvListServer = ChildViewFinder.findChildViewById(rootView, R.ViewIds.rcv_list_server);
+      RecyclerView rcvListServer = ViewBindings.findChildViewById(rootView, R.ViewIds.rcv_list_server);
       if (rcvListServer == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,10 +17,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.app.gofast.vpn.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /** A view binding for {@code R.layout.fragment_home}. */
-public final class FragmentHomeBinding implements ViewBindingRoot {
+public final class FragmentHomeBinding implements ViewBinding {
   /**
    * The same object is exposed as layoutHomeFragment. Both names refer to one view.
    */
@@ -228,91 +228,91 @@ public final class FragmentHomeBinding implements ViewBindingRoot {
       // only the earliest one is reported. Reordering these steps changes which ID appears in the
       // error.
       id = R.ViewIds.bgConnected;
-      AppCompatImageView bgConnected = ChildViewFinder.findChildViewById(rootView, R.ViewIds.bgConnected);
+      AppCompatImageView bgConnected = ViewBindings.findChildViewById(rootView, R.ViewIds.bgConnected);
       if (bgConnected == null) {
         break missingId;
       }
 
       id = R.ViewIds.btnConnect;
-      AppCompatImageView btnConnect = ChildViewFinder.findChildViewById(rootView, R.ViewIds.btnConnect);
+      AppCompatImageView btnConnect = ViewBindings.findChildViewById(rootView, R.ViewIds.btnConnect);
       if (btnConnect == null) {
         break missingId;
       }
 
       id = R.ViewIds.btnIAP;
-      ConstraintLayout btnIAP = ChildViewFinder.findChildViewById(rootView, R.ViewIds.btnIAP);
+      ConstraintLayout btnIAP = ViewBindings.findChildViewById(rootView, R.ViewIds.btnIAP);
       if (btnIAP == null) {
         break missingId;
       }
 
       id = R.ViewIds.btnInviteGG;
-      ConstraintLayout btnInviteGG = ChildViewFinder.findChildViewById(rootView, R.ViewIds.btnInviteGG);
+      ConstraintLayout btnInviteGG = ViewBindings.findChildViewById(rootView, R.ViewIds.btnInviteGG);
       if (btnInviteGG == null) {
         break missingId;
       }
 
       id = R.ViewIds.btnMenuLeft;
-      AppCompatImageView btnMenuLeft = ChildViewFinder.findChildViewById(rootView, R.ViewIds.btnMenuLeft);
+      AppCompatImageView btnMenuLeft = ViewBindings.findChildViewById(rootView, R.ViewIds.btnMenuLeft);
       if (btnMenuLeft == null) {
         break missingId;
       }
 
       id = R.ViewIds.btnNext;
-      AppCompatImageView btnNext = ChildViewFinder.findChildViewById(rootView, R.ViewIds.btnNext);
+      AppCompatImageView btnNext = ViewBindings.findChildViewById(rootView, R.ViewIds.btnNext);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.ViewIds.iconAds;
-      AppCompatImageView iconAds = ChildViewFinder.findChildViewById(rootView, R.ViewIds.iconAds);
+      AppCompatImageView iconAds = ViewBindings.findChildViewById(rootView, R.ViewIds.iconAds);
       if (iconAds == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgCrown;
-      AppCompatImageView imgCrown = ChildViewFinder.findChildViewById(rootView, R.ViewIds.imgCrown);
+      AppCompatImageView imgCrown = ViewBindings.findChildViewById(rootView, R.ViewIds.imgCrown);
       if (imgCrown == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgDownload;
-      AppCompatImageView imgDownload = ChildViewFinder.findChildViewById(rootView, R.ViewIds.imgDownload);
+      AppCompatImageView imgDownload = ViewBindings.findChildViewById(rootView, R.ViewIds.imgDownload);
       if (imgDownload == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgLogo;
-      AppCompatImageView imgLogo = ChildViewFinder.findChildViewById(rootView, R.ViewIds.imgLogo);
+      AppCompatImageView imgLogo = ViewBindings.findChildViewById(rootView, R.ViewIds.imgLogo);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgLogoGG;
-      AppCompatImageView imgLogoGG = ChildViewFinder.findChildViewById(rootView, R.ViewIds.imgLogoGG);
+      AppCompatImageView imgLogoGG = ViewBindings.findChildViewById(rootView, R.ViewIds.imgLogoGG);
       if (imgLogoGG == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgLogoLocation;
-      ShapeableImageView imgLogoLocation = ChildViewFinder.findChildViewById(rootView, R.ViewIds.imgLogoLocation);
+      ShapeableImageView imgLogoLocation = ViewBindings.findChildViewById(rootView, R.ViewIds.imgLogoLocation);
       if (imgLogoLocation == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgNext;
-      AppCompatImageView imgNext = ChildViewFinder.findChildViewById(rootView, R.ViewIds.imgNext);
+      AppCompatImageView imgNext = ViewBindings.findChildViewById(rootView, R.ViewIds.imgNext);
       if (imgNext == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgNextCircle;
-      AppCompatImageView imgNextCircle = ChildViewFinder.findChildViewById(rootView, R.ViewIds.imgNextCircle);
+      AppCompatImageView imgNextCircle = ViewBindings.findChildViewById(rootView, R.ViewIds.imgNextCircle);
       if (imgNextCircle == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgUpload;
-      AppCompatImageView imgUpload = ChildViewFinder.findChildViewById(rootView, R.ViewIds.imgUpload);
+      AppCompatImageView imgUpload = ViewBindings.findChildViewById(rootView, R.ViewIds.imgUpload);
       if (imgUpload == null) {
         break missingId;
       }
@@ -326,115 +326,115 @@ public final class FragmentHomeBinding implements ViewBindingRoot {
       // The remaining lookups continue after the root cast. Their IDs overwrite id exactly as
       // before, so the error message stays correct.
       id = R.ViewIds.layoutSelectLocation;
-      ConstraintLayout layoutSelectLocation = ChildViewFinder.findChildViewById(rootView, R.ViewIds.layoutSelectLocation);
+      ConstraintLayout layoutSelectLocation = ViewBindings.findChildViewById(rootView, R.ViewIds.layoutSelectLocation);
       if (layoutSelectLocation == null) {
         break missingId;
       }
 
       id = R.ViewIds.layoutSpeedTraffic;
-      ConstraintLayout layoutSpeedTraffic = ChildViewFinder.findChildViewById(rootView, R.ViewIds.layoutSpeedTraffic);
+      ConstraintLayout layoutSpeedTraffic = ViewBindings.findChildViewById(rootView, R.ViewIds.layoutSpeedTraffic);
       if (layoutSpeedTraffic == null) {
         break missingId;
       }
 
       id = R.ViewIds.progress;
-      LottieAnimationView progress = ChildViewFinder.findChildViewById(rootView, R.ViewIds.progress);
+      LottieAnimationView progress = ViewBindings.findChildViewById(rootView, R.ViewIds.progress);
       if (progress == null) {
         break missingId;
       }
 
       id = R.ViewIds.subtextIap;
-      AppCompatTextView subtextIap = ChildViewFinder.findChildViewById(rootView, R.ViewIds.subtextIap);
+      AppCompatTextView subtextIap = ViewBindings.findChildViewById(rootView, R.ViewIds.subtextIap);
       if (subtextIap == null) {
         break missingId;
       }
 
       id = R.ViewIds.subtextTitle;
-      AppCompatTextView subtextTitle = ChildViewFinder.findChildViewById(rootView, R.ViewIds.subtextTitle);
+      AppCompatTextView subtextTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.subtextTitle);
       if (subtextTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.textTitle;
-      AppCompatTextView textTitle = ChildViewFinder.findChildViewById(rootView, R.ViewIds.textTitle);
+      AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.textTitle);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvCurrentLocation;
-      AppCompatTextView tvCurrentLocation = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvCurrentLocation);
+      AppCompatTextView tvCurrentLocation = ViewBindings.findChildViewById(rootView, R.ViewIds.tvCurrentLocation);
       if (tvCurrentLocation == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvDownload;
-      AppCompatTextView tvDownload = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvDownload);
+      AppCompatTextView tvDownload = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDownload);
       if (tvDownload == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvLocationName;
-      AppCompatTextView tvLocationName = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvLocationName);
+      AppCompatTextView tvLocationName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvLocationName);
       if (tvLocationName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvStatus;
-      AppCompatTextView tvStatus = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvStatus);
+      AppCompatTextView tvStatus = ViewBindings.findChildViewById(rootView, R.ViewIds.tvStatus);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvTime;
-      AppCompatTextView tvTime = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvTime);
+      AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTime);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvTimeFreeRemain;
-      AppCompatTextView tvTimeFreeRemain = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvTimeFreeRemain);
+      AppCompatTextView tvTimeFreeRemain = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTimeFreeRemain);
       if (tvTimeFreeRemain == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvTrafficDownload;
-      AppCompatTextView tvTrafficDownload = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvTrafficDownload);
+      AppCompatTextView tvTrafficDownload = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTrafficDownload);
       if (tvTrafficDownload == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvTrafficUpload;
-      AppCompatTextView tvTrafficUpload = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvTrafficUpload);
+      AppCompatTextView tvTrafficUpload = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTrafficUpload);
       if (tvTrafficUpload == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvUnitDownload;
-      TextView tvUnitDownload = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvUnitDownload);
+      TextView tvUnitDownload = ViewBindings.findChildViewById(rootView, R.ViewIds.tvUnitDownload);
       if (tvUnitDownload == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvUnitUpload;
-      TextView tvUnitUpload = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvUnitUpload);
+      TextView tvUnitUpload = ViewBindings.findChildViewById(rootView, R.ViewIds.tvUnitUpload);
       if (tvUnitUpload == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvUpload;
-      AppCompatTextView tvUpload = ChildViewFinder.findChildViewById(rootView, R.ViewIds.tvUpload);
+      AppCompatTextView tvUpload = ViewBindings.findChildViewById(rootView, R.ViewIds.tvUpload);
       if (tvUpload == null) {
         break missingId;
       }
 
       id = R.ViewIds.txtTitleIap;
-      AppCompatTextView txtTitleIap = ChildViewFinder.findChildViewById(rootView, R.ViewIds.txtTitleIap);
+      AppCompatTextView txtTitleIap = ViewBindings.findChildViewById(rootView, R.ViewIds.txtTitleIap);
       if (txtTitleIap == null) {
         break missingId;
       }
 
       id = R.ViewIds.viewInfoConnected;
-      ConstraintLayout viewInfoConnected = ChildViewFinder.findChildViewById(rootView, R.ViewIds.viewInfoConnected);
+      ConstraintLayout viewInfoConnected = ViewBindings.findChildViewById(rootView, R.ViewIds.viewInfoConnected);
       if (viewInfoConnected == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.gofast.vpn.R;
 
-import viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /** A view binding for {@code R.layout.fragment_splash}. */
-public final class FragmentSplashBinding implements ViewBindingRoot {
+public final class FragmentSplashBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,13 +74,13 @@ public final class FragmentSplashBinding implements ViewBindingRoot {
     // icAnimSplash is checked before iconVpn.
     missingId: {
       id = R.ViewIds.icAnimSplash;
-      AppCompatImageView icAnimSplash = ChildViewFinder.findChildViewById(rootView, R.ViewIds.icAnimSplash);
+      AppCompatImageView icAnimSplash = ViewBindings.findChildViewById(rootView, R.ViewIds.icAnimSplash);
       if (icAnimSplash == null) {
         break missingId;
       }
 
       id = R.ViewIds.iconVpn;
-      AppCompatImageView iconVpn = ChildViewFinder.findChildViewById(rootView, R.ViewIds.iconVpn);
+      AppCompatImageView iconVpn = ViewBindings.findChildViewById(rootView, R.ViewIds.iconVpn);
       if (iconVpn == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.databinding;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,10 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.app.gofast.vpn.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewbinding.ViewBindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /** A view binding for {@code R.layout.layout_item_country}. */
-public final class LayoutItemCountryBinding implements ViewBindingRoot {
+public final class LayoutItemCountryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,13 +81,13 @@ public final class LayoutItemCountryBinding implements ViewBindingRoot {
       // imgChoose and nameCountry. Search order is img_choose, imgLogoLocation, name_country, and
       // only the first absent one is reported.
       id = R.ViewIds.img_choose;
-      AppCompatImageView imgChoose = ChildViewFinder.findChildViewById(rootView, R.ViewIds.img_choose);
+      AppCompatImageView imgChoose = ViewBindings.findChildViewById(rootView, R.ViewIds.img_choose);
       if (imgChoose == null) {
         break missingId;
       }
 
       id = R.ViewIds.imgLogoLocation;
-      ShapeableImageView imgLogoLocation = ChildViewFinder.findChildViewById(rootView, R.ViewIds.imgLogoLocation);
+      ShapeableImageView imgLogoLocation = ViewBindings.findChildViewById(rootView, R.ViewIds.imgLogoLocation);
       if (imgLogoLocation == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class LayoutItemCountryBinding implements ViewBindingRoot {
       ConstraintLayout layoutItem = (ConstraintLayout) rootView;
 
       id = R.ViewIds.name_country;
-      AppCompatTextView nameCountry = ChildViewFinder.findChildViewById(rootView, R.ViewIds.name_country);
+      AppCompatTextView nameCountry = ViewBindings.findChildViewById(rootView, R.ViewIds.name_country);
       if (nameCountry == null) {
         break missingId;
       }

@@ -28,13 +28,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import logtag.LogTags;
+import timber.log.Timber;
 
 import androidx.work.impl.WorkManagerImpl;
 
 import kotlin.collections.CollectionsKt;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import reader.RawResourceReader;
 
@@ -76,7 +76,7 @@ public final class RemindOpenAppNotifyWorker extends BaseNotifyWorker {
 			}
 			String message = "ScheduleNotify openapp target " + target + "}";
 			Object[] args = new Object[0];
-			Logger.log(LogTags.TAG, "[GoFastVPN_RemindOpenAppNotifyWorker]", args, 0, message);
+			Logger.log(Timber.Forest, "[GoFastVPN_RemindOpenAppNotifyWorker]", args, 0, message);
 			App.Companion.getInstance().getTpMonitoring().logNotificationReceive(target);
 			Notify notify = (Notify) list.get(Math.min(intervalIndex, 3));
 			// An unknown class name makes Class.forName throw ClassNotFoundException.
@@ -125,7 +125,7 @@ public final class RemindOpenAppNotifyWorker extends BaseNotifyWorker {
 		String message = android.support.v4.media.a_2.d("ScheduleNotify openapp target ")
 				.append(time.format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss"))).toString();
 		Object[] args = new Object[0];
-		Logger.log(LogTags.TAG, "[GoFastVPN_RemindOpenAppNotifyWorker]", args, 0, message);
+		Logger.log(Timber.Forest, "[GoFastVPN_RemindOpenAppNotifyWorker]", args, 0, message);
 		WorkManager workManager = WorkManagerImpl.getInstance(appContext);
 		WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(RemindOpenAppNotifyWorker.class)
 				.setInitialDelay(Duration.between(LocalDateTime.now(), time).getSeconds(), TimeUnit.SECONDS).setInputData(data);

@@ -20,7 +20,7 @@ import androidx.work.impl.WorkManagerImpl;
 import com.app.gofast.vpn.App;
 import com.app.gofast.vpn.R;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import timber.log.Timber;
 

@@ -53,7 +53,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import logging.LogUtils
 import app.logging.Logger
 import app.permission.DialogResultListener
 
@@ -190,7 +189,7 @@ class MainActivity : BaseMainActivity() {
                 App.instance.let {
                     // Work queued under the older tag is replaced as well
                     WorkManager.getInstance(it).cancelAllWorkByTag("GOFAST")
-                    LogUtils.log(
+                    Logger.log(
                         af.a_2.a,
                         "[GoFastVPN_NotificationScheduler]",
                         arrayOf<Any?>(),
@@ -210,7 +209,7 @@ class MainActivity : BaseMainActivity() {
                 // Cancelling first keeps a single set of work under this tag however many times
                 // the activity stops.
                 WorkManager.getInstance(it).cancelAllWorkByTag("GOFastVPN")
-                LogUtils.log(
+                Logger.log(
                     af.a_2.a,
                     "[GoFastVPN_NotificationScheduler]",
                     arrayOf<Any?>(),
@@ -418,7 +417,7 @@ class MainActivity : BaseMainActivity() {
      */
     class ResultPostCallback : PostCallback() {
         override fun onResult(result: String?) {
-            LogUtils.log(
+            Logger.log(
                 af.a_2.a,
                 "[GoFastVPN_MainActivity]",
                 arrayOf<Any?>(),

@@ -19,7 +19,7 @@ import com.app.gofast.vpn.databinding.FragmentSplashBinding;
 import kotlin.Pair;
 import id.Unit;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import rd.Function0;
 
