@@ -3,12 +3,12 @@ package app.chooselocation;
 import com.app.gofast.vpn.data.model.Location;
 import com.app.gofast.vpn.ui.main.MainViewModel;
 
-import id.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import sd.Intrinsics;
-import sd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item-click callback for the country list. It pushes the chosen location into the activity-scoped

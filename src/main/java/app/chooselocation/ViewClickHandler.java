@@ -2,12 +2,12 @@ package app.chooselocation;
 
 import android.view.View;
 
-import id.Unit;
+import kotlin.Unit;
 
-import rd.Function1;
+import kotlin.jvm.functions.Function1;
 
 import sd.Intrinsics;
-import sd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Close-button callback. The clicked view is null-checked and otherwise unused.

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.api.VpnUrlBuilder;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 

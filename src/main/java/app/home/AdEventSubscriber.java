@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
-public final class AdEventSubscriber extends sd.j implements rd.l_2 {
+public final class AdEventSubscriber extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeFragment fragment;
 
     public AdEventSubscriber(HomeFragment fragment) {
@@ -18,7 +18,7 @@ public final class AdEventSubscriber extends sd.j implements rd.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         AdModelBus event = (AdModelBus) obj;
         sd.i_2.f("it", event);
         // Type 0 handles the interstitial tags and type 1 the reward tag. Any other type is only
@@ -87,6 +87,6 @@ public final class AdEventSubscriber extends sd.j implements rd.l_2 {
             Logger.log(af.a_2.a, "[GoFastVPN_HomeFragment]", args2, 0, logMsg2);
         }
 
-        return id.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

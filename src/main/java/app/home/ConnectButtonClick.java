@@ -25,7 +25,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import timber.log.Timber;
 
-public final class ConnectButtonClick extends sd.j implements rd.l_2 {
+public final class ConnectButtonClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeFragment fragment;
 
     public ConnectButtonClick(HomeFragment fragment) {
@@ -34,7 +34,7 @@ public final class ConnectButtonClick extends sd.j implements rd.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         View it = (View) obj;
         sd.i_2.f("it", it);
         HomeFragment this$0 = fragment;
@@ -130,6 +130,6 @@ public final class ConnectButtonClick extends sd.j implements rd.l_2 {
             }
         }
 
-        return id.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import timber.log.Timber;
 import app.purchase2.NotLoggedInGoogleDialog;
 import app.purchase2.LoggedInGoogleDialog;
 
-public final class GoogleAccountClick extends sd.j implements rd.l_2 {
+public final class GoogleAccountClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeFragment fragment;
 
     public GoogleAccountClick(HomeFragment fragment) {
@@ -24,7 +24,7 @@ public final class GoogleAccountClick extends sd.j implements rd.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         View it = (View) obj;
         sd.i_2.f("it", it);
         try {
@@ -48,6 +48,6 @@ public final class GoogleAccountClick extends sd.j implements rd.l_2 {
             Object[] args = new Object[0];
             Logger.log(af.a_2.a, "[GoFastVPN_HomeFragment]", args, 0, msg);
         }
-        return id.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

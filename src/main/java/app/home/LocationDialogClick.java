@@ -12,7 +12,7 @@ import app.chooselocation.ChooseLocationFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LocationDialogClick extends sd.j implements rd.l_2 {
+public final class LocationDialogClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeFragment fragment;
 
     public LocationDialogClick(HomeFragment fragment) {
@@ -21,7 +21,7 @@ public final class LocationDialogClick extends sd.j implements rd.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         View it = (View) obj;
         sd.i_2.f("it", it);
 
@@ -39,6 +39,6 @@ public final class LocationDialogClick extends sd.j implements rd.l_2 {
         FragmentManager childFragmentManager = this$0.getChildFragmentManager();
         // The chooser goes on the fragment's child fragment manager under the tag "LocationDialog".
         chooseLocationFragment.show(childFragmentManager, "LocationDialog");
-        return id.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

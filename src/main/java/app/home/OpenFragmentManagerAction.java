@@ -6,10 +6,10 @@ import com.app.gofast.vpn.ui.home.HomeFragment;
 
 import app.ads.AdManager;
 import dialog.AdsLoadingDialog;
-import id.Unit;
-import rd.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import sd.Intrinsics;
-import sd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the cancel-VIP dialog, then the connected dialog only when showInterstitial returns false.

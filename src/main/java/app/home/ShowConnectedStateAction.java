@@ -6,9 +6,9 @@ import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.databinding.FragmentHomeBinding;
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
-import id.Unit;
-import rd.Function0;
-import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Puts the home screen in its connected look: info panel, icon, status and background fade in;

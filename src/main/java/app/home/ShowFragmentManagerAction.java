@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentManager;
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
 import dialog.AdsLoadingDialog;
-import id.Unit;
-import rd.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import sd.Intrinsics;
-import sd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Like OpenFragmentManagerAction, but the connected dialog always follows, with no interstitial

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import dialog.AdsLoadingDialog;
 
-public final class ShowLocationDialogAction extends sd.j implements rd.a_2 {
+public final class ShowLocationDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HomeFragment fragment;
 
     public ShowLocationDialogAction(HomeFragment fragment) {
@@ -18,12 +18,12 @@ public final class ShowLocationDialogAction extends sd.j implements rd.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         boolean showing = AdsLoadingDialog.isShowing;
         FragmentManager childFragmentManager = fragment.requireActivity().getSupportFragmentManager();
         sd.i_2.e("requireActivity().supportFragmentManager", childFragmentManager);
         AdsLoadingDialog.Companion.dismiss(childFragmentManager);
         fragment.requestConnect();
-        return id.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

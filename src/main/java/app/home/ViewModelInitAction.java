@@ -4,7 +4,7 @@ import com.app.gofast.vpn.ui.home.HomeFragment;
 
 import kotlin.Unit;
 
-public final class ViewModelInitAction extends sd.j implements rd.a_2 {
+public final class ViewModelInitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HomeFragment fragment;
 
     public ViewModelInitAction(HomeFragment fragment) {
@@ -13,10 +13,10 @@ public final class ViewModelInitAction extends sd.j implements rd.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         HomeFragment this$0 = fragment;
         int i = HomeFragment.DEFAULT_INDEX;
         this$0.startVpnConnection();
-        return id.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

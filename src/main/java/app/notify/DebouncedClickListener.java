@@ -3,7 +3,7 @@ package app.notify;
 import android.os.SystemClock;
 import android.view.View;
 
-import id.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

@@ -16,7 +16,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
-import rd.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 
 public final class EventBus {

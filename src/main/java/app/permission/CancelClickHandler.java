@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Click callback attached to the explain dialog's cancel button in its onCreateView.
  */
-public final class CancelClickHandler extends sd.j implements rd.l_2 {
+public final class CancelClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final ExplainPermissionDialog fragment;
 
@@ -18,10 +18,10 @@ public final class CancelClickHandler extends sd.j implements rd.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         sd.i_2.f("it", (View) obj);
         this.fragment.dismiss();
-        return id.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.app.gofast.vpn.ui.dialog.permission.PermissionActivity;
 
-public final class FinishClickHandler extends sd.j implements rd.l_2 {
+public final class FinishClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final PermissionActivity activity;
 
@@ -17,14 +17,14 @@ public final class FinishClickHandler extends sd.j implements rd.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         sd.i_2.f("it", (View) obj);
         PermissionActivity permissionActivity = this.activity;
         // Set before finish(), so the flag is already true when the activity's teardown callbacks
         // run.
         permissionActivity.settingsOpened = true;
         permissionActivity.finish();
-        return id.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

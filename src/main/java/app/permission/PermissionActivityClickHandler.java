@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
-public final class PermissionActivityClickHandler extends sd.j implements rd.l_2 {
+public final class PermissionActivityClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final PermissionActivity activity;
 
@@ -24,7 +24,7 @@ public final class PermissionActivityClickHandler extends sd.j implements rd.l_2
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         sd.i_2.f("it", (View) obj);
         PermissionActivity permissionActivity = this.activity;
         // Set before the version check, so the flag is recorded even below API 33, where nothing
@@ -40,7 +40,7 @@ public final class PermissionActivityClickHandler extends sd.j implements rd.l_2
                 Logger.log(Timber.Forest, "[GoFastVPN_PermissionActivity]", args, 0, "PERMISSION_GRANTED");
             }
         }
-        return id.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

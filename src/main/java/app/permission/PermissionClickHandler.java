@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
-public final class PermissionClickHandler extends sd.j implements rd.l_2 {
+public final class PermissionClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final ExplainPermissionDialog fragment;
 
@@ -22,7 +22,7 @@ public final class PermissionClickHandler extends sd.j implements rd.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         sd.i_2.f("it", (View) obj);
         // Below API 33 nothing happens, because POST_NOTIFICATIONS is only requested here from API
         // 33.
@@ -39,7 +39,7 @@ public final class PermissionClickHandler extends sd.j implements rd.l_2 {
                 Logger.log(Timber.Forest, "[GoFastVPN_ExplainDialog]", args, 0, "PERMISSION_GRANTED");
             }
         }
-        return id.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

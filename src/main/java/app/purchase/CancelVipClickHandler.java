@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
 
-public final class CancelVipClickHandler extends sd.j implements rd.l_2 {
+public final class CancelVipClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PurchaseVipSuccessActivity activity;
 
     public CancelVipClickHandler(PurchaseVipSuccessActivity activity) {
@@ -16,10 +16,10 @@ public final class CancelVipClickHandler extends sd.j implements rd.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         sd.i_2.f("it", (View) obj);
         CancelVipDialogFragment cancelVipDialogFragment = new CancelVipDialogFragment();
         cancelVipDialogFragment.show(this.activity.getSupportFragmentManager(), "CancelVipDialog");
-        return id.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,14 +8,14 @@ import android.view.View;
 /**
  * Handler for the No button. It makes the same dismiss() call as tapping the root layout.
  */
-public final class CancelVipDismissLambda extends sd.j implements rd.l_2 {
+public final class CancelVipDismissLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CancelVipDialogFragment fragment;
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         sd.i_2.f("it", (View) obj);
         this.fragment.dismiss();
-        return id.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CancelVipDismissLambda(CancelVipDialogFragment cancelVipDialogFragment) {

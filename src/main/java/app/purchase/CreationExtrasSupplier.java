@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class CreationExtrasSupplier extends sd.j implements rd.a_2 {
+public final class CreationExtrasSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 
     public final kotlin.Lazy owner;
@@ -16,7 +16,7 @@ public final class CreationExtrasSupplier extends sd.j implements rd.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.owner.getValue());
         CreationExtras extras = null;
         HasDefaultViewModelProviderFactory defaultsOwner =

@@ -48,10 +48,10 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
             if (dialogEndOfVipBinding != null) {
                 AppCompatButton appCompatButton = dialogEndOfVipBinding.btnGoVip;
                 sd.i_2.e("binding.btnGoVip", appCompatButton);
-                final class GoVipLambda extends sd.j implements
-                        rd.l_2 {
+                final class GoVipLambda extends kotlin.jvm.internal.Lambda implements
+                        kotlin.jvm.functions.Function1 {
                     @Override
-                    public final Object j(Object obj) {
+                    public final Object invoke(Object obj) {
                         sd.i_2.f("it", (View) obj);
                         // An IllegalStateException from this call is logged, not rethrown, so the
                         // dialog still closes below.
@@ -62,7 +62,7 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
                         }
                         // This runs whether or not the activity started.
                         EndOfVipDialogFragment.this.dismiss();
-                        return id.k_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public GoVipLambda() {
@@ -74,15 +74,15 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
                 if (dialogEndOfVipBinding2 != null) {
                     AppCompatTextView appCompatTextView = dialogEndOfVipBinding2.textNoThank;
                     sd.i_2.e("binding.textNoThank", appCompatTextView);
-                    final class NoThanksLambda extends sd.j implements
-                            rd.l_2 {
+                    final class NoThanksLambda extends kotlin.jvm.internal.Lambda implements
+                            kotlin.jvm.functions.Function1 {
                         @Override
-                        public final Object j(Object obj) {
+                        public final Object invoke(Object obj) {
                             sd.i_2.f("it", (View) obj);
                             // No thanks only closes the dialog, with the same call as the close
                             // icon.
                             EndOfVipDialogFragment.this.dismiss();
-                            return id.k_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
 
                         public NoThanksLambda() {
@@ -94,14 +94,14 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
                     if (dialogEndOfVipBinding3 != null) {
                         AppCompatImageView appCompatImageView = dialogEndOfVipBinding3.btnClose;
                         sd.i_2.e("binding.btnClose", appCompatImageView);
-                        final class CloseVipLambda extends sd.j implements
-                                rd.l_2 {
+                        final class CloseVipLambda extends kotlin.jvm.internal.Lambda implements
+                                kotlin.jvm.functions.Function1 {
                             @Override
-                            public final Object j(Object obj) {
+                            public final Object invoke(Object obj) {
                                 sd.i_2.f("it", (View) obj);
                                 // The close icon behaves exactly like No thanks.
                                 EndOfVipDialogFragment.this.dismiss();
-                                return id.k_2.a;
+                                return kotlin.Unit.INSTANCE;
                             }
 
                             public CloseVipLambda() {

@@ -2,7 +2,7 @@ package app.purchase;
 
 import androidx.fragment.app.Fragment;
 
-public final class OwnerFragmentSupplier extends sd.j implements rd.a_2 {
+public final class OwnerFragmentSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public OwnerFragmentSupplier(Fragment fragment) {
@@ -11,7 +11,7 @@ public final class OwnerFragmentSupplier extends sd.j implements rd.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

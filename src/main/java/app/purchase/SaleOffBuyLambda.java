@@ -8,11 +8,11 @@ import android.view.View;
 import com.app.gofast.vpn.ui.main.MainViewModel;
 import com.tp.inappbilling.ui.SaleOffActivity;
 
-public final class SaleOffBuyLambda extends sd.j implements rd.l_2 {
+public final class SaleOffBuyLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SaleOffActivity activity;
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         sd.i_2.f("it", (View) obj);
         // A user who is already subscribed skips billing and the screen closes.
         if (!this.activity.getBillingManager().isSubscribed()) {
@@ -29,7 +29,7 @@ public final class SaleOffBuyLambda extends sd.j implements rd.l_2 {
         } else {
             this.activity.finish();
         }
-        return id.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SaleOffBuyLambda(SaleOffActivity activity) {

@@ -10,14 +10,14 @@ import com.tp.inappbilling.ui.SaleOffActivity;
 /**
  * Close handler. It finishes the activity without any billing call.
  */
-public final class SaleOffCloseLambda extends sd.j implements rd.l_2 {
+public final class SaleOffCloseLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SaleOffActivity activity;
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         sd.i_2.f("it", (View) obj);
         this.activity.finish();
-        return id.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SaleOffCloseLambda(SaleOffActivity activity) {

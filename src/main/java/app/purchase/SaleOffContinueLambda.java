@@ -13,11 +13,11 @@ import com.tp.inappbilling.ui.SaleOffActivity;
 /**
  * Continue handler. Whichever branch runs, the activity is finished afterwards.
  */
-public final class SaleOffContinueLambda extends sd.j implements rd.l_2 {
+public final class SaleOffContinueLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SaleOffActivity activity;
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         sd.i_2.f("it", (View) obj);
         // canPurchase is checked first, so it wins when both checks are true. When neither is true
         // no activity starts and the screen just closes.
@@ -27,7 +27,7 @@ public final class SaleOffContinueLambda extends sd.j implements rd.l_2 {
             this.activity.startActivity(new Intent(this.activity, PurchaseVipSuccessActivity.class));
         }
         this.activity.finish();
-        return id.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SaleOffContinueLambda(SaleOffActivity activity) {

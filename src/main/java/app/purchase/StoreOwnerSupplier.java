@@ -2,8 +2,8 @@ package app.purchase;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class StoreOwnerSupplier extends sd.j implements rd.a_2 {
-    public final rd.a_2 ownerSupplier;
+public final class StoreOwnerSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 ownerSupplier;
 
     public StoreOwnerSupplier(OwnerFragmentSupplier ownerSupplier) {
         super(0);
@@ -11,7 +11,7 @@ public final class StoreOwnerSupplier extends sd.j implements rd.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return (ViewModelStoreOwner) ownerSupplier.invoke();
     }
 }

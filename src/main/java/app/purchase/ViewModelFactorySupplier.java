@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewModelFactorySupplier extends sd.j implements rd.a_2 {
+public final class ViewModelFactorySupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 
     public final Fragment fragment;
@@ -21,7 +21,7 @@ public final class ViewModelFactorySupplier extends sd.j implements rd.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.owner.getValue());
         HasDefaultViewModelProviderFactory defaultsOwner =
                 owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreSupplier extends sd.j implements rd.a_2 {
+public final class ViewModelStoreSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.Lazy owner;
 
     public ViewModelStoreSupplier(kotlin.Lazy owner) {
@@ -13,7 +13,7 @@ public final class ViewModelStoreSupplier extends sd.j implements rd.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
         sd.i_2.e("owner.viewModelStore", store);
         return store;

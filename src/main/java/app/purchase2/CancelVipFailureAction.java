@@ -5,15 +5,15 @@ import android.widget.Toast;
 
 import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.databinding.DialogConfirmCancelVipBinding;
-import id.k_2;
-import rd.a_2;
-import sd.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Outcome of a failed cancellation. It closes only the confirm dialog and leaves the fragment and
  * "cancel_vip" unchanged.
  */
-public final class CancelVipFailureAction extends j implements a_2 {
+public final class CancelVipFailureAction extends Lambda implements Function0 {
     public final DialogConfirmCancelVipBinding binding;
     public final Dialog dialog;
     public final LoggedInGoogleDialog fragment;
@@ -26,13 +26,13 @@ public final class CancelVipFailureAction extends j implements a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // requireContext throws IllegalStateException if the fragment was detached first. 8 below
         // is View.GONE.
         Toast.makeText(fragment.requireContext(), fragment.getString(R.string.cancel_vip_faile), 0).show();
         binding.imgOverLay.setVisibility(8);
         binding.progressBar.setVisibility(8);
         dialog.dismiss();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

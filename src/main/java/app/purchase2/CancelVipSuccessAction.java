@@ -6,15 +6,15 @@ import android.widget.Toast;
 
 import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.databinding.DialogConfirmCancelVipBinding;
-import id.k_2;
-import rd.a_2;
-import sd.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Outcome of a successful cancellation. It records the flag, hides the overlay and closes both the
  * confirm dialog and the fragment.
  */
-public final class CancelVipSuccessAction extends j implements a_2 {
+public final class CancelVipSuccessAction extends Lambda implements Function0 {
     public final DialogConfirmCancelVipBinding binding;
     public final Dialog dialog;
     public final LoggedInGoogleDialog fragment;
@@ -29,7 +29,7 @@ public final class CancelVipSuccessAction extends j implements a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // apply() changes the in-memory value at once and writes to disk in the background.
         preferences.edit().putBoolean("cancel_vip", true).apply();
         // requireContext throws IllegalStateException if the fragment was detached before this
@@ -40,6 +40,6 @@ public final class CancelVipSuccessAction extends j implements a_2 {
         dialog.dismiss();
         // The confirm dialog is dismissed first, then dismiss runs on the owning fragment.
         fragment.dismiss();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

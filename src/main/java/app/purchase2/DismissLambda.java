@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 import android.view.View;
 
-public final class DismissLambda extends sd.j implements rd.l_2 {
+public final class DismissLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final NotLoggedInGoogleDialog fragment;
 
     public DismissLambda(NotLoggedInGoogleDialog notLoggedInGoogleDialog) {
@@ -17,9 +17,9 @@ public final class DismissLambda extends sd.j implements rd.l_2 {
      * The argument must be a View. The dialog gets dismiss() whichever view is passed.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         sd.i_2.f("it", (View) obj);
         this.fragment.dismiss();
-        return id.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

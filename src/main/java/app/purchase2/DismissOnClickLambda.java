@@ -2,15 +2,15 @@ package app.purchase2;
 
 import android.view.View;
 
-import id.k_2;
-import rd.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import sd.i_2;
-import sd.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument click callback. Any clicked view leads to e0(false, false) on the held fragment.
  */
-public final class DismissOnClickLambda extends j implements l_2 {
+public final class DismissOnClickLambda extends Lambda implements Function1 {
     public final LoggedInGoogleDialog fragment;
 
     public DismissOnClickLambda(LoggedInGoogleDialog fragment) {
@@ -19,9 +19,9 @@ public final class DismissOnClickLambda extends j implements l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         i_2.f("it", (View) obj);
         fragment.dismiss();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

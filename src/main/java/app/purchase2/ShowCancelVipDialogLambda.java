@@ -9,10 +9,10 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.app.gofast.vpn.databinding.DialogConfirmCancelVipBinding;
-import id.k_2;
-import rd.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import sd.i_2;
-import sd.j;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Click callback that builds and shows the bottom-anchored, non-cancelable confirmation dialog for
  * cancelling VIP.
  */
-public final class ShowCancelVipDialogLambda extends j implements l_2 {
+public final class ShowCancelVipDialogLambda extends Lambda implements Function1 {
     public final LoggedInGoogleDialog fragment;
     public final SharedPreferences preferences;
 
@@ -34,7 +34,7 @@ public final class ShowCancelVipDialogLambda extends j implements l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         i_2.f("it", (View) obj);
         Dialog dialog = new Dialog(fragment.requireActivity());
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
@@ -61,6 +61,6 @@ public final class ShowCancelVipDialogLambda extends j implements l_2 {
             binding.btnCancelVip.setOnClickListener(new CancelVipClickListener(dialog, preferences, binding, fragment));
             dialog.show();
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

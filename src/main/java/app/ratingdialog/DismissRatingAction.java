@@ -1,10 +1,10 @@
 package app.ratingdialog;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cancel path. It closes the rating dialog and records nothing in local storage.

@@ -7,11 +7,11 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Requests review info from the Play Store service and passes the result to ReviewTaskListener.

@@ -5,11 +5,11 @@ import android.widget.Toast;
 import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.ui.main.MainActivity;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.logging.Logger;
 

@@ -7,18 +7,18 @@ import com.app.gofast.vpn.ui.main.MainViewModel;
 
 import java.util.ArrayList;
 
-import id.k_2;
+import kotlin.Unit;
 
-import rd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import sd.i_2;
-import sd.j;
+import kotlin.jvm.internal.Lambda;
 
-public final class BuyVipClickHandler extends j implements l_2 {
+public final class BuyVipClickHandler extends Lambda implements Function1 {
     public final SaleOffDialog dialog;
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         i_2.f("it", (View) obj);
         if (!this.dialog.getBillingManager().isSubscribed()) {
             SaleOffDialog saleOffDialog = this.dialog;
@@ -34,7 +34,7 @@ public final class BuyVipClickHandler extends j implements l_2 {
         } else {
             this.dialog.dismiss();
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public BuyVipClickHandler(SaleOffDialog saleOffDialog) {

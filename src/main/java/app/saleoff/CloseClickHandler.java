@@ -2,21 +2,21 @@ package app.saleoff;
 
 import android.view.View;
 
-import id.k_2;
+import kotlin.Unit;
 
-import rd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import sd.i_2;
-import sd.j;
+import kotlin.jvm.internal.Lambda;
 
-public final class CloseClickHandler extends j implements l_2 {
+public final class CloseClickHandler extends Lambda implements Function1 {
     public final SaleOffDialog dialog;
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         i_2.f("it", (View) obj);
         this.dialog.dismiss();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public CloseClickHandler(SaleOffDialog saleOffDialog) {

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import sd.j;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasProvider extends j implements rd.a_2 {
+public final class CreationExtrasProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.Lazy owner;
 
     public CreationExtrasProvider(kotlin.Lazy owner) {
@@ -16,7 +16,7 @@ public final class CreationExtrasProvider extends j implements rd.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         CreationExtras extras;
         ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
         if (!(storeOwner instanceof HasDefaultViewModelProviderFactory)) {

@@ -5,10 +5,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import sd.j;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FactoryProvider extends j implements rd.a_2 {
+public final class FactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
     public final kotlin.Lazy owner;
 
@@ -19,7 +19,7 @@ public final class FactoryProvider extends j implements rd.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ViewModelProvider.Factory factory;
         ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) owner.getValue());
         if (!(storeOwner instanceof HasDefaultViewModelProviderFactory)) {

@@ -2,9 +2,9 @@ package app.saleoff;
 
 import androidx.fragment.app.Fragment;
 
-import sd.j;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentProvider extends j implements rd.a_2 {
+public final class FragmentProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {
@@ -13,7 +13,7 @@ public final class FragmentProvider extends j implements rd.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

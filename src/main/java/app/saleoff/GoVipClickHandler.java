@@ -6,14 +6,14 @@ import android.view.View;
 import com.tp.inappbilling.ui.IapVpnActivity;
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
 
-import id.k_2;
+import kotlin.Unit;
 
-import rd.l_2;
+import kotlin.jvm.functions.Function1;
 
 import sd.i_2;
-import sd.j;
+import kotlin.jvm.internal.Lambda;
 
-public final class GoVipClickHandler extends j implements l_2 {
+public final class GoVipClickHandler extends Lambda implements Function1 {
     public final SaleOffDialog dialog;
 
     public GoVipClickHandler(SaleOffDialog saleOffDialog) {
@@ -22,7 +22,7 @@ public final class GoVipClickHandler extends j implements l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         i_2.f("it", (View) obj);
         if (this.dialog.getBillingManager().canPurchase()) {
             SaleOffDialog saleOffDialog = this.dialog;
@@ -32,6 +32,6 @@ public final class GoVipClickHandler extends j implements l_2 {
             saleOffDialog2.startActivity(new Intent(saleOffDialog2.requireActivity(), PurchaseVipSuccessActivity.class));
         }
         this.dialog.dismiss();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

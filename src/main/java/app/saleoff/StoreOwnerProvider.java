@@ -2,10 +2,10 @@ package app.saleoff;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import sd.j;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerProvider extends j implements rd.a_2 {
-    public final rd.a_2 fragmentProvider;
+public final class StoreOwnerProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 fragmentProvider;
 
     public StoreOwnerProvider(FragmentProvider fragmentProvider) {
         super(0);
@@ -13,7 +13,7 @@ public final class StoreOwnerProvider extends j implements rd.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return (ViewModelStoreOwner) fragmentProvider.invoke();
     }
 }

@@ -3,10 +3,10 @@ package app.saleoff;
 import androidx.lifecycle.ViewModelStore;
 
 import sd.i_2;
-import sd.j;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreProvider extends j implements rd.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.Lazy owner;
 
     public ViewModelStoreProvider(kotlin.Lazy owner) {
@@ -15,7 +15,7 @@ public final class ViewModelStoreProvider extends j implements rd.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
         i_2.e("owner.viewModelStore", store);
         return store;

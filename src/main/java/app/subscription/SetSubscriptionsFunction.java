@@ -5,13 +5,13 @@ import com.tp.inappbilling.model.SubscriptionStatus;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import rd.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures the dao and list so setSubscriptions can be passed to h0_2.b as a one-argument
  * function.
  */
-public final class SetSubscriptionsFunction implements l_2 {
+public final class SetSubscriptionsFunction implements Function1 {
     public final SubscriptionStatusDaoImpl $dao;
     public final List<SubscriptionStatus> $subscriptions;
 
@@ -21,7 +21,7 @@ public final class SetSubscriptionsFunction implements l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         SubscriptionStatusDaoImpl subscriptionStatusDaoImpl = this.$dao;
         List<SubscriptionStatus> list = this.$subscriptions;
         // The single argument is always treated as the continuation. Any other type fails this

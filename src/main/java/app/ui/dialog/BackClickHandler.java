@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.Unit;
 
-public final class BackClickHandler extends sd.j implements rd.l_2 {
+public final class BackClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FreeTimeOutDialog dialog;
 
     public BackClickHandler(FreeTimeOutDialog dialog) {
@@ -16,9 +16,9 @@ public final class BackClickHandler extends sd.j implements rd.l_2 {
      * Behaves exactly like NoThanksClickHandler.
      */
     @Override
-    public final Object j(Object imgLight) {
+    public final Object invoke(Object imgLight) {
         View view = (View) imgLight;
         this.dialog.dismiss();
-        return id.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

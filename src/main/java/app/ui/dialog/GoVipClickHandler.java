@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.Unit;
 
-public final class GoVipClickHandler extends sd.j implements rd.l_2 {
+public final class GoVipClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FreeTimeOutDialog dialog;
 
     public GoVipClickHandler(FreeTimeOutDialog dialog) {
@@ -16,13 +16,13 @@ public final class GoVipClickHandler extends sd.j implements rd.l_2 {
      * The purchase screen opens only when getCanPurchase() is true. dismiss() runs either way.
      */
     @Override
-    public final Object j(Object imgLight) {
+    public final Object invoke(Object imgLight) {
         View view = (View) imgLight;
         // Gọi mở màn hình IAP (dùng BillingManager)
         if (this.dialog.billingManager.canPurchase()) {
             this.dialog.billingManager.openIapScreen(this.dialog.requireActivity());
         }
         this.dialog.dismiss();
-        return id.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

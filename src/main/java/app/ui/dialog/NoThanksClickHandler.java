@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.Unit;
 
-public final class NoThanksClickHandler extends sd.j implements rd.l_2 {
+public final class NoThanksClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final FreeTimeOutDialog dialog;
 
@@ -17,9 +17,9 @@ public final class NoThanksClickHandler extends sd.j implements rd.l_2 {
      * Behaves exactly like BackClickHandler.
      */
     @Override
-    public final Object j(Object imgLight) {
+    public final Object invoke(Object imgLight) {
         View view = (View) imgLight;
         this.dialog.dismiss();
-        return id.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

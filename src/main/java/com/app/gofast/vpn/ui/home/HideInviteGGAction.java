@@ -2,12 +2,12 @@ package com.app.gofast.vpn.ui.home;
 
 import com.app.gofast.vpn.databinding.FragmentHomeBinding;
 
-import id.Unit;
+import kotlin.Unit;
 
-import rd.Function0;
+import kotlin.jvm.functions.Function0;
 
 import sd.Intrinsics;
-import sd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -29,6 +29,6 @@ public final class HideInviteGGAction extends Lambda implements Function0 {
         Intrinsics.c(binding);
         ((FragmentHomeBinding)binding).btnInviteGG.setVisibility(8);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -349,7 +349,7 @@ class HomeFragment : HiltBindingFragment<FragmentHomeBinding>() {
         }
         networkListener.observe(viewLifecycleOwner, ObserverTask(1, this))
 
-        EventBus.subscribe("HomeFragment", AdModelBus::class) { AdEventSubscriber(this).j(it) }
+        EventBus.subscribe("HomeFragment", AdModelBus::class) { AdEventSubscriber(this).invoke(it) }
 
         homeViewModel.enabledLiveData.observe(viewLifecycleOwner) { enable ->
             binding.layoutSelectLocation.isEnabled = enable

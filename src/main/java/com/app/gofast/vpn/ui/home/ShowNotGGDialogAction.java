@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.purchase2.NotLoggedInGoogleDialog;
 
-import id.Unit;
+import kotlin.Unit;
 
-import rd.Function1;
+import kotlin.jvm.functions.Function1;
 
 import sd.Intrinsics;
-import sd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback that opens NotLoggedInGoogleDialog; the argument is cast to View, so any other
@@ -28,6 +28,6 @@ public final class ShowNotGGDialogAction extends Lambda implements Function1 {
         Intrinsics.f("it", (View)obj);
         (new NotLoggedInGoogleDialog()).show(fragment.requireActivity().getSupportFragmentManager(), "NotGGAccountDialog");
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

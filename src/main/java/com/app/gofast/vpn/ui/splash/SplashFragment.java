@@ -17,11 +17,11 @@ import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.databinding.FragmentSplashBinding;
 
 import kotlin.Pair;
-import id.Unit;
+import kotlin.Unit;
 
 import app.logging.Logger;
 
-import rd.Function0;
+import kotlin.jvm.functions.Function0;
 
 import sd.Intrinsics;
 
@@ -65,7 +65,7 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
                         Logger.log(af.a_2.a, "[GoFastVPN_SplashFragment]", os, 0, message);
                     }
 
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             };
         } else {
@@ -84,7 +84,7 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
                         Logger.log(af.a_2.a, "[GoFastVPN_SplashFragment]", os, 0, message);
                     }
 
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             };
         }
@@ -111,7 +111,7 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
 
                     Logger.log(af.a_2.a, "[GoFastVPN_SplashFragment]", os, 0, message);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, transitionDelay);
     }
