@@ -20,7 +20,7 @@ public final class AdEventSubscriber extends kotlin.jvm.internal.Lambda implemen
     @Override
     public final Object invoke(Object obj) {
         AdModelBus event = (AdModelBus) obj;
-        sd.i_2.f("it", event);
+        sd.Intrinsics.f("it", event);
         // Type 0 handles the interstitial tags and type 1 the reward tag. Any other type is only
         // logged.
         int type = event.getType();
@@ -34,7 +34,7 @@ public final class AdEventSubscriber extends kotlin.jvm.internal.Lambda implemen
                 // rewarded.
                 if (status == 1 || status == 2) {
                     String tag = event.getTag();
-                    if (sd.i_2.a(tag, "rewardAd")) {
+                    if (sd.Intrinsics.areEqual(tag, "rewardAd")) {
                         if (event.getStatus() == 1) {
                             App.isRewarded = true;
                         }
@@ -62,7 +62,7 @@ public final class AdEventSubscriber extends kotlin.jvm.internal.Lambda implemen
             // statuses with "interDisconnectSuccess" show the disconnected dialog.
             if (status == 2 || status == 1) {
                 String tag = event.getTag();
-                if (sd.i_2.a(tag, "interConnectSuccess")) {
+                if (sd.Intrinsics.areEqual(tag, "interConnectSuccess")) {
                     HomeFragment this$1 = fragment;
                     int i2 = HomeFragment.DEFAULT_INDEX;
                     this$1.showConnectedDialog();
@@ -70,7 +70,7 @@ public final class AdEventSubscriber extends kotlin.jvm.internal.Lambda implemen
             }
             if (status == 2 || status == 1) {
                 String tag = event.getTag();
-                if (sd.i_2.a(tag, "interDisconnectSuccess")) {
+                if (sd.Intrinsics.areEqual(tag, "interDisconnectSuccess")) {
                     HomeFragment this$2 = fragment;
                     int i3 = HomeFragment.DEFAULT_INDEX;
                     this$2.showDisconnectedDialog();

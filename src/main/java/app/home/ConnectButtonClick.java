@@ -36,11 +36,11 @@ public final class ConnectButtonClick extends kotlin.jvm.internal.Lambda impleme
     @Override
     public final Object invoke(Object obj) {
         View it = (View) obj;
-        sd.i_2.f("it", it);
+        sd.Intrinsics.f("it", it);
         HomeFragment this$0 = fragment;
         this$0.disconnectRequested = true;
         ViewBinding binding = this$0.getBinding();
-        sd.i_2.c(binding);
+        sd.Intrinsics.checkNotNull(binding);
         String localeString = fragment.getResources().getString(com.app.gofast.vpn.R.string.current_location);
         ((FragmentHomeBinding) binding).tvCurrentLocation.setText(localeString);
 
@@ -51,7 +51,7 @@ public final class ConnectButtonClick extends kotlin.jvm.internal.Lambda impleme
         String selectedLocationCountry = selected != null ? selected.getCountryCode() : null;
         // connectPending is true when the last and selected locations share a country code. That
         // case starts a retry instead of toggling the connection.
-        viewModel.connectPending = sd.i_2.a(lastLocationCountry, selectedLocationCountry);
+        viewModel.connectPending = sd.Intrinsics.areEqual(lastLocationCountry, selectedLocationCountry);
         if (fragment.getHomeViewModel().connectPending) {
             HomeFragment this$02 = fragment;
             this$02.retryAllowed = true;
@@ -103,13 +103,13 @@ public final class ConnectButtonClick extends kotlin.jvm.internal.Lambda impleme
                             } else {
                                 HomeViewModel viewModel1 = fragment.getHomeViewModel();
                                 Location selectedLocation1 = fragment.getHomeViewModel().selectedLocation;
-                                sd.i_2.c(selectedLocation1);
+                                sd.Intrinsics.checkNotNull(selectedLocation1);
                                 viewModel1.getConfigOpenVpn(selectedLocation1);
                             }
                         } else {
                             HomeFragment this$07 = fragment;
                             String noInternetMsg = this$07.getString(com.app.gofast.vpn.R.string.pls_check_internet_connection);
-                            sd.i_2.e("getString(R.string.pls_check_internet_connection)", noInternetMsg);
+                            sd.Intrinsics.e("getString(R.string.pls_check_internet_connection)", noInternetMsg);
                             Toast.makeText(this$07.requireContext(), noInternetMsg, Toast.LENGTH_LONG).show();
                             MetricsLogger metrics = this$07.getTpMonitoring();
                             Location selectedLocation2 = this$07.getHomeViewModel().selectedLocation;

@@ -26,7 +26,7 @@ public final class GoogleAccountClick extends kotlin.jvm.internal.Lambda impleme
     @Override
     public final Object invoke(Object obj) {
         View it = (View) obj;
-        sd.i_2.f("it", it);
+        sd.Intrinsics.f("it", it);
         try {
             FragmentManager childFragmentManager;
             String tag;

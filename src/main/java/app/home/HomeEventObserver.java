@@ -56,8 +56,8 @@ public final class HomeEventObserver implements Observer, Consumer, Synchronizat
         HomeFragment this$0 = (HomeFragment) target;
         StateVpn it = (StateVpn) obj;
         int i = HomeFragment.DEFAULT_INDEX;
-        sd.i_2.f("this$0", this$0);
-        sd.i_2.e("it", it);
+        sd.Intrinsics.f("this$0", this$0);
+        sd.Intrinsics.e("it", it);
         this$0.handleStateVpn(it);
     }
     @Override
@@ -89,7 +89,7 @@ public final class HomeEventObserver implements Observer, Consumer, Synchronizat
     public final void onActivityResult(Object o) {
         GoogleSignInHelper this$0 = (GoogleSignInHelper) target;
         ActivityResult result = (ActivityResult) o;
-        sd.i_2.f("this$0", this$0);
+        sd.Intrinsics.f("this$0", this$0);
         int i = result.getResultCode();
         // -1 is Activity.RESULT_OK. Any other result code reports onFailure with a null cause.
         if (i == -1) {
@@ -137,7 +137,7 @@ public final class HomeEventObserver implements Observer, Consumer, Synchronizat
                     if (client != null) {
                         client.signOut();
                     } else {
-                        sd.i_2.j("mGoogleSignInClient");
+                        sd.Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignInClient");
                         throw null;
                     }
                 }

@@ -101,7 +101,7 @@ public final class HomeLiveDataObserver implements Observer, Deferred.DeferredHa
                 HomeFragment this$0 = (HomeFragment) target;
                 List<Location> it = (List<Location>) o;
                 int i = HomeFragment.DEFAULT_INDEX;
-                sd.i_2.f("this$0", this$0);
+                sd.Intrinsics.f("this$0", this$0);
                 boolean flag = false;
                 // A null or empty list leaves the current selection and the UI untouched.
                 if (it == null || it.isEmpty()) {
@@ -111,19 +111,19 @@ public final class HomeLiveDataObserver implements Observer, Deferred.DeferredHa
                     // The first location in the list becomes the selection.
                     this$0.getHomeViewModel().selectedLocation = it.get(0);
                     ViewBinding binding = this$0.getBinding();
-                    sd.i_2.c(binding);
+                    sd.Intrinsics.checkNotNull(binding);
                     ((FragmentHomeBinding) binding).tvLocationName.setText(it.get(0).getName());
 
                     HashMap<String, Integer> countryFlags = this$0.getMainViewModel().countryFlags;
                     // Flag keys are lowercase country codes, so "US" looks up "us". Locale.ROOT
                     // keeps the casing independent of the device locale.
                     String key = it.get(0).getCountryCode().toLowerCase(Locale.ROOT);
-                    sd.i_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", key);
+                    sd.Intrinsics.e("this as java.lang.String).toLowerCase(Locale.ROOT)", key);
                     Integer flagResId = countryFlags.get(key);
 
                     if (flagResId != null) {
                         ViewBinding binding1 = this$0.getBinding();
-                        sd.i_2.c(binding1);
+                        sd.Intrinsics.checkNotNull(binding1);
                         ((FragmentHomeBinding) binding1).imgLogoLocation.setImageResource(flagResId.intValue());
                     } else {
                         // With no bundled flag resource, Glide loads the flag image from the built
@@ -135,10 +135,10 @@ public final class HomeLiveDataObserver implements Observer, Deferred.DeferredHa
                             RequestManager requestManager = Glide.with(requireActivity);
                             RequestBuilder requestBuilder = requestManager.asDrawable().load(url);
                             ViewBinding binding1 = this$0.getBinding();
-                            sd.i_2.c(binding1);
+                            sd.Intrinsics.checkNotNull(binding1);
                             requestBuilder.into(((FragmentHomeBinding) binding1).imgLogoLocation);
                         } else {
-                            sd.i_2.j("vpnURLBuilder");
+                            sd.Intrinsics.throwUninitializedPropertyAccessException("vpnURLBuilder");
                             throw null;
                         }
                     }
@@ -148,7 +148,7 @@ public final class HomeLiveDataObserver implements Observer, Deferred.DeferredHa
                 MainActivity this$01 = (MainActivity) target;
                 Boolean it2 = (Boolean) o;
                 int i2 = MainActivity.defaultValue;
-                sd.i_2.f("this$0", this$01);
+                sd.Intrinsics.f("this$0", this$01);
                 // The Boolean is unboxed, so a null value would throw here. True disables ads
                 // globally and clears shouldShowAds. False only updates the global flag.
                 AdManager.adsDisabled = it2.booleanValue();

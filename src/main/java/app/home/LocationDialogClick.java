@@ -23,7 +23,7 @@ public final class LocationDialogClick extends kotlin.jvm.internal.Lambda implem
     @Override
     public final Object invoke(Object obj) {
         View it = (View) obj;
-        sd.i_2.f("it", it);
+        sd.Intrinsics.f("it", it);
 
         HomeFragment this$0 = fragment;
         int i = HomeFragment.DEFAULT_INDEX;

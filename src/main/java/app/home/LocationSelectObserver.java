@@ -63,23 +63,23 @@ public final class LocationSelectObserver implements Observer, r5.u_2.a_2 {
         HomeFragment this$0 = (HomeFragment) target;
         Location location = (Location) obj;
         int i = HomeFragment.DEFAULT_INDEX;
-        sd.i_2.f("this$0", this$0);
+        sd.Intrinsics.f("this$0", this$0);
         // Picking a location sets shouldRetry and stops the running VPN before the new location is
         // applied.
         this$0.shouldRetry = true;
         this$0.stopVpnService();
         this$0.getHomeViewModel().selectedLocation = location;
         ViewBinding binding = this$0.getBinding();
-        sd.i_2.c(binding);
+        sd.Intrinsics.checkNotNull(binding);
         ((FragmentHomeBinding) binding).tvLocationName.setText(location.getName());
         HashMap<String, Integer> countryFlags = this$0.getMainViewModel().countryFlags;
         // The lookup uses the same lowercase key as the list observer.
         String key = location.getCountryCode().toLowerCase(Locale.ROOT);
-        sd.i_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", key);
+        sd.Intrinsics.e("this as java.lang.String).toLowerCase(Locale.ROOT)", key);
         Integer flagResId = countryFlags.get(key);
         if (flagResId != null) {
             ViewBinding binding1 = this$0.getBinding();
-            sd.i_2.c(binding1);
+            sd.Intrinsics.checkNotNull(binding1);
             ((FragmentHomeBinding) binding1).imgLogoLocation.setImageResource(flagResId.intValue());
         } else {
             VpnUrlBuilder urlBuilder = this$0.vpnURLBuilder;
@@ -89,10 +89,10 @@ public final class LocationSelectObserver implements Observer, r5.u_2.a_2 {
                 RequestManager requestManager = Glide.with(requireActivity);
                 RequestBuilder requestBuilder = requestManager.asDrawable().load(url);
                 ViewBinding binding2 = this$0.getBinding();
-                sd.i_2.c(binding2);
+                sd.Intrinsics.checkNotNull(binding2);
                 requestBuilder.into(((FragmentHomeBinding) binding2).imgLogoLocation);
             } else {
-                sd.i_2.j("vpnURLBuilder");
+                sd.Intrinsics.throwUninitializedPropertyAccessException("vpnURLBuilder");
                 throw null;
             }
         }

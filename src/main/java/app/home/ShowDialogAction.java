@@ -21,7 +21,7 @@ public final class ShowDialogAction extends kotlin.jvm.internal.Lambda implement
     public final Object invoke() {
         boolean showing = AdsLoadingDialog.isShowing;
         FragmentManager childFragmentManager = fragment.requireActivity().getSupportFragmentManager();
-        sd.i_2.e("requireActivity().supportFragmentManager", childFragmentManager);
+        sd.Intrinsics.e("requireActivity().supportFragmentManager", childFragmentManager);
         AdsLoadingDialog.Companion.dismiss(childFragmentManager);
         fragment.requestConnect();
         return kotlin.Unit.INSTANCE;

@@ -86,7 +86,7 @@ public final class DefaultDataLoader
             for (int i = 0; ; i++)
             {
                 if (i >= paths.length) {
-                    Intrinsics.c(rootDir);
+                    Intrinsics.checkNotNull(rootDir);
                     if (!rootDir.exists()) rootDir.mkdirs();
                     break;
                 }
@@ -99,7 +99,7 @@ public final class DefaultDataLoader
                 if (!rootDir.exists()) rootDir.mkdirs();
             }
 
-            Intrinsics.c(rootDir);
+            Intrinsics.checkNotNull(rootDir);
             File file = new File(rootDir, "notification.d");
             // Files.readAllLines needs API 26; older devices read through readLines. Both use the
             // platform default charset.
@@ -123,7 +123,7 @@ public final class DefaultDataLoader
         List<Notify> filtered1 = parseMatching(region, lines);
         List<Notify> filtered = filtered1;
 
-        if (filtered.isEmpty() && !Intrinsics.a(country , region))
+        if (filtered.isEmpty() && !Intrinsics.areEqual(country , region))
             filtered = parseMatching(country, lines);
 
         if (filtered.isEmpty())

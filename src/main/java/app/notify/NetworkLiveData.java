@@ -34,7 +34,7 @@ public final class NetworkLiveData extends LiveData<Boolean> {
 
         if(cm == null)
         {
-            Intrinsics.j("connectivityManager");
+            Intrinsics.throwUninitializedPropertyAccessException("connectivityManager");
             throw null;
         }
 
@@ -51,7 +51,7 @@ public final class NetworkLiveData extends LiveData<Boolean> {
         ConnectivityManager cm = Globals.connectivityManager;
         if(cm == null)
         {
-            Intrinsics.j("connectivityManager");
+            Intrinsics.throwUninitializedPropertyAccessException("connectivityManager");
             throw null;
         }
 

@@ -19,7 +19,7 @@ public final class CancelClickHandler extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public final Object invoke(Object obj) {
-        sd.i_2.f("it", (View) obj);
+        sd.Intrinsics.f("it", (View) obj);
         this.fragment.dismiss();
         return kotlin.Unit.INSTANCE;
     }

@@ -64,9 +64,9 @@ public final class ExplainPermissionDialog extends HiltFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        sd.i_2.f("inflater", inflater);
+        sd.Intrinsics.f("inflater", inflater);
         DialogExplainPermissionBinding inflate = DialogExplainPermissionBinding.inflate(inflater, container, false);
-        sd.i_2.e("inflate(inflater, container, false)", inflate);
+        sd.Intrinsics.e("inflate(inflater, container, false)", inflate);
         this.binding = inflate;
         // Runs on every view creation, including when the view is created again for the same
         // fragment.
@@ -76,22 +76,22 @@ public final class ExplainPermissionDialog extends HiltFragmentBase {
         DialogExplainPermissionBinding binding = this.binding;
         DialogExplainPermissionBinding dialogExplainPermissionBinding = null;
         if (binding == null) {
-            sd.i_2.j("binding");
+            sd.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatTextView btnCancel = binding.btnCancel;
-        sd.i_2.e("binding.btnCancel", btnCancel);
+        sd.Intrinsics.e("binding.btnCancel", btnCancel);
         // Cancel and permission buttons share the same listener helper; each handler holds this
         // fragment.
         ViewClickKt.setDebouncedClickListener(btnCancel, new CancelClickHandler(this));
 
         DialogExplainPermissionBinding binding2 = this.binding;
         if (binding2 == null) {
-            sd.i_2.j("binding");
+            sd.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatButton btnPermission = binding2.btnPermission;
-        sd.i_2.e("binding.btnPermission", btnPermission);
+        sd.Intrinsics.e("binding.btnPermission", btnPermission);
         ViewClickKt.setDebouncedClickListener(btnPermission, new PermissionClickHandler(this));
 
 
@@ -99,7 +99,7 @@ public final class ExplainPermissionDialog extends HiltFragmentBase {
         if (binding3 != null) {
             dialogExplainPermissionBinding = binding3;
         } else {
-            sd.i_2.j("binding");
+            sd.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return dialogExplainPermissionBinding.getRoot();
@@ -113,7 +113,7 @@ public final class ExplainPermissionDialog extends HiltFragmentBase {
         if (localStorage != null) {
             return localStorage;
         }
-        sd.i_2.j("storage");
+        sd.Intrinsics.throwUninitializedPropertyAccessException("storage");
         throw null;
     }
 }

@@ -18,7 +18,7 @@ public final class FinishClickHandler extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public final Object invoke(Object obj) {
-        sd.i_2.f("it", (View) obj);
+        sd.Intrinsics.f("it", (View) obj);
         PermissionActivity permissionActivity = this.activity;
         // Set before finish(), so the flag is already true when the activity's teardown callbacks
         // run.

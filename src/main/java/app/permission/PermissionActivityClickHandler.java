@@ -25,7 +25,7 @@ public final class PermissionActivityClickHandler extends kotlin.jvm.internal.La
 
     @Override
     public final Object invoke(Object obj) {
-        sd.i_2.f("it", (View) obj);
+        sd.Intrinsics.f("it", (View) obj);
         PermissionActivity permissionActivity = this.activity;
         // Set before the version check, so the flag is recorded even below API 33, where nothing
         // is requested.

@@ -23,7 +23,7 @@ public final class PermissionClickHandler extends kotlin.jvm.internal.Lambda imp
 
     @Override
     public final Object invoke(Object obj) {
-        sd.i_2.f("it", (View) obj);
+        sd.Intrinsics.f("it", (View) obj);
         // Below API 33 nothing happens, because POST_NOTIFICATIONS is only requested here from API
         // 33.
         if (Build.VERSION.SDK_INT >= 33) {

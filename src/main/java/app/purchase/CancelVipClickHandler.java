@@ -17,7 +17,7 @@ public final class CancelVipClickHandler extends kotlin.jvm.internal.Lambda impl
 
     @Override
     public final Object invoke(Object obj) {
-        sd.i_2.f("it", (View) obj);
+        sd.Intrinsics.f("it", (View) obj);
         CancelVipDialogFragment cancelVipDialogFragment = new CancelVipDialogFragment();
         cancelVipDialogFragment.show(this.activity.getSupportFragmentManager(), "CancelVipDialog");
         return kotlin.Unit.INSTANCE;

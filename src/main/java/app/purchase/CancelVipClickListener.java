@@ -20,7 +20,7 @@ public final class CancelVipClickListener implements View.OnClickListener {
         CancelVipDialogFragment cancelVipDialogFragment = this.dialog;
         SharedPreferences sharedPreferences = this.prefs;
         int i4 = CancelVipDialogFragment.DEFAULT_FLAGS;
-        sd.i_2.f("this$0", cancelVipDialogFragment);
+        sd.Intrinsics.f("this$0", cancelVipDialogFragment);
         // The value 0 makes the overlay and progress bar visible before the asynchronous call.
         // Nothing in this handler hides them again.
         cancelVipDialogFragment.getBinding().imgOverLay.setVisibility(0);
@@ -34,9 +34,9 @@ public final class CancelVipClickListener implements View.OnClickListener {
             BuildersKt.launch(billingManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CancelSubscriptionRunner(billingManager, cancelSuccessAction, cancelFailureAction).run(continuation));
             return;
         }
-        // A null billingManager ends in sd.i_2.j with the field name, and the click never returns
+        // A null billingManager ends in Intrinsics.throwUninitializedPropertyAccessException with the field name, and the click never returns
         // normally.
-        sd.i_2.j("billingManager");
+        sd.Intrinsics.throwUninitializedPropertyAccessException("billingManager");
         throw null;
     }
 

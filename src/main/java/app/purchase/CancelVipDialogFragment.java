@@ -36,9 +36,9 @@ public final class CancelVipDialogFragment extends HiltCancelVipFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        sd.i_2.f("inflater", layoutInflater);
+        sd.Intrinsics.f("inflater", layoutInflater);
         DialogConfirmCancelVipBinding inflate = DialogConfirmCancelVipBinding.inflate(layoutInflater, viewGroup, false);
-        sd.i_2.e("inflate(inflater, container, false)", inflate);
+        sd.Intrinsics.e("inflate(inflater, container, false)", inflate);
         // binding must be assigned before the getBinding() calls below, because getBinding throws
         // while it is null.
         this.binding = inflate;
@@ -49,7 +49,7 @@ public final class CancelVipDialogFragment extends HiltCancelVipFragmentBase {
         getBinding().layoutRoot.setOnClickListener(new DismissOnClickListener(this));
         getBinding().btnCancelVip.setOnClickListener(new CancelVipClickListener(sharedPreferences, this));
         AppCompatButton appCompatButton = getBinding().btnNoCancel;
-        sd.i_2.e("binding.btnNoCancel", appCompatButton);
+        sd.Intrinsics.e("binding.btnNoCancel", appCompatButton);
         ViewClickKt.setOnClick(appCompatButton, new CancelVipDismissLambda(this));
         // Launched without waiting. showCancelDate receives this fragment.
         BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowCancelDateContKt.showCancelDate(this, continuation));
@@ -57,14 +57,14 @@ public final class CancelVipDialogFragment extends HiltCancelVipFragmentBase {
     }
 
     /**
-     * Calling this before G has assigned binding ends in sd.i_2.j and never returns.
+     * Calling this before G has assigned binding ends in Intrinsics.throwUninitializedPropertyAccessException and never returns.
      */
     public final DialogConfirmCancelVipBinding getBinding() {
         DialogConfirmCancelVipBinding dialogConfirmCancelVipBinding = this.binding;
         if (dialogConfirmCancelVipBinding != null) {
             return dialogConfirmCancelVipBinding;
         }
-        sd.i_2.j("binding");
+        sd.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

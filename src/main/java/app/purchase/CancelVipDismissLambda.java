@@ -13,7 +13,7 @@ public final class CancelVipDismissLambda extends kotlin.jvm.internal.Lambda imp
 
     @Override
     public final Object invoke(Object obj) {
-        sd.i_2.f("it", (View) obj);
+        sd.Intrinsics.f("it", (View) obj);
         this.fragment.dismiss();
         return kotlin.Unit.INSTANCE;
     }

@@ -35,9 +35,9 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        sd.i_2.f("inflater", layoutInflater);
+        sd.Intrinsics.f("inflater", layoutInflater);
         DialogEndOfVipBinding inflate = DialogEndOfVipBinding.inflate(layoutInflater, viewGroup, false);
-        sd.i_2.e("inflate(inflater, container, false)", inflate);
+        sd.Intrinsics.e("inflate(inflater, container, false)", inflate);
         this.binding = inflate;
         LocalStorage localStorage2 = this.localStorage;
         if (localStorage2 != null) {
@@ -47,12 +47,12 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
             DialogEndOfVipBinding dialogEndOfVipBinding = this.binding;
             if (dialogEndOfVipBinding != null) {
                 AppCompatButton appCompatButton = dialogEndOfVipBinding.btnGoVip;
-                sd.i_2.e("binding.btnGoVip", appCompatButton);
+                sd.Intrinsics.e("binding.btnGoVip", appCompatButton);
                 final class GoVipLambda extends kotlin.jvm.internal.Lambda implements
                         kotlin.jvm.functions.Function1 {
                     @Override
                     public final Object invoke(Object obj) {
-                        sd.i_2.f("it", (View) obj);
+                        sd.Intrinsics.f("it", (View) obj);
                         // An IllegalStateException from this call is logged, not rethrown, so the
                         // dialog still closes below.
                         try {
@@ -73,12 +73,12 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
                 DialogEndOfVipBinding dialogEndOfVipBinding2 = this.binding;
                 if (dialogEndOfVipBinding2 != null) {
                     AppCompatTextView appCompatTextView = dialogEndOfVipBinding2.textNoThank;
-                    sd.i_2.e("binding.textNoThank", appCompatTextView);
+                    sd.Intrinsics.e("binding.textNoThank", appCompatTextView);
                     final class NoThanksLambda extends kotlin.jvm.internal.Lambda implements
                             kotlin.jvm.functions.Function1 {
                         @Override
                         public final Object invoke(Object obj) {
-                            sd.i_2.f("it", (View) obj);
+                            sd.Intrinsics.f("it", (View) obj);
                             // No thanks only closes the dialog, with the same call as the close
                             // icon.
                             EndOfVipDialogFragment.this.dismiss();
@@ -93,12 +93,12 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
                     DialogEndOfVipBinding dialogEndOfVipBinding3 = this.binding;
                     if (dialogEndOfVipBinding3 != null) {
                         AppCompatImageView appCompatImageView = dialogEndOfVipBinding3.btnClose;
-                        sd.i_2.e("binding.btnClose", appCompatImageView);
+                        sd.Intrinsics.e("binding.btnClose", appCompatImageView);
                         final class CloseVipLambda extends kotlin.jvm.internal.Lambda implements
                                 kotlin.jvm.functions.Function1 {
                             @Override
                             public final Object invoke(Object obj) {
-                                sd.i_2.f("it", (View) obj);
+                                sd.Intrinsics.f("it", (View) obj);
                                 // The close icon behaves exactly like No thanks.
                                 EndOfVipDialogFragment.this.dismiss();
                                 return kotlin.Unit.INSTANCE;
@@ -115,23 +115,23 @@ public final class EndOfVipDialogFragment extends HiltEndOfVipFragmentBase {
                         if (dialogEndOfVipBinding4 != null) {
                             return dialogEndOfVipBinding4.getRoot();
                         }
-                        sd.i_2.j("binding");
+                        sd.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        sd.i_2.j("binding");
+                        sd.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    sd.i_2.j("binding");
+                    sd.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                sd.i_2.j("binding");
+                sd.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
             // When localStorage is missing, no view is wired and the flag is left untouched.
-            sd.i_2.j("localStorage");
+            sd.Intrinsics.throwUninitializedPropertyAccessException("localStorage");
             throw null;
         }
     }

@@ -96,9 +96,9 @@ public final class PurchaseVipDialog extends BaseHiltFragment {
     @Override
     public final View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        sd.i_2.f("inflater", inflater);
+        sd.Intrinsics.f("inflater", inflater);
         DialogInfoProductBinding binding = DialogInfoProductBinding.inflate(inflater, container, false);
-        sd.i_2.e("inflate(inflater, container, false)", binding);
+        sd.Intrinsics.e("inflate(inflater, container, false)", binding);
         this.binding = binding;
 
 
@@ -159,7 +159,7 @@ public final class PurchaseVipDialog extends BaseHiltFragment {
 
         BillingManager manager = this.billingManager;
         if (manager == null) {
-            sd.i_2.j("billingManager");
+            sd.Intrinsics.throwUninitializedPropertyAccessException("billingManager");
             throw null;
         }
         manager.productDetailsLiveData.observe(this, new ObserverTask(4, this));
@@ -210,7 +210,7 @@ public final class PurchaseVipDialog extends BaseHiltFragment {
         com.android.billingclient.api.ProductDetails.PricingPhase price =
                 (com.android.billingclient.api.ProductDetails.PricingPhase) offer.getPricingPhases().getPricingPhaseList().get(selectedPriceIndex);
         String formattedPrice = price.getFormattedPrice();
-        sd.i_2.e("listSub[0].pricingPhases\u2026riceIndex].formattedPrice", formattedPrice);
+        sd.Intrinsics.e("listSub[0].pricingPhases\u2026riceIndex].formattedPrice", formattedPrice);
         return formattedPrice;
     }
 
@@ -220,7 +220,7 @@ public final class PurchaseVipDialog extends BaseHiltFragment {
         if (dialogInfoProductBinding != null) {
             return dialogInfoProductBinding;
         } else {
-            sd.i_2.j("binding");
+            sd.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -21,7 +21,7 @@ public final class SaleOffBillingListener implements BillingManager.BillingListe
         activity.getBinding().layoutRoot.setEnabled(true);
         LocalStorage localStorage = this.activity.storage;
         if (localStorage == null) {
-            sd.i_2.j("localStorage");
+            sd.Intrinsics.throwUninitializedPropertyAccessException("localStorage");
             throw null;
         }
         localStorage.setPurchased(true);

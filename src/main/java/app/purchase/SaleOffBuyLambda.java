@@ -13,7 +13,7 @@ public final class SaleOffBuyLambda extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public final Object invoke(Object obj) {
-        sd.i_2.f("it", (View) obj);
+        sd.Intrinsics.f("it", (View) obj);
         // A user who is already subscribed skips billing and the screen closes.
         if (!this.activity.getBillingManager().isSubscribed()) {
             SaleOffActivity saleOffActivity = this.activity;
@@ -23,7 +23,7 @@ public final class SaleOffBuyLambda extends kotlin.jvm.internal.Lambda implement
                 // Tier 5 picks the 10% offers (sale1) and any other tier the 20% ones (sale2). Only
                 // element 0's c is passed on as the offer token.
                 String str = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) (((MainViewModel) saleOffActivity.mainViewModel.getValue()).getServerTier() == 5 ? saleOffActivity.sale1Details : saleOffActivity.sale2Details).get(0)).getOfferToken();
-                sd.i_2.e("if (mainViewModel.getTyp…tSaleTwenty[0].offerToken", str);
+                sd.Intrinsics.e("if (mainViewModel.getTyp…tSaleTwenty[0].offerToken", str);
                 saleOffActivity.getBillingManager().launchBillingFlow(saleOffActivity, "com.gofast.produce.one_year", str, new SaleOffBillingListener(saleOffActivity));
             }
         } else {

@@ -15,7 +15,7 @@ public final class SaleOffCloseLambda extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public final Object invoke(Object obj) {
-        sd.i_2.f("it", (View) obj);
+        sd.Intrinsics.f("it", (View) obj);
         this.activity.finish();
         return kotlin.Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class SaleOffContinueLambda extends kotlin.jvm.internal.Lambda impl
 
     @Override
     public final Object invoke(Object obj) {
-        sd.i_2.f("it", (View) obj);
+        sd.Intrinsics.f("it", (View) obj);
         // canPurchase is checked first, so it wins when both checks are true. When neither is true
         // no activity starts and the screen just closes.
         if (this.activity.getBillingManager().canPurchase()) {

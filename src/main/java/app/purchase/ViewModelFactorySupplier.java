@@ -29,7 +29,7 @@ public final class ViewModelFactorySupplier extends kotlin.jvm.internal.Lambda i
         if (defaultViewModelProviderFactory == null) {
             defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        sd.i_2.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", defaultViewModelProviderFactory);
+        sd.Intrinsics.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", defaultViewModelProviderFactory);
         return defaultViewModelProviderFactory;
     }
 }

@@ -15,7 +15,7 @@ public final class ViewModelStoreSupplier extends kotlin.jvm.internal.Lambda imp
     @Override
     public final Object invoke() {
         ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
-        sd.i_2.e("owner.viewModelStore", store);
+        sd.Intrinsics.e("owner.viewModelStore", store);
         return store;
     }
 }

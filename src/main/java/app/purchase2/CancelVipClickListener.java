@@ -11,7 +11,7 @@ import android.view.View;
 import app.billing.BillingManager;
 import app.billing.CancelSubscriptionRunner;
 import com.app.gofast.vpn.databinding.DialogConfirmCancelVipBinding;
-import sd.i_2;
+import sd.Intrinsics;
 
 /**
  * Confirm button of the cancel-VIP dialog. It covers the dialog with an overlay and a spinner,
@@ -36,9 +36,9 @@ public final class CancelVipClickListener implements View.OnClickListener {
         LoggedInGoogleDialog fragment = this.fragment;
         SharedPreferences preferences = this.preferences;
         Dialog dialog = this.dialog;
-        i_2.f("$dialogBinding", dialogBinding);
-        i_2.f("this$0", fragment);
-        i_2.f("$dialog", dialog);
+        Intrinsics.f("$dialogBinding", dialogBinding);
+        Intrinsics.f("this$0", fragment);
+        Intrinsics.f("$dialog", dialog);
         // 0 is View.VISIBLE. Overlay and spinner stay up until the success or failure action hides
         // them, so both actions get this same binding.
         dialogBinding.imgOverLay.setVisibility(0);

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.purchase.PurchaseVipDialog;
 import com.tp.inappbilling.ui.IapVpnActivity;
-import sd.i_2;
+import sd.Intrinsics;
 
 /**
  * kind 0 expects a Dialog target and dismisses it. Any other kind expects an IapVpnActivity and
@@ -27,13 +27,13 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Dialog dialog = (Dialog) target;
-                i_2.f("$dialog", dialog);
+                Intrinsics.f("$dialog", dialog);
                 dialog.dismiss();
                 return;
             default:
                 FragmentActivity activity = (IapVpnActivity) target;
                 int i = IapVpnActivity.REQUEST_CODE;
-                i_2.f("this$0", activity);
+                Intrinsics.f("this$0", activity);
                 // The tag "PurchaseVipDialog" identifies this fragment in the activity's fragment
                 // manager.
                 new PurchaseVipDialog().show(activity.getSupportFragmentManager(), "PurchaseVipDialog");

@@ -18,7 +18,7 @@ public final class DismissLambda extends kotlin.jvm.internal.Lambda implements k
      */
     @Override
     public final Object invoke(Object obj) {
-        sd.i_2.f("it", (View) obj);
+        sd.Intrinsics.f("it", (View) obj);
         this.fragment.dismiss();
         return kotlin.Unit.INSTANCE;
     }

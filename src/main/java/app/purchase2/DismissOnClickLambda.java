@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import sd.i_2;
+import sd.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,7 +20,7 @@ public final class DismissOnClickLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        i_2.f("it", (View) obj);
+        Intrinsics.f("it", (View) obj);
         fragment.dismiss();
         return Unit.INSTANCE;
     }

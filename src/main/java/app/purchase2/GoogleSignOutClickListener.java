@@ -15,7 +15,6 @@ import app.billing.LoadUserSubscriptionCoroutine;
 import app.signin.GoogleSignInHelper;
 import com.app.gofast.vpn.ui.main.MainActivity;
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
-import sd.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,7 +36,7 @@ public final class GoogleSignOutClickListener implements View.OnClickListener {
             case 0:
                 LoggedInGoogleDialog fragment = (LoggedInGoogleDialog) target;
                 int i = LoggedInGoogleDialog.ZERO_VALUE;
-                i_2.f("this$0", fragment);
+                sd.Intrinsics.f("this$0", fragment);
                 FragmentActivity activity = fragment.getActivity();
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 // Sign-out happens only under a MainActivity host. Under any other host the
@@ -52,7 +51,7 @@ public final class GoogleSignOutClickListener implements View.OnClickListener {
                     }
                     GoogleSignInClient googleSignInClient = signInHelper.mGoogleSignInClient;
                     if (googleSignInClient == null) {
-                        i_2.j("mGoogleSignInClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignInClient");
                         throw null;
                     }
                     googleSignInClient.signOut();
@@ -66,7 +65,7 @@ public final class GoogleSignOutClickListener implements View.OnClickListener {
             default:
                 Activity activity2 = (PurchaseVipSuccessActivity) target;
                 int i2 = PurchaseVipSuccessActivity.INITIAL_STATE;
-                i_2.f("this$0", activity2);
+                sd.Intrinsics.f("this$0", activity2);
                 activity2.finish();
                 return;
         }

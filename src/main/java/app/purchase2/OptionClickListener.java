@@ -31,7 +31,7 @@ public final class OptionClickListener implements View.OnClickListener {
             case 0:
                 NotLoggedInGoogleDialog notLoggedInGoogleDialog = (NotLoggedInGoogleDialog) this.fragment;
                 int zeroValue = NotLoggedInGoogleDialog.ZERO_VALUE;
-                sd.i_2.f("this$0", notLoggedInGoogleDialog);
+                sd.Intrinsics.f("this$0", notLoggedInGoogleDialog);
                 // Purchase takes precedence. The success screen opens only when purchase is
                 // unavailable but billing is ready, and every path still reaches the e0 call
                 // below.
@@ -45,7 +45,7 @@ public final class OptionClickListener implements View.OnClickListener {
             case 1:
                 FeedbackDialog feedbackDialog = (FeedbackDialog) this.fragment;
                 int zeroIndex = FeedbackDialog.ZERO_INDEX;
-                sd.i_2.f("this$0", feedbackDialog);
+                sd.Intrinsics.f("this$0", feedbackDialog);
                 // Odd counts show the tick: the first tap gives 1 and ic_tick, the second gives 2
                 // and ic_no_tick. Past Integer.MAX_VALUE the count wraps negative, and odd
                 // negatives still leave a nonzero remainder.
@@ -56,7 +56,7 @@ public final class OptionClickListener implements View.OnClickListener {
             default:
                 PurchaseVipDialog productInfoDialogFragment = (PurchaseVipDialog) this.fragment;
                 int defaultPlanType = PurchaseVipDialog.defaultPlanType;
-                sd.i_2.f("this$0", productInfoDialogFragment);
+                sd.Intrinsics.f("this$0", productInfoDialogFragment);
                 // Selects the monthly plan. Month gets the highlighted backgrounds, while week and
                 // year are reset to unselected.
                 productInfoDialogFragment.selectedProductId = "com.gofast.produce.one_month";

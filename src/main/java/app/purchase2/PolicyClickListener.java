@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
 
-import sd.i_2;
+import sd.Intrinsics;
 
 /**
  * kind picks the branch. 0 expects a LoggedInGoogleDialog target and any other value a
@@ -28,7 +28,7 @@ public final class PolicyClickListener implements View.OnClickListener {
             case 0:
                 LoggedInGoogleDialog fragment = (LoggedInGoogleDialog) target;
                 int i = LoggedInGoogleDialog.ZERO_VALUE;
-                i_2.f("this$0", fragment);
+                Intrinsics.f("this$0", fragment);
                 Intent data = new Intent("android.intent.action.VIEW").setData(Uri.parse("https://vpn-app.example/policy.html"));
                 // Runs before e0 while the fragment is still attached. A detached fragment throws
                 // IllegalStateException here.
@@ -38,7 +38,7 @@ public final class PolicyClickListener implements View.OnClickListener {
             default:
                 Activity activity = (PurchaseVipSuccessActivity) target;
                 int i2 = PurchaseVipSuccessActivity.INITIAL_STATE;
-                i_2.f("this$0", activity);
+                Intrinsics.f("this$0", activity);
                 activity.finish();
                 return;
         }

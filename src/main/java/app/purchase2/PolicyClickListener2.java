@@ -30,7 +30,7 @@ public final class PolicyClickListener2 implements View.OnClickListener {
             case 0:
                 NotLoggedInGoogleDialog notLoggedInGoogleDialog = (NotLoggedInGoogleDialog) this.fragment;
                 int zeroValue = NotLoggedInGoogleDialog.ZERO_VALUE;
-                sd.i_2.f("this$0", notLoggedInGoogleDialog);
+                sd.Intrinsics.f("this$0", notLoggedInGoogleDialog);
                 // The ACTION_VIEW intent goes to d0 first, then e0(false, false) is called in the
                 // same click.
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -41,7 +41,7 @@ public final class PolicyClickListener2 implements View.OnClickListener {
             default:
                 PurchaseVipDialog productInfoDialogFragment = (PurchaseVipDialog) this.fragment;
                 int defaultPlanType = PurchaseVipDialog.defaultPlanType;
-                sd.i_2.f("this$0", productInfoDialogFragment);
+                sd.Intrinsics.f("this$0", productInfoDialogFragment);
                 // Selects the yearly plan. Year gets the highlighted backgrounds, while week and
                 // month are reset to unselected.
                 productInfoDialogFragment.selectedProductId = "com.gofast.produce.one_year";

@@ -36,7 +36,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             case 0:
                 NotLoggedInGoogleDialog notLoggedInGoogleDialog = (NotLoggedInGoogleDialog) this.fragment;
                 int zeroValue = NotLoggedInGoogleDialog.ZERO_VALUE;
-                sd.i_2.f("this$0", notLoggedInGoogleDialog);
+                sd.Intrinsics.f("this$0", notLoggedInGoogleDialog);
                 try {
                     // Sign-in runs only when the host is a MainActivity. Any other host, or none,
                     // does nothing and leaves the dialog open.
@@ -61,13 +61,13 @@ public final class PurchaseClickListener implements View.OnClickListener {
             default:
                 PurchaseVipDialog productInfoDialogFragment = (PurchaseVipDialog) this.fragment;
                 int defaultPlanType = PurchaseVipDialog.defaultPlanType;
-                sd.i_2.f("this$0", productInfoDialogFragment);
+                sd.Intrinsics.f("this$0", productInfoDialogFragment);
                 FragmentActivity activity = productInfoDialogFragment.getActivity();
                 // Without a host activity the click does nothing.
                 if (activity != null) {
                     BillingManager billingManager = productInfoDialogFragment.billingManager;
                     if (billingManager == null) {
-                        sd.i_2.j("billingManager");
+                        sd.Intrinsics.throwUninitializedPropertyAccessException("billingManager");
                         throw null;
                     }
                     // Both productId and the offer lookup read selectedProductId, so the token
@@ -91,15 +91,15 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             switch (selectedProductId) {
                                 case "com.gofast.produce.one_week":
                                     offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.freeBenefits.get(0)).getOfferToken();
-                                    sd.i_2.e("listSubscriptionWeek[0].offerToken", offerToken);
+                                    sd.Intrinsics.e("listSubscriptionWeek[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_month":
                                     offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.weekDetails.get(0)).getOfferToken();
-                                    sd.i_2.e("listSaleZeroMonth[0].offerToken", offerToken);
+                                    sd.Intrinsics.e("listSaleZeroMonth[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_year":
                                     offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.weekFeatures.get(0)).getOfferToken();
-                                    sd.i_2.e("listSaleZeroYear[0].offerToken", offerToken);
+                                    sd.Intrinsics.e("listSaleZeroYear[0].offerToken", offerToken);
                                     break;
                                 default:
                                     offerToken = "";
@@ -109,15 +109,15 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             switch (selectedProductId) {
                                 case "com.gofast.produce.one_week":
                                     offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.freeBenefits.get(0)).getOfferToken();
-                                    sd.i_2.e("listSubscriptionWeek[0].offerToken", offerToken);
+                                    sd.Intrinsics.e("listSubscriptionWeek[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_month":
                                     offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.monthDetails.get(0)).getOfferToken();
-                                    sd.i_2.e("listSaleTenMonth[0].offerToken", offerToken);
+                                    sd.Intrinsics.e("listSaleTenMonth[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_year":
                                     offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.monthFeatures.get(0)).getOfferToken();
-                                    sd.i_2.e("listSaleTenYear[0].offerToken", offerToken);
+                                    sd.Intrinsics.e("listSaleTenYear[0].offerToken", offerToken);
                                     break;
                                 default:
                                     offerToken = "";
@@ -127,15 +127,15 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             switch (selectedProductId) {
                                 case "com.gofast.produce.one_week":
                                     offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.freeBenefits.get(0)).getOfferToken();
-                                    sd.i_2.e("listSubscriptionWeek[0].offerToken", offerToken);
+                                    sd.Intrinsics.e("listSubscriptionWeek[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_month":
                                     offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.yearDetails.get(0)).getOfferToken();
-                                    sd.i_2.e("listSaleTwentyMonth[0].offerToken", offerToken);
+                                    sd.Intrinsics.e("listSaleTwentyMonth[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_year":
                                     offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) productInfoDialogFragment.yearFeatures.get(0)).getOfferToken();
-                                    sd.i_2.e("listSaleTwentyYear[0].offerToken", offerToken);
+                                    sd.Intrinsics.e("listSaleTwentyYear[0].offerToken", offerToken);
                                     break;
                                 default:
                                     offerToken = "";

@@ -44,7 +44,7 @@ public final class ResultHandler implements w_2, r5.u_2.a_2, k7.a_2, k7.h_2 {
         androidx.fragment.app.n_2 dialog = (NotLoggedInGoogleDialog) this.wrapped;
         GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) obj;
         int zeroValue = NotLoggedInGoogleDialog.ZERO_VALUE;
-        sd.i_2.f("this$0", dialog);
+        sd.Intrinsics.f("this$0", dialog);
         if (googleSignInAccount != null) {
             dialog.e0(false, false);
         }

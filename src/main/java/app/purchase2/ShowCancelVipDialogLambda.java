@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import com.app.gofast.vpn.databinding.DialogConfirmCancelVipBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import sd.i_2;
+import sd.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -35,14 +35,14 @@ public final class ShowCancelVipDialogLambda extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object obj) {
-        i_2.f("it", (View) obj);
+        Intrinsics.f("it", (View) obj);
         Dialog dialog = new Dialog(fragment.requireActivity());
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
         dialog.requestWindowFeature(1);
         LoggedInGoogleDialog fragment = this.fragment;
         LayoutInflater layoutInflater = fragment.getLayoutInflater();
         DialogConfirmCancelVipBinding binding = DialogConfirmCancelVipBinding.inflate(layoutInflater);
-        i_2.e("inflate(layoutInflater)", binding);
+        Intrinsics.e("inflate(layoutInflater)", binding);
         dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
         // With no window the dialog is never shown and no button handlers are set.

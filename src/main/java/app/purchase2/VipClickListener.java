@@ -7,7 +7,7 @@ import android.view.View;
 import com.tp.inappbilling.ui.IapVpnActivity;
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
 
-import sd.i_2;
+import sd.Intrinsics;
 
 /**
  * kind 0 runs the purchase flow for a LoggedInGoogleDialog target. Any other kind finishes an
@@ -28,7 +28,7 @@ public final class VipClickListener implements View.OnClickListener {
             case 0:
                 LoggedInGoogleDialog fragment = (LoggedInGoogleDialog) target;
                 int i = LoggedInGoogleDialog.ZERO_VALUE;
-                i_2.f("this$0", fragment);
+                Intrinsics.f("this$0", fragment);
                 // When purchase is not possible and billing is not ready, the tap is ignored.
                 if (fragment.getBillingManager().canPurchase()) {
                     fragment.getBillingManager().openIapScreen(fragment.requireActivity());
@@ -43,7 +43,7 @@ public final class VipClickListener implements View.OnClickListener {
             default:
                 Activity activity = (IapVpnActivity) target;
                 int i2 = IapVpnActivity.REQUEST_CODE;
-                i_2.f("this$0", activity);
+                Intrinsics.f("this$0", activity);
                 activity.finish();
                 return;
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.tp.inappbilling.ui.IapVpnActivity;
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
 
-import sd.i_2;
+import sd.Intrinsics;
 
 /**
  * kind 0 handles the purchase button of a LoggedInGoogleDialog. Any other kind opens the policy
@@ -29,7 +29,7 @@ public final class VipPurchaseClickListener implements View.OnClickListener {
             case 0:
                 LoggedInGoogleDialog fragment = (LoggedInGoogleDialog) target;
                 int i = LoggedInGoogleDialog.ZERO_VALUE;
-                i_2.f("this$0", fragment);
+                Intrinsics.f("this$0", fragment);
                 // Purchase is tried first. If it is not allowed but billing is ready, the success
                 // screen opens instead. If billing is not ready, the tap does nothing.
                 if (fragment.getBillingManager().canPurchase()) {
@@ -45,7 +45,7 @@ public final class VipPurchaseClickListener implements View.OnClickListener {
             default:
                 Context context = (IapVpnActivity) target;
                 int i2 = IapVpnActivity.REQUEST_CODE;
-                i_2.f("this$0", context);
+                Intrinsics.f("this$0", context);
                 Intent data = new Intent("android.intent.action.VIEW").setData(Uri.parse("https://vpn-app.example/policy.html"));
                 // ACTION_VIEW needs an installed app that handles the link, otherwise
                 // ActivityNotFoundException is thrown.

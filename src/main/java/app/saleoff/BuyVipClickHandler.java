@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import sd.i_2;
+import sd.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class BuyVipClickHandler extends Lambda implements Function1 {
@@ -19,7 +19,7 @@ public final class BuyVipClickHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        i_2.f("it", (View) obj);
+        Intrinsics.f("it", (View) obj);
         if (!this.dialog.getBillingManager().isSubscribed()) {
             SaleOffDialog saleOffDialog = this.dialog;
             if (!saleOffDialog.saleTenProducts.isEmpty() && !saleOffDialog.saleTwentyProducts.isEmpty()) {
@@ -28,7 +28,7 @@ public final class BuyVipClickHandler extends Lambda implements Function1 {
 
                 String str = saleProduct
                         .get(SaleOffDialog.INITIAL_STATE).getOfferToken();
-                i_2.e("if (mainViewModel.getTyp\u2026tSaleTwenty[0].offerToken", str);
+                Intrinsics.e("if (mainViewModel.getTyp\u2026tSaleTwenty[0].offerToken", str);
                 this.dialog.getBillingManager().launchBillingFlow(this.dialog.requireActivity(), "com.gofast.produce.one_year", str, new PurchaseListener(this.dialog));
             }
         } else {

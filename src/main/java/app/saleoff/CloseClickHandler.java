@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import sd.i_2;
+import sd.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class CloseClickHandler extends Lambda implements Function1 {
@@ -14,7 +14,7 @@ public final class CloseClickHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        i_2.f("it", (View) obj);
+        Intrinsics.f("it", (View) obj);
         this.dialog.dismiss();
         return Unit.INSTANCE;
     }

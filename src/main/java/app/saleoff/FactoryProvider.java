@@ -29,7 +29,7 @@ public final class FactoryProvider extends Lambda implements kotlin.jvm.function
         if (defaultsOwner == null || (factory = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
             factory = fragment.getDefaultViewModelProviderFactory();
         }
-        sd.i_2.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
+        sd.Intrinsics.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", factory);
         return factory;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import sd.i_2;
+import sd.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class GoVipClickHandler extends Lambda implements Function1 {
@@ -23,7 +23,7 @@ public final class GoVipClickHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        i_2.f("it", (View) obj);
+        Intrinsics.f("it", (View) obj);
         if (this.dialog.getBillingManager().canPurchase()) {
             SaleOffDialog saleOffDialog = this.dialog;
             saleOffDialog.startActivity(new Intent(saleOffDialog.requireActivity(), IapVpnActivity.class));

@@ -6,7 +6,7 @@ import com.app.gofast.vpn.R;
 
 import app.billing.BillingManager;
 import app.storage.LocalStorage;
-import sd.i_2;
+import sd.Intrinsics;
 
 public final class PurchaseListener implements BillingManager.BillingListener {
     public final SaleOffDialog dialog;
@@ -23,7 +23,7 @@ public final class PurchaseListener implements BillingManager.BillingListener {
 
         LocalStorage localStorage = this.dialog.localStorage;
         if (localStorage == null) {
-            i_2.j("localStorage");
+            Intrinsics.throwUninitializedPropertyAccessException("localStorage");
             throw null;
         }
         localStorage.setPurchased(true);

@@ -31,7 +31,7 @@ import java.util.Arrays;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import sd.i_2;
+import sd.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 public final class SaleOffDialog extends HiltBaseFragment {
@@ -54,9 +54,9 @@ public final class SaleOffDialog extends HiltBaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
-        i_2.f("inflater", layoutInflater);
+        Intrinsics.f("inflater", layoutInflater);
         DialogSaleOffBinding inflate = DialogSaleOffBinding.inflate(layoutInflater, container, Boolean.FALSE);
-        i_2.e("inflate(inflater, container, false)", inflate);
+        Intrinsics.e("inflate(inflater, container, false)", inflate);
         this.binding = inflate;
         onCreate(bundle);
 
@@ -66,9 +66,9 @@ public final class SaleOffDialog extends HiltBaseFragment {
 
             TextView tvInfoSale = getBinding().tvInfoSale;
             String printStrTen = getString(R.string.yearly_plan_sale_off);
-            i_2.e("getString(R.string.yearly_plan_sale_off)", printStrTen);
+            Intrinsics.e("getString(R.string.yearly_plan_sale_off)", printStrTen);
             String format = String.format(printStrTen, Arrays.copyOf(new Object[]{"10%"}, 1));
-            i_2.e("format(format, *args)", format);
+            Intrinsics.e("format(format, *args)", format);
             tvInfoSale.setText(format);
 
             getBinding().btnBuyVip.setText("GoFast VPN");
@@ -77,9 +77,9 @@ public final class SaleOffDialog extends HiltBaseFragment {
 
             TextView tvInfoSale = getBinding().tvInfoSale;
             String printStr = getString(R.string.yearly_plan_sale_off);
-            i_2.e("getString(R.string.yearly_plan_sale_off)", printStr);
+            Intrinsics.e("getString(R.string.yearly_plan_sale_off)", printStr);
             String format = String.format(printStr, Arrays.copyOf(new Object[]{"20%"}, 1));
-            i_2.e("format(format, *args)", format);
+            Intrinsics.e("format(format, *args)", format);
             tvInfoSale.setText(format);
 
             getBinding().btnBuyVip.setText("GoFast VPN");
@@ -89,15 +89,15 @@ public final class SaleOffDialog extends HiltBaseFragment {
         getBillingManager().productDetailsLiveData.observe(this, new CallbackAdapter(this));
 
         AppCompatTextView btnGoVip = getBinding().btnGoVip;
-        i_2.e("binding.btnGoVip", btnGoVip);
+        Intrinsics.e("binding.btnGoVip", btnGoVip);
         ViewClickKt.setOnClick(btnGoVip, new GoVipClickHandler(this));
 
         AppCompatButton btnBuyVip = getBinding().btnBuyVip;
-        i_2.e("binding.btnBuyVip", btnBuyVip);
+        Intrinsics.e("binding.btnBuyVip", btnBuyVip);
         ViewClickKt.setOnClick(btnBuyVip, new BuyVipClickHandler(this));
 
         AppCompatImageView btnClose = getBinding().btnClose;
-        i_2.e("binding.btnClose", btnClose);
+        Intrinsics.e("binding.btnClose", btnClose);
         ViewClickKt.setOnClick(btnClose, new CloseClickHandler(this));
 
         return getBinding().getRoot();
@@ -109,7 +109,7 @@ public final class SaleOffDialog extends HiltBaseFragment {
         }
         int phaseIndex = offers.get(INITIAL_STATE).getOfferId() != null ? 1 : 0;
         String str = ((ProductDetails.PricingPhase) offers.get(INITIAL_STATE).getPricingPhases().getPricingPhaseList().get(phaseIndex)).getFormattedPrice();
-        i_2.e("listSub[0].pricingPhases\u2026ndexPrice].formattedPrice", str);
+        Intrinsics.e("listSub[0].pricingPhases\u2026ndexPrice].formattedPrice", str);
         return str;
     }
 
@@ -149,7 +149,7 @@ public final class SaleOffDialog extends HiltBaseFragment {
         if (iapHelper != null) {
             return iapHelper;
         } else {
-            i_2.j("billingManager");
+            Intrinsics.throwUninitializedPropertyAccessException("billingManager");
 
             throw null;
         }
@@ -160,7 +160,7 @@ public final class SaleOffDialog extends HiltBaseFragment {
         if (current != null) {
             return current;
         } else {
-            i_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
             throw null;
         }

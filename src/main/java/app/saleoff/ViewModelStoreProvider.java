@@ -2,7 +2,7 @@ package app.saleoff;
 
 import androidx.lifecycle.ViewModelStore;
 
-import sd.i_2;
+import sd.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -17,7 +17,7 @@ public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.f
     @Override
     public final Object invoke() {
         ViewModelStore store = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
-        i_2.e("owner.viewModelStore", store);
+        Intrinsics.e("owner.viewModelStore", store);
         return store;
     }
 }

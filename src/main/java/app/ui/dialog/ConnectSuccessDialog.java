@@ -168,7 +168,7 @@ public final class ConnectSuccessDialog extends ConnectDialogHiltBase {
         public final void onReceive(Context context, Intent intent) {
             // Only "connectionState" is handled here. The other registered actions still arrive
             // but do nothing.
-            if (sd.i_2.a("connectionState", intent.getAction())) {
+            if (sd.Intrinsics.areEqual("connectionState", intent.getAction())) {
                 try {
                     String time = intent.getStringExtra("duration");
                     String tvDown = intent.getStringExtra("byteIn");

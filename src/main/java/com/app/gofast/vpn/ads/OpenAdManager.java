@@ -21,7 +21,7 @@ import app.logging.Logger;
 
 import timber.log.Timber;
 
-import sd.i_2;
+import sd.Intrinsics;
 
 /**
  * Singleton holding an Activity in a static field. currentActivity is reset to null on every
@@ -42,12 +42,12 @@ public final class OpenAdManager implements Application.ActivityLifecycleCallbac
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        i_2.f("activity", activity);
+        Intrinsics.f("activity", activity);
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        i_2.f("activity", activity);
+        Intrinsics.f("activity", activity);
         // Destroying MainActivity resets isInBackground to false, whatever the last stop event
         // set.
         if (activity instanceof MainActivity) {
@@ -58,31 +58,31 @@ public final class OpenAdManager implements Application.ActivityLifecycleCallbac
 
     @Override
     public void onActivityPaused(Activity activity) {
-        i_2.f("activity", activity);
+        Intrinsics.f("activity", activity);
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        i_2.f("activity", activity);
+        Intrinsics.f("activity", activity);
         // Set on both start and resume, so the latest activity to reach either state wins.
         currentActivity = activity;
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        i_2.f("activity", activity);
-        i_2.f("outState", outState);
+        Intrinsics.f("activity", activity);
+        Intrinsics.f("outState", outState);
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        i_2.f("activity", activity);
+        Intrinsics.f("activity", activity);
         currentActivity = activity;
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        i_2.f("activity", activity);
+        Intrinsics.f("activity", activity);
     }
 
     /**

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import sd.i_2;
+import sd.Intrinsics;
 
 public final class ConfigModel {
     public static final Companion Companion = new Companion(null);
@@ -37,7 +37,7 @@ public final class ConfigModel {
          * null-check the result and also getCommonInfo().
          */
         public final ConfigModel newInstance(String json) {
-            i_2.f("json", json);
+            Intrinsics.f("json", json);
             ConfigModel result = null;
             try {
                 result = (ConfigModel) new Gson().fromJson(json, ConfigModel.class);

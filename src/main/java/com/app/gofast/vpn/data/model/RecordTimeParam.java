@@ -1,6 +1,6 @@
 package com.app.gofast.vpn.data.model;
 
-import sd.i_2;
+import sd.Intrinsics;
 
 /**
  * Immutable: all fields are final and set once in the constructor.
@@ -14,7 +14,7 @@ public final class RecordTimeParam {
     private final boolean isVip;
 
     public RecordTimeParam(String mobileid, long sessionTimeUsage, boolean isVip) {
-        i_2.f("mobileid", mobileid);
+        Intrinsics.f("mobileid", mobileid);
         this.mobileid = mobileid;
         this.sessionTimeUsage = sessionTimeUsage;
         this.isVip = isVip;

@@ -26,7 +26,7 @@ public final class HideInviteGGAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ViewBinding binding = fragment.getBinding();
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((FragmentHomeBinding)binding).btnInviteGG.setVisibility(8);
 
         return Unit.INSTANCE;

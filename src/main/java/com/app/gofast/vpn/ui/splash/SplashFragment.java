@@ -46,7 +46,7 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
         // (0 is View.VISIBLE).
         if (Build.VERSION.SDK_INT >= 31) {
             ViewBinding binding = getBinding();
-            Intrinsics.c(binding);
+            Intrinsics.checkNotNull(binding);
             ((FragmentSplashBinding)binding).iconVpn.setVisibility(0);
             iconAnimation = new Function0() {
                 @Override
@@ -55,7 +55,7 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
                     // null by then, is logged instead of propagating.
                     try {
                         ViewBinding currentBinding = SplashFragment.this.getBinding();
-                        Intrinsics.c(currentBinding);
+                        Intrinsics.checkNotNull(currentBinding);
                         ((FragmentSplashBinding) currentBinding).icAnimSplash.startAnimation(animation);
                     } catch (NullPointerException e) {
                         String message = String.valueOf(e.getMessage());
@@ -74,7 +74,7 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
                 public final Object invoke() {
                     try {
                         ViewBinding currentBinding = SplashFragment.this.getBinding();
-                        Intrinsics.c(currentBinding);
+                        Intrinsics.checkNotNull(currentBinding);
                         ((FragmentSplashBinding) currentBinding).icAnimSplash.startAnimation(animation);
                     } catch (NullPointerException e) {
                         String message = String.valueOf(e.getMessage());
@@ -99,7 +99,7 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
                 try {
                     Pair[] fs = new Pair[1];
                     ViewBinding binding2 = SplashFragment.this.getBinding();
-                    Intrinsics.c(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     AppCompatImageView appCompatImageView = ((FragmentSplashBinding) binding2).iconVpn;
                     String text = SplashFragment.this.getString(R.string.transition_home_name);
                     fs[0] = new Pair<>(appCompatImageView, text);

@@ -47,7 +47,7 @@ public final class PermissionActivity extends HiltActivityBase {
         if (localStorage != null) {
             return localStorage;
         }
-        Intrinsics.j("storage");
+        Intrinsics.throwUninitializedPropertyAccessException("storage");
         throw null;
     }
 
@@ -67,7 +67,7 @@ public final class PermissionActivity extends HiltActivityBase {
         setContentView(dialogNotificationPermissionBindingInflate.getRoot());
         DialogNotificationPermissionBinding dialogNotificationPermissionBinding = this.binding;
         if (dialogNotificationPermissionBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatButton appCompatButton = dialogNotificationPermissionBinding.btnRequest;
@@ -75,7 +75,7 @@ public final class PermissionActivity extends HiltActivityBase {
         ViewClickKt.setDebouncedClickListener(appCompatButton, new PermissionActivityClickHandler(this));
         DialogNotificationPermissionBinding dialogNotificationPermissionBinding2 = this.binding;
         if (dialogNotificationPermissionBinding2 == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatTextView appCompatTextView = dialogNotificationPermissionBinding2.btnCancel;
