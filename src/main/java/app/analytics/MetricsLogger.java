@@ -189,7 +189,7 @@ public final class MetricsLogger {
 		public final void send() {
 			// Passed as one pre-joined string, which contains "=" and is therefore kept whole. A
 			// null field appears as "null".
-			MetricsLogger.this.track("e2_connect", android.support.v4.media.a_2.d("status=").append(status).append(",key=").append(key)
+			MetricsLogger.this.track("e2_connect", new StringBuilder("status=").append(status).append(",key=").append(key)
 					.append(",serverVpn=").append(serverVpn).append(",timeSuccess=").append(timeSuccess).append(",countryVpn=").append(countryVpn)
 					.append(",callRetry=").append(callRetry).append(",isVip=").append(isVip).toString());
 			MetricsLogger.this.connectInfo = null;

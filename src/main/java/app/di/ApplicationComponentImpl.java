@@ -263,7 +263,7 @@ public final class ApplicationComponentImpl
 
 				case 6: {
 					Context context = ContextModule.provideContext(appComponent.appModule);
-					StringBuilder builder = android.support.v4.media.a_2.d("TPcom/3.0 ");
+					StringBuilder builder = new StringBuilder("TPcom/3.0 ");
 					String packageName = context.getPackageName();
 					// Package dots become underscores, e.g. "a.b.c" gives "a_b_c"; http.agent
 					// follows with no separator, and a missing property appends "null".

@@ -46,7 +46,7 @@ public final class AdEventSubscriber extends kotlin.jvm.internal.Lambda implemen
                 }
 
                 // Every type 1 event is logged, including events that triggered nothing.
-                String logMsg = android.support.v4.media.a_2.d("========== subscribe type = ")
+                String logMsg = new StringBuilder("========== subscribe type = ")
                         .append(event.getType())
                         .append(" status = ")
                         .append(event.getStatus())
@@ -76,7 +76,7 @@ public final class AdEventSubscriber extends kotlin.jvm.internal.Lambda implemen
                     this$2.showDisconnectedDialog();
                 }
             }
-            String logMsg2 = android.support.v4.media.a_2.d("========== subscribe type = ")
+            String logMsg2 = new StringBuilder("========== subscribe type = ")
                     .append(event.getType())
                     .append(" status = ")
                     .append(event.getStatus())

@@ -1,18 +1,18 @@
 package app.jalnetec;
 
-import checks.Checks;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
-import resources.DecodedResource;
+import com.bumptech.glide.util.Preconditions;
 
-public final class FileResource implements DecodedResource {
+public final class FileResource implements Resource {
 
     public final Object file;
 
     public FileResource(File file) {
 
-        Checks.checkNotNull(file);
+        Preconditions.checkNotNull(file);
         this.file = file;
     }
 

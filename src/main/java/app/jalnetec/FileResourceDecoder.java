@@ -1,22 +1,21 @@
 package app.jalnetec;
 
-import decoding.DecodeOptions;
-import decoding.Decoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
-import resources.DecodedResource;
-
-public final class FileResourceDecoder implements Decoder {
+public final class FileResourceDecoder implements ResourceDecoder {
     @Override
-    public final boolean handles(Object source, DecodeOptions options) {
+    public final boolean handles(Object source, Options options) {
         File file = (File) source;
         return true;
     }
 
     @Override
-    public final DecodedResource decode(Object source, int width, int height, DecodeOptions options) {
+    public final Resource decode(Object source, int width, int height, Options options) {
         FileResource resource = new FileResource((File) source);
-        return (DecodedResource) resource;
+        return resource;
     }
 }

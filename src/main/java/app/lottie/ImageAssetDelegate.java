@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
-import logging.LottieLogger;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import composition.Composition;
-import composition.ImageAsset;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieImageAsset;
 
 /**
  * Holds the images folder, the image assets and the view's context for a Lottie drawable.
@@ -19,21 +19,21 @@ import composition.ImageAsset;
 public final class ImageAssetDelegate {
     public static final Object lock = new Object();
     public final String folder;
-    public final Map<String, ImageAsset> imageMap;
+    public final Map<String, LottieImageAsset> imageMap;
     public final Context context;
 
     public ImageAssetDelegate(
             Drawable.Callback callback,
             String imagesFolder,
-            Composition composition,
-            Map<String, ImageAsset> imageAssets
+            LottieComposition composition,
+            Map<String, LottieImageAsset> imageAssets
     ) {
         if (!TextUtils.isEmpty(imagesFolder) && imagesFolder.charAt(imagesFolder.length() - 1) != '/') {
             imagesFolder += '/';
         }
         this.folder = imagesFolder;
         if (!(callback instanceof View)) {
-            LottieLogger.warning("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             imageMap = new HashMap<>();
             context = null;
             return;

@@ -4,18 +4,18 @@ import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import logging.LottieLogger;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashMap;
 
-import generated.AssetKey;
+import com.airbnb.lottie.model.MutablePair;
 
 /**
  * Holds asset caches and the view's {@link AssetManager} for a Lottie drawable.
  */
 public final class LottieAssetManager {
 
-    public final AssetKey cache = new AssetKey();
+    public final MutablePair<String> cache = new MutablePair<>();
     public final HashMap imageCache = new HashMap<>();
 
     public final HashMap fontCache = new HashMap<>();
@@ -23,7 +23,7 @@ public final class LottieAssetManager {
     public String imagesFolder = "";
     public LottieAssetManager(Drawable.Callback callback) {
         if (!(callback instanceof View)) {
-            LottieLogger.warning("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             assets = null;
             return;
         }

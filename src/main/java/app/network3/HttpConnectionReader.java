@@ -7,6 +7,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
+import com.airbnb.lottie.utils.Logger;
+
 public final class HttpConnectionReader implements Closeable {
 
     public final HttpURLConnection connection;
@@ -24,7 +26,7 @@ public final class HttpConnectionReader implements Closeable {
             // the exception message is returned instead.
             return success ? null : "Unable to fetch " + this.connection.getURL() + ". Failed with " + this.connection.getResponseCode() + "\n" + readErrorStream(this.connection);
         } catch (IOException e2) {
-            c3.e_2.c("get error failed ", e2);
+            Logger.warning("get error failed ", e2);
             return e2.getMessage();
         }
     }

@@ -3,6 +3,8 @@ package app.network3;
 import android.database.Cursor;
 import android.view.ViewGroup;
 
+import androidx.collection.ArrayMap;
+
 import app.proto.schema.v4_2;
 
 import h7.k3_2;
@@ -20,13 +22,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k7.i_2;
-import k7.l_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * The single target has no fixed type; each method casts it to the type that method needs.
  */
-public final class LottieFileCache implements k7.a_2 {
+public final class LottieFileCache implements Continuation {
 
     public final Object target;
 
@@ -39,16 +42,16 @@ public final class LottieFileCache implements k7.a_2 {
     }
 
     public static String buildCacheKey(String url, WorkRequests routeManager3, boolean addHash) {
-        StringBuilder sb = android.support.v4.media.a_2.d("lottie_cache_");
+        StringBuilder sb = new StringBuilder("lottie_cache_");
         sb.append(url.replaceAll("\\W+", ""));
-        sb.append(addHash ? android.support.v4.media.a_2.d(".temp").append(routeManager3.suffix).toString() : routeManager3.suffix);
+        sb.append(addHash ? new StringBuilder(".temp").append(routeManager3.suffix).toString() : routeManager3.suffix);
         return sb.toString();
     }
 
     public final File getCacheDir() {
-        q2.c_2 provider = (q2.c_2) ((NetworkCacheProvider) this.target);
+        ContextNetworkCacheProvider provider = (ContextNetworkCacheProvider) this.target;
         provider.getClass();
-        File dir = new File(provider.t.getCacheDir(), "lottie_network_cache");
+        File dir = new File(provider.context.getCacheDir(), "lottie_network_cache");
         // A plain file with the directory's name is deleted so that the directory can be created
         // in its place.
         if (dir.isFile()) {
@@ -76,7 +79,7 @@ public final class LottieFileCache implements k7.a_2 {
             // Up to 256 rows use the compact map. Larger results use a HashMap sized to the row
             // count with load factor 1, so filling it never rehashes.
             Map<String, String> map = count <= 256
-                    ? new s.b_2<String, String>(count)
+                    ? new ArrayMap<String, String>(count)
                     : new HashMap<String, String>(count, 1.0f);
             while (cursorQuery.moveToNext()) {
                 // Column 0 is the key and column 1 the value; a repeated key keeps the value from
@@ -148,12 +151,12 @@ public final class LottieFileCache implements k7.a_2 {
     }
 
     @Override
-    public final Object h(i_2 task) {
+    public final Object then(Task task) {
         // The target is copied into a new list, so later changes to the target do not reach that
         // list.
         ArrayList arrayList = new ArrayList();
         arrayList.addAll((Collection) this.target);
-        return l_2.e(arrayList);
+        return Tasks.forResult(arrayList);
     }
 
     public final File writeToCache(String url, InputStream inputStream, WorkRequests routeManager3) throws IOException {

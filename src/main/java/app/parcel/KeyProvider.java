@@ -1,10 +1,10 @@
 package app.parcel;
 
-import k7.i_2;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Each call to get returns an i_2 of ProviderResult.
+ * Each call to get returns a Task of ProviderResult.
  */
 public interface KeyProvider {
-    i_2<ProviderResult> get();
+    Task<ProviderResult> get();
 }

@@ -1,5 +1,10 @@
 package app.purchase2;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import android.database.Cursor;
 import android.util.Log;
 
@@ -31,7 +36,7 @@ import r5.b0_2;
  * request, any other value drains a cursor). Every other method casts wrapped to one fixed type,
  * so wrapped must match the method the caller uses or a ClassCastException follows.
  */
-public final class ResultHandler implements w_2, r5.u_2.a_2, k7.a_2, k7.h_2 {
+public final class ResultHandler implements w_2, r5.u_2.a_2, Continuation, SuccessContinuation {
     public final int kind;
     public final Object wrapped;
 
@@ -148,34 +153,34 @@ public final class ResultHandler implements w_2, r5.u_2.a_2, k7.a_2, k7.h_2 {
      * Ignores both its argument and the codes array. The returned task depends only on wrapped.
      */
     @Override
-    public final k7.i_2 d(Object obj) {
+    public final Task then(Object obj) {
         com.google.firebase.remoteconfig.internal.a_2.a_3 fetchResponse = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.wrapped;
         da.f container = (da.f) obj;
         int[] codes = com.google.firebase.remoteconfig.internal.a_2.j;
-        return k7.l_2.e(fetchResponse);
+        return Tasks.forResult(fetchResponse);
     }
 
     /**
-     * Returns task.n(). When it is true, the cached task and the stored file are cleared before
+     * Returns task.isSuccessful(). When it is true, the cached task and the stored file are cleared before
      * experiments are updated. A null result or a failed experiment update is only logged, and the
      * method still returns true.
      */
     @Override
-    public final Object h(k7.i_2 task) {
+    public final Object then(Task task) {
         ca.b_2 remoteConfig = (ca.b_2) this.wrapped;
         remoteConfig.getClass();
         boolean activated = true;
-        if (task.n()) {
+        if (task.isSuccessful()) {
             da.e_2 cacheClient = remoteConfig.d;
             synchronized (cacheClient) {
-                cacheClient.c = k7.l_2.e(null);
+                cacheClient.c = Tasks.forResult(null);
             }
             da.k_2 storageClient = cacheClient.b;
             synchronized (storageClient) {
                 storageClient.a.deleteFile(storageClient.b);
             }
-            if (task.k() != null) {
-                JSONArray jSONArray = ((da.f) task.k()).d;
+            if (task.getResult() != null) {
+                JSONArray jSONArray = ((da.f) task.getResult()).d;
                 // Experiments are updated only when remoteConfig.b is set.
                 if (remoteConfig.b != null) {
                     try {

@@ -30,7 +30,7 @@ public final class Pair<F, S> {
 
 	@Override
 	public final String toString() {
-		StringBuilder d = android.support.v4.media.a_2.d("Pair{");
+		StringBuilder d = new StringBuilder("Pair{");
 		d.append(this.first);
 		d.append(" ");
 		d.append(this.second);

@@ -1,27 +1,27 @@
 package app.glide.key;
 
-import a3.c0;
+import com.bumptech.glide.load.Key;
 
-import i4.f;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
 /**
  * Cache key around any object; equality and hash defer to the wrapped object.
  */
-public final class ObjectKey implements f {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object obj) {
-        c0.d(obj);
+        Preconditions.checkNotNull(obj);
         this.object = obj;
     }
 
     @Override
-    public final void a(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Digest bytes come from toString, so equal objects must also print alike to give the same
         // key.
-        messageDigest.update(this.object.toString().getBytes(f.a));
+        messageDigest.update(this.object.toString().getBytes(Key.CHARSET));
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ObjectKey implements f {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.d("ObjectKey{object=");
+        StringBuilder builder = new StringBuilder("ObjectKey{object=");
         builder.append(this.object);
         builder.append('}');
         return builder.toString();

@@ -5,9 +5,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import d5.BufferUtils;
-import l4.ArrayPool;
-import r4.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Helpers that offer one stream or buffer to each header parser in list order and keep the first
@@ -95,7 +95,7 @@ public final class a_2 {
          } finally {
             // Runs after every parser, even one that throws, before the next parser sees the
             // buffer.
-            BufferUtils.c(buffer);
+            ByteBufferUtil.rewind(buffer);
          }
          if (type != ImageHeaderParser.ImageType.UNKNOWN) {
             return type;

@@ -114,7 +114,7 @@ public final class RemindVIP extends BaseNotifyWorker {
 		map.put("interval_index", nextIndex);
 		Data data = new Data(map);
 		Data.toByteArrayInternal(data);
-		String message = android.support.v4.media.a_2.d("ScheduleNotify openapp target ")
+		String message = new StringBuilder("ScheduleNotify openapp target ")
 				.append(time.format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss"))).toString();
 		Object[] args = new Object[0];
 		Logger.log(Timber.Forest, "[GoFastVPN_RemindVIP]", args, 0, message);
