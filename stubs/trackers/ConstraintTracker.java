@@ -4,12 +4,12 @@
 // Only the members the library-copy files in src/main/java call, plus setState for the readings.
 package trackers;
 
-import constraints.ConstraintListener;
+import androidx.work.impl.constraints.ConstraintListener;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-import work.Logger;
+import androidx.work.Logger;
 
 public abstract class ConstraintTracker<T> {
 

@@ -1,8 +1,8 @@
 package app.billing;
 
-import app.context.CoroutineContinuation;
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.tp.inappbilling.billing.BillingManager", f = "BillingManager.kt", l = {304}, m = "loadSubscriptionFromGoogle")
 public final class LoadSubscriptionContinuation extends ContinuationImpl {
@@ -11,8 +11,8 @@ public final class LoadSubscriptionContinuation extends ContinuationImpl {
     public Object result;
     public final BillingManager this$0;
 
-    public LoadSubscriptionContinuation(BillingManager billingManager, CoroutineContinuation<? super LoadSubscriptionContinuation> coroutineContinuation) {
-        super((CoroutineContinuation) coroutineContinuation);
+    public LoadSubscriptionContinuation(BillingManager billingManager, Continuation<? super LoadSubscriptionContinuation> coroutineContinuation) {
+        super((Continuation) coroutineContinuation);
         this.this$0 = billingManager;
     }
 

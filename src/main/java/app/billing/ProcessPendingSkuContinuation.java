@@ -1,8 +1,8 @@
 package app.billing;
 
-import app.context.CoroutineContinuation;
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.tp.inappbilling.billing.BillingManager", f = "BillingManager.kt", l = {518, 528, 540, 546}, m = "processPendingSku")
 public final class ProcessPendingSkuContinuation extends ContinuationImpl {
@@ -11,8 +11,8 @@ public final class ProcessPendingSkuContinuation extends ContinuationImpl {
     public Object result;
     public final BillingManager this$0;
 
-    public ProcessPendingSkuContinuation(BillingManager billingManager, CoroutineContinuation<? super ProcessPendingSkuContinuation> coroutineContinuation) {
-        super((CoroutineContinuation) coroutineContinuation);
+    public ProcessPendingSkuContinuation(BillingManager billingManager, Continuation<? super ProcessPendingSkuContinuation> coroutineContinuation) {
+        super((Continuation) coroutineContinuation);
         this.this$0 = billingManager;
     }
 

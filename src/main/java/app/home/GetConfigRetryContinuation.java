@@ -3,9 +3,9 @@ package app.home;
 import com.app.gofast.vpn.data.model.Location;
 import com.app.gofast.vpn.ui.home.HomeViewModel;
 
-import app.context.Continuation;
-import md.ContinuationImpl;
-import md.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import retrofit2.Response;
 
 /**

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import tracing.Tracer;
+import androidx.startup.Initializer;
 
 /**
  * Class responsible for the discovery of {@link Initializer} dependencies as well as
@@ -73,7 +73,7 @@ public final class AppInitializer {
             Class component,
             HashSet initializing
     ) {
-        boolean traceEnabled = Tracer.isEnabled();
+        boolean traceEnabled = androidx.tracing.Trace.isEnabled();
         Object result;
         try {
             if (traceEnabled) {

@@ -1,6 +1,8 @@
 package app.util;
 
-public class ObjectPool implements Pool {
+import androidx.core.util.Pools;
+
+public class ObjectPool implements Pools.Pool {
 
 	/**
 	 * Last in, first out. Returns null when empty.

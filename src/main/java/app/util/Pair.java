@@ -1,5 +1,7 @@
 package app.util;
 
+import androidx.core.util.ObjectsCompat;
+
 public final class Pair<F, S> {
 
 	/**
@@ -22,7 +24,7 @@ public final class Pair<F, S> {
 			return false;
 		}
 		Pair pair = (Pair) o;
-		if (EqualityUtils.equal(pair.first, this.first) && EqualityUtils.equal(pair.second, this.second)) {
+		if (ObjectsCompat.equals(pair.first, this.first) && ObjectsCompat.equals(pair.second, this.second)) {
 			return true;
 		}
 		return false;

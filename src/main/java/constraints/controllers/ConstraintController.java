@@ -3,7 +3,7 @@ package constraints.controllers;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import constraints.ConstraintListener;
+import androidx.work.impl.constraints.ConstraintListener;
 import app.work.constraints.ConstraintsCallback;
 import app.work.constraints.WorkConstraintsTracker;
 
@@ -14,7 +14,7 @@ import model.WorkSpec;
 
 import trackers.ConstraintTracker;
 
-import work.Logger;
+import androidx.work.Logger;
 
 /**
  * Base for one constraint type: keeps the ids of matching work specs and reports them to the

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import constraints.NetworkState;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import model.WorkSpec;
 
 import trackers.Trackers;
 
-import work.Logger;
+import androidx.work.Logger;
 import work.NetworkType;
 
 /**

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import constraints.NetworkState;
 
-import executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import model.WorkSpec;
 

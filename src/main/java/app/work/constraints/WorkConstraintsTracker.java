@@ -11,8 +11,8 @@ import constraints.controllers.NetworkNotRoamingController;
 import constraints.controllers.NetworkUnmeteredController;
 import constraints.controllers.StorageNotLowController;
 
-import logger.Logger;
-import taskexecutor.TaskExecutor;
+import androidx.work.Logger;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import trackers.ConstraintTracker;
 
 import java.util.Collection;
