@@ -4,17 +4,17 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import app.mainthread.e_2
-import app.mainthread.f
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandler {
     /**
      * Any failure while building options leaves it null instead of failing class initialisation,
-     * and a result that is not an f is also treated as null.
+     * and a result that is not a HandlerDispatcher is also treated as null.
      */
     private val options = runCatching {
-        e_2(createHandler(Looper.getMainLooper()))
-    }.getOrNull() as? f
+        createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
+    }.getOrNull() as? HandlerDispatcher
 
     @Volatile
     private var choreographer: Choreographer? = null

@@ -3,6 +3,10 @@ package app.nativeload;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
+import com.getkeepsafe.relinker.ApkLibraryInstaller;
+import com.getkeepsafe.relinker.ReLinker;
+import com.getkeepsafe.relinker.ReLinkerInstance;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
@@ -13,15 +17,20 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-public final class NativeLibraryLoader implements LibraryInstaller
+public final class NativeLibraryLoader implements ReLinker.LibraryInstaller
 {
+    /** The library copy has no install step of its own: ReLinker's own ApkLibraryInstaller installs. */
+    @Override
+    public void installLibrary(Context context, String[] abis, String mappedLibraryName, File destination, ReLinkerInstance instance) {
+        new ApkLibraryInstaller().installLibrary(context, abis, mappedLibraryName, destination, instance);
+    }
 
     /**
      * Searches the base APK, then the splits. Within an APK, ABIs are tried in array order, so the
      * first ABI present wins. Opening and lookup each get up to five attempts. On success the
      * ZipFile stays open inside ApkLibrary for the caller to close. Otherwise it is closed here.
      */
-    public static ApkLibrary findLibraryEntry(Context context, String[] abi, String libraryName, NativeLibraryLoader2 forLibrary) {
+    public static ApkLibrary findLibraryEntry(Context context, String[] abi, String libraryName, ReLinkerInstance forLibrary) {
         for (String apkPath : getApkPaths(context)) {
             ZipFile zipFile = null;
             int zipFileOpenRetry = 0;
@@ -57,7 +66,7 @@ public final class NativeLibraryLoader implements LibraryInstaller
                         entryName = abiEntryName.toString();
                         Object[] objects = {entryName, apkPath};
                         forLibrary.getClass();
-                        NativeLibraryLoader2.d("Looking for %s in APK %s...", objects);
+                        forLibrary.log("Looking for %s in APK %s...", objects);
                         ZipEntry zipEntry = zip.getEntry(entryName);
                         entry = zipEntry;
                         if (zipEntry != null) {

@@ -3,6 +3,8 @@ package app.proto.schema;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Forwards an activity-created event to the client's callbacks, with a filtered copy of the saved
  * state.
@@ -38,7 +40,7 @@ public final class ActivityCreatedTask extends ActivityTask {
         }
 
         ActivityCallbacks callbacks = this.listener.client.callbacks;
-        j6.n_2.h(callbacks);
+        Preconditions.checkNotNull(callbacks);
         q6.b_2<Activity> wrapper = new q6.b_2<>(this.activity);
         callbacks.onActivityCreated(wrapper, bundle, this.timestamp);
     }

@@ -1,6 +1,9 @@
 package app.proto.schema;
 
-public final class EmptyExtensionRegistry extends ExtensionRegistryBase implements MessageMarker {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class EmptyExtensionRegistry extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public EmptyExtensionRegistry() {
         super(DefaultRegistry.getInstance());
     }

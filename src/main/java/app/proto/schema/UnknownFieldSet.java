@@ -1,5 +1,7 @@
 package app.proto.schema;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import java.util.Arrays;
 
 /**
@@ -140,7 +142,7 @@ public final class UnknownFieldSet {
                 } else {
                     // Wire types 4, 6 and 7 never hold stored values here and fail.
                     int marker = ProtoErrors.INIT_MARKER;
-                    InvalidWireTypeException wireTypeException = new InvalidWireTypeException();
+                    InvalidProtocolBufferException.InvalidWireTypeException wireTypeException = new InvalidProtocolBufferException.InvalidWireTypeException("Protocol message tag had invalid wire type.");
                     throw new IllegalStateException(wireTypeException);
                 }
                 i += computeUInt64Size;
@@ -174,7 +176,7 @@ public final class UnknownFieldSet {
                     codedWriter.writeFixed32(i3, ((Integer) obj).intValue());
                 } else {
                     int marker = ProtoErrors.INIT_MARKER;
-                    InvalidWireTypeException wireTypeException = new InvalidWireTypeException();
+                    InvalidProtocolBufferException.InvalidWireTypeException wireTypeException = new InvalidProtocolBufferException.InvalidWireTypeException("Protocol message tag had invalid wire type.");
                     throw new RuntimeException(wireTypeException);
                 }
             }
