@@ -3,31 +3,31 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k6.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParcelableStringIntPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int p10 = b_2.p(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // A missing field 2 leaves value at 0, and a missing field 1 leaves name null.
-        int i = 0;
-        String str = null;
+        int value = 0;
+        String name = null;
         // The low 16 bits of each header give the field id; unknown ids are skipped.
-        while (parcel.dataPosition() < p10) {
-            int i2 = parcel.readInt();
-            char c = (char) i2;
-            if (c != 1) {
-                if (c != 2) {
-                    b_2.o(parcel, i2);
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            char fieldId = (char) header;
+            if (fieldId != 1) {
+                if (fieldId != 2) {
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    i = b_2.l(parcel, i2);
+                    value = SafeParcelReader.readInt(parcel, header);
                 }
             } else {
-                str = b_2.d(parcel, i2);
+                name = SafeParcelReader.createString(parcel, header);
             }
         }
-        b_2.i(parcel, p10);
-        return new ParcelableStringIntPair(str, i);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new ParcelableStringIntPair(name, value);
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k6.a_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ParcelableStringPair extends a_2 {
+public final class ParcelableStringPair extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ParcelableStringPair> CREATOR = new ParcelableStringPairCreator();
 

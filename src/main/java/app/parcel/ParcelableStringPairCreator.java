@@ -3,33 +3,33 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k6.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParcelableStringPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int p10 = b_2.p(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // A field absent from the parcel leaves its string null.
-        String str = null;
-        String str2 = null;
+        String first = null;
+        String second = null;
         // Reads fields until the end position. The low 16 bits of each header give the id, and
         // unknown ids are skipped.
-        while(parcel.dataPosition() < p10) {
-            int i = parcel.readInt();
-            char c = (char)i;
-            if (c != 1) {
-                if (c != 2) {
-                    b_2.o(parcel, i);
+        while(parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            char fieldId = (char)header;
+            if (fieldId != 1) {
+                if (fieldId != 2) {
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    str2 = b_2.d(parcel, i);
+                    second = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                str = b_2.d(parcel, i);
+                first = SafeParcelReader.createString(parcel, header);
             }
         }
 
-        b_2.i(parcel, p10);
-        return new ParcelableStringPair(str, str2);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new ParcelableStringPair(first, second);
     }
 
     @Override

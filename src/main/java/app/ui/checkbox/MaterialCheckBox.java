@@ -10,17 +10,18 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import b8.n_2;
-import b8.s_2;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.internal.ViewUtils;
 
 import com.app.gofast.vpn.R;
 
-import f8.c_2;
+import com.google.android.material.resources.MaterialResources;
 
-import i0.b_2;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import u0.d_2;
+import androidx.core.widget.CompoundButtonCompat;
 
 /**
  * <p>NOTE: By default, the checkbox drawable is drawn centered in the whole view when there is no
@@ -53,16 +54,16 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
   public boolean centerIfNoTextEnabled;
 
   public MaterialCheckBox(Context context, AttributeSet attrs) {
-    // getContext() below returns the context handed to super here, which is the one from m8.a_2.a
+    // getContext() below returns the context handed to super here, which is the one from MaterialThemeOverlay.wrap
     // and not the raw constructor argument.
     super(
-        m8.a_2.a(context, attrs, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox),
+        MaterialThemeOverlay.wrap(context, attrs, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox),
         attrs,
         R.attr.checkboxStyle);
 
     Context themedContext = getContext();
     TypedArray attributes =
-        n_2.d(
+        ThemeEnforcement.obtainStyledAttributes(
             themedContext,
             attrs,
             a0.a_2.R,
@@ -71,7 +72,7 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
     // Index 0 is applied only when the attribute is set. Otherwise the state left by super is
     // kept.
     if (attributes.hasValue(0)) {
-      u0.c_2.c(this, c_2.a(themedContext,
+      CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext,
                                                                    attributes,
                                                                    0)
       );
@@ -92,8 +93,8 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
   public final void onAttachedToWindow() {
     super.onAttachedToWindow();
 
-    // The material tint is applied here only when u0.c_2.a(this) returns null.
-    if (useMaterialThemeColors && (u0.c_2.a(this) == null)) {
+    // The material tint is applied here only when CompoundButtonCompat.getButtonTintList(this) returns null.
+    if (useMaterialThemeColors && (CompoundButtonCompat.getButtonTintList(this) == null)) {
       setUseMaterialThemeColors(true);
     }
   }
@@ -106,14 +107,14 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
       return;
     }
 
-    Drawable buttonDrawable = d_2.a(this);
+    Drawable buttonDrawable = CompoundButtonCompat.getButtonDrawable(this);
     if (buttonDrawable == null) {
       super.onDraw(canvas);
       return;
     }
 
-    // s_2.a flips the direction of the shift.
-    int boundsLeftOffset = s_2.a(this) ? -1 : 1;
+    // ViewUtils.isLayoutRtl flips the direction of the shift.
+    int boundsLeftOffset = ViewUtils.isLayoutRtl(this) ? -1 : 1;
     // Integer division rounds toward zero. For example, width 100 and intrinsic width 32 give dx =
     // 34, or -34 when the sign flips.
     int dx = boundsLeftOffset * ((getWidth() - buttonDrawable.getIntrinsicWidth()) / 2);
@@ -125,7 +126,7 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
     if (getBackground() != null) {
       // The bounds passed on are the button drawable's bounds moved by the same dx as the drawing.
       Rect bounds = buttonDrawable.getBounds();
-      b_2.f(
+      DrawableCompat.setHotspotBounds(
           getBackground(),
           bounds.left + dx,
           bounds.top,
@@ -166,10 +167,10 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
   }
 
   /**
-   * Passing false hands null to u0.c_2.c and leaves the cached tintList in place.
+   * Passing false hands null to CompoundButtonCompat.setButtonTintList and leaves the cached tintList in place.
    */
   public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
     this.useMaterialThemeColors = useMaterialThemeColors;
-    u0.c_2.c(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+    CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
   }
 }
