@@ -20,7 +20,6 @@ import kotlin.text.StringsKt;
 
 import metrics.MetricRecorder;
 import metrics.MetricsManager;
-import strutil.StringConcat;
 
 public final class MetricsLogger {
 
@@ -37,7 +36,7 @@ public final class MetricsLogger {
 
 	public final void logNotificationReceive(String notificationType) {
 		// The key keeps its spaces ("ntftype = x"). It passes the "=" filter in track.
-		track("e3_noti_receive", StringConcat.concat("ntftype = ", notificationType));
+		track("e3_noti_receive", Intrinsics.stringPlus("ntftype = ", notificationType));
 	}
 
 	/**
@@ -125,18 +124,18 @@ public final class MetricsLogger {
 	}
 
 	public final void logDisconnect(String countryVpn, String download, String upload, String timeVpn, String status, String isVip) {
-		track("e2_disconnect", StringConcat.concat("status=", status), StringConcat.concat("download=", download),
-				StringConcat.concat("countryVpn=", countryVpn), StringConcat.concat("upload=", upload),
-				StringConcat.concat("timevpn=", timeVpn), StringConcat.concat("isVip=", isVip));
+		track("e2_disconnect", Intrinsics.stringPlus("status=", status), Intrinsics.stringPlus("download=", download),
+				Intrinsics.stringPlus("countryVpn=", countryVpn), Intrinsics.stringPlus("upload=", upload),
+				Intrinsics.stringPlus("timevpn=", timeVpn), Intrinsics.stringPlus("isVip=", isVip));
 	}
 
 	public final void logApiWaitTime(String apiUrl, String apiName, String timeLoad, String status) {
-		track("e4_waiting_time_load_api", StringConcat.concat("apiname=", apiName), StringConcat.concat("apiurl=", apiUrl),
-				StringConcat.concat("timeload=", timeLoad), StringConcat.concat("status=", status));
+		track("e4_waiting_time_load_api", Intrinsics.stringPlus("apiname=", apiName), Intrinsics.stringPlus("apiurl=", apiUrl),
+				Intrinsics.stringPlus("timeload=", timeLoad), Intrinsics.stringPlus("status=", status));
 	}
 
 	public final void logEvent(String notificationType) {
-		track("e3_noti_open", StringConcat.concat("ntftype = ", notificationType));
+		track("e3_noti_open", Intrinsics.stringPlus("ntftype = ", notificationType));
 	}
 
 	public MetricsTracker tpLogger;

@@ -46,7 +46,6 @@ import com.google.gson.Gson;
 import androidx.room.Room;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import app.api.ContextModule;
 
 /**
  * Root component. Each binding is a SwitchingProvider id wrapped in DoubleCheck, so it is created
@@ -176,13 +175,13 @@ public final class ApplicationComponentImpl
 				case 0:
 					// Uses the appNameProvider literal, not the app_name string resource read in
 					// case 9.
-					return (T) new LocalStorageImpl(ContextModule.provideContext(appComponent.appModule), appComponent.appNameProvider.get());
+					return (T) new LocalStorageImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.appNameProvider.get());
 
 				case 1:
 					return (T) "GO_Fast_VPN";
 
 				case 2: {
-					Context context = ContextModule.provideContext(appComponent.appModule);
+					Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule);
 					String mobileId = appComponent.mobileIdProvider.get();
 					LocalStorage storage = appComponent.storageProvider.get();
 					return (T) new MetricsLogger(context, storage, mobileId);
@@ -191,7 +190,7 @@ public final class ApplicationComponentImpl
 				case 3: {
 					// Yields e.g. "<android_id>_sdk34" on API 34; a null android_id still becomes
 					// "null_sdk34" through string concatenation.
-					String mobileId = Settings.Secure.getString(ContextModule.provideContext(appComponent.appModule).getContentResolver(), "android_id")
+					String mobileId = Settings.Secure.getString(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule).getContentResolver(), "android_id")
 						+ "_sdk" + Build.VERSION.SDK_INT;
 					if(mobileId == null) {
 						throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -207,7 +206,7 @@ public final class ApplicationComponentImpl
 				case 5: {
 					HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
 					loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
-					Context context = ContextModule.provideContext(appComponent.appModule);
+					Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule);
 					LocalStorage storage = appComponent.storageProvider.get();
 					String userAgent = appComponent.userAgentProvider.get();
 					String mobileId = appComponent.mobileIdProvider.get();
@@ -262,7 +261,7 @@ public final class ApplicationComponentImpl
 				}
 
 				case 6: {
-					Context context = ContextModule.provideContext(appComponent.appModule);
+					Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule);
 					StringBuilder builder = new StringBuilder("TPcom/3.0 ");
 					String packageName = context.getPackageName();
 					// Package dots become underscores, e.g. "a.b.c" gives "a_b_c"; http.agent
@@ -287,7 +286,7 @@ public final class ApplicationComponentImpl
 				}
 
 				case 9: {
-					Context context = ContextModule.provideContext(appComponent.appModule);
+					Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule);
 					VpnRepository vpnRepository = appComponent.vpnRepositoryProvider.get();
 					SecurityToken securityToken = appComponent.securityTokenProvider.get();
 					// The app name here comes from the string resource, not from appNameProvider.
@@ -310,10 +309,10 @@ public final class ApplicationComponentImpl
 					return (T) new NetworkLiveData();
 
 				case 13:
-					return (T) new AnalyticsHelper(ContextModule.provideContext(appComponent.appModule));
+					return (T) new AnalyticsHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
 
 				case 14: {
-					Context context = ContextModule.provideContext(appComponent.appModule);
+					Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule);
 					String dbName = appComponent.dbNameProvider.get();
 					// Built once and shared, under the name from id 15.
 					return (T) Room.databaseBuilder(context, AppDatabase.class, dbName).build();

@@ -79,7 +79,7 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
     public final Object owner;
 
     /**
-     * Result of the POST_NOTIFICATIONS request. Every path ends with e0(false, false) on the
+     * Result of the POST_NOTIFICATIONS request. Every path ends with dismiss() on the
      * dialog, except the "already granted" return in the else branch.
      */
     @Override
@@ -118,7 +118,7 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
                     }
                 }
             } else {
-                // 0 is PackageManager.PERMISSION_GRANTED. Returning here skips the e0 call at the
+                // 0 is PackageManager.PERMISSION_GRANTED. Returning here skips the dismiss call at the
                 // end, so the dialog is left as it is.
                 if (ContextCompat.checkSelfPermission(
                         owner.requireContext(), "android.permission.POST_NOTIFICATIONS")

@@ -3,7 +3,7 @@ package app.purchase;
 import android.view.View;
 
 /**
- * Tapping the root layout calls e0(false, false), the same call the No button makes.
+ * Tapping the root layout calls dismiss(), the same call the No button makes.
  */
 public final class DismissOnClickListener implements View.OnClickListener {
     public final CancelVipDialogFragment dialog;

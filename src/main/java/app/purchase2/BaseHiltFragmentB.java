@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * Dialog fragment base with a lazily built Hilt component and a wrapped context. Its injection
  * step calls onResult on the component.
  */
-public abstract class BaseHiltFragmentB extends androidx.fragment.app.n_2 implements lc.b_2 {
+public abstract class BaseHiltFragmentB extends androidx.fragment.app.DialogFragment implements lc.b_2 {
     /**
      * Must stay volatile so the double-checked creation in b() hands other threads a fully built
      * manager.

@@ -8,7 +8,7 @@ import sd.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * One-argument click callback. Any clicked view leads to e0(false, false) on the held fragment.
+ * One-argument click callback. Any clicked view leads to dismiss() on the held fragment.
  */
 public final class DismissOnClickLambda extends Lambda implements Function1 {
     public final LoggedInGoogleDialog fragment;

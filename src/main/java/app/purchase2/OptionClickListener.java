@@ -33,7 +33,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 int zeroValue = NotLoggedInGoogleDialog.ZERO_VALUE;
                 sd.Intrinsics.f("this$0", notLoggedInGoogleDialog);
                 // Purchase takes precedence. The success screen opens only when purchase is
-                // unavailable but billing is ready, and every path still reaches the e0 call
+                // unavailable but billing is ready, and every path still reaches the dismiss call
                 // below.
                 if (notLoggedInGoogleDialog.getBillingManager().canPurchase()) {
                     notLoggedInGoogleDialog.getBillingManager().openIapScreen(notLoggedInGoogleDialog.requireActivity());

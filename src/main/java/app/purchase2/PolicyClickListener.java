@@ -30,7 +30,7 @@ public final class PolicyClickListener implements View.OnClickListener {
                 int i = LoggedInGoogleDialog.ZERO_VALUE;
                 Intrinsics.f("this$0", fragment);
                 Intent data = new Intent("android.intent.action.VIEW").setData(Uri.parse("https://vpn-app.example/policy.html"));
-                // Runs before e0 while the fragment is still attached. A detached fragment throws
+                // Runs before dismiss while the fragment is still attached. A detached fragment throws
                 // IllegalStateException here.
                 fragment.startActivity(data);
                 fragment.dismiss();

@@ -31,7 +31,7 @@ public final class PolicyClickListener2 implements View.OnClickListener {
                 NotLoggedInGoogleDialog notLoggedInGoogleDialog = (NotLoggedInGoogleDialog) this.fragment;
                 int zeroValue = NotLoggedInGoogleDialog.ZERO_VALUE;
                 sd.Intrinsics.f("this$0", notLoggedInGoogleDialog);
-                // The ACTION_VIEW intent goes to d0 first, then e0(false, false) is called in the
+                // The ACTION_VIEW intent goes to d0 first, then dismiss() is called in the
                 // same click.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://sampleapp.example/policy.html"));

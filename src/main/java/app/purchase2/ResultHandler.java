@@ -1,5 +1,7 @@
 package app.purchase2;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -8,7 +10,7 @@ import com.google.android.gms.tasks.Tasks;
 import android.database.Cursor;
 import android.util.Log;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -36,22 +38,22 @@ import r5.b0_2;
  * request, any other value drains a cursor). Every other method casts wrapped to one fixed type,
  * so wrapped must match the method the caller uses or a ClassCastException follows.
  */
-public final class ResultHandler implements w_2, r5.u_2.a_2, Continuation, SuccessContinuation {
+public final class ResultHandler implements Observer, r5.u_2.a_2, Continuation, SuccessContinuation {
     public final int kind;
     public final Object wrapped;
 
     /**
      * A null account leaves the wrapped NotLoggedInGoogleDialog untouched. Only a non-null account
-     * leads to e0(false, false).
+     * leads to dismiss().
      */
     @Override
-    public final void e(Object obj) {
-        androidx.fragment.app.n_2 dialog = (NotLoggedInGoogleDialog) this.wrapped;
+    public final void onChanged(Object obj) {
+        androidx.fragment.app.DialogFragment dialog = (NotLoggedInGoogleDialog) this.wrapped;
         GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) obj;
         int zeroValue = NotLoggedInGoogleDialog.ZERO_VALUE;
         sd.Intrinsics.f("this$0", dialog);
         if (googleSignInAccount != null) {
-            dialog.e0(false, false);
+            dialog.dismiss();
         }
     }
 
@@ -137,7 +139,7 @@ public final class ResultHandler implements w_2, r5.u_2.a_2, Continuation, Succe
                     while (cursor.moveToNext()) {
                         int count = cursor.getInt(0);
                         String string = cursor.getString(1);
-                        eventStore.b(count, n5.c_2.a_2.MESSAGE_TOO_OLD, string);
+                        eventStore.b(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, string);
                     }
                     return null;
                 }

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
 
 import com.app.gofast.vpn.R;
 
@@ -43,7 +42,7 @@ public class DialogPurchaseVipBindingImpl extends DialogPurchaseVipBinding  {
         // raising this number and adding a slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private DialogPurchaseVipBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogPurchaseVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means there are no observable local fields, which is why onFieldChange always
         // returns false.
         super(bindingComponent, root, 0

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e_2;
 
 import com.app.gofast.vpn.R;
 
@@ -54,7 +53,7 @@ public class DialogSaleOffBindingImpl extends DialogSaleOffBinding  {
         // count leaves an index out of range.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
-    private DialogSaleOffBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogSaleOffBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, btnBuyVip
         // comes first but sits in slot 7.
         super(bindingComponent, root, 0
