@@ -1,6 +1,6 @@
 package app.api
 
-import app.storage.LocalStorage
+import storage.LocalStorage
 import com.app.gofast.vpn.R
 import com.google.firebase.SecurityToken
 import java.util.Locale

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.country.CountryAdapter;
 import app.api.VpnUrlBuilder;
 import app.notify.ViewClickKt;
-import app.storage.LocalStorage;
+import storage.LocalStorage;
 
 import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.data.model.Location;

@@ -10,7 +10,7 @@ import com.app.gofast.vpn.ui.main.MainActivityInjector;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Activity-level contract: the activity injectors plus view model and fragment builder entry

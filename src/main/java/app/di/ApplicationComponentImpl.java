@@ -37,7 +37,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import app.api.ApiClient;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.api.HeaderInterceptor;
-import app.storage.LocalStorage;
+import storage.LocalStorage;
 import app.storage.LocalStorageImpl;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.converter.scalars.ScalarsConverterFactory;

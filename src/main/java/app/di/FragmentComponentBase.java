@@ -3,7 +3,7 @@ package app.di;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.components.ActivityRetainedComponent;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Retained-component contract, implemented by ActivityRetainedComponentImpl, exposing the activity

@@ -17,7 +17,7 @@ import app.home.HomeFragmentCallback;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Fragment and dialog contract implemented by FragmentInjectorImpl. Each interface adds one

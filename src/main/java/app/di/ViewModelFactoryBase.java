@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Exposes the view model provider map; HiltViewModelMap is the implementation.

@@ -54,7 +54,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        return ic.a_2.b(this, factory);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
         // wrapper, and then kept.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasDefaultContext = gc.a_2.a(super.getContext());
+            hasDefaultContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.notify.ViewClickKt;
-import app.storage.LocalStorage;
+import storage.LocalStorage;
 import app.ui.observers.ResultCallback;
 
 import com.app.gofast.vpn.R;

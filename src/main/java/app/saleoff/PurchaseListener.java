@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.app.gofast.vpn.R;
 
 import app.billing.BillingManager;
-import app.storage.LocalStorage;
+import storage.LocalStorage;
 import sd.Intrinsics;
 
 public final class PurchaseListener implements BillingManager.BillingListener {

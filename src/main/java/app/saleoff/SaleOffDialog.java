@@ -18,7 +18,7 @@ import app.ads.CallbackAdapter;
 import app.billing.BillingManager;
 import app.subscription.SubscriptionUtils;
 import app.notify.ViewClickKt;
-import app.storage.LocalStorage;
+import storage.LocalStorage;
 
 import com.android.billingclient.api.ProductDetails;
 import com.app.gofast.vpn.R;

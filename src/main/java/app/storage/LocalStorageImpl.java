@@ -1,5 +1,7 @@
 package app.storage;
 
+import storage.LocalStorage;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 

@@ -28,7 +28,7 @@ import app.di.TimeLimitCheck
 import app.locale.LocaleConfig
 import app.logging.Logger
 import app.notify.Globals
-import app.storage.LocalStorage
+import storage.LocalStorage
 import app.util.FormatUtils
 import com.app.gofast.vpn.R
 import com.app.gofast.vpn.notification.worker.NotifyEndOfTimeLimit

@@ -10,7 +10,7 @@ import app.purchase.HiltActivityBaseSaleOff
 import app.purchase.SaleOffBuyLambda
 import app.purchase.SaleOffCloseLambda
 import app.purchase.SaleOffContinueLambda
-import app.storage.LocalStorage
+import storage.LocalStorage
 import com.android.billingclient.api.ProductDetails
 import com.app.gofast.vpn.R
 import com.app.gofast.vpn.databinding.DialogSaleOffBinding

@@ -70,7 +70,7 @@ import app.notification.ScheduleVipCoroutine
 import com.app.gofast.vpn.notification.worker.RemindVIP
 import mainscreen.AdVisibilityHandler
 
-import app.storage.LocalStorage
+import storage.LocalStorage
 
 import app.ui.dialog.FreeTimeOutDialog
 
