@@ -1,5 +1,7 @@
 package app.parcel;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -21,9 +23,9 @@ public final class ParcelableStringIntPair extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 1 and 2 must match those read back in ParcelableStringIntPairCreator.
-        int P = p6.a_2.P(parcel, 20293);
-        p6.a_2.I(parcel, 1, this.name);
-        p6.a_2.F(parcel, 2, this.value);
-        p6.a_2.c0(parcel, P);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.name, false);
+        SafeParcelWriter.writeInt(parcel, 2, this.value);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -1,5 +1,7 @@
 package app.parcel;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -21,9 +23,9 @@ public final class ParcelableStringPair extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 1 and 2 must match those read back in ParcelableStringPairCreator.
-        int P = p6.a_2.P(parcel, 20293);
-        p6.a_2.I(parcel, 1, this.first);
-        p6.a_2.I(parcel, 2, this.second);
-        p6.a_2.c0(parcel, P);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.first, false);
+        SafeParcelWriter.writeString(parcel, 2, this.second, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -38,7 +38,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements lc.b_2 
         ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // Re-attaching to a different activity fails this check, because the wrapper and component
         // from the first attach would be kept.
-        p6.a_2.c(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();

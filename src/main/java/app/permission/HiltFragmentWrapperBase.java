@@ -38,7 +38,7 @@ public abstract class HiltFragmentWrapperBase extends DialogFragment implements 
         ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // A second attach to a different activity fails here, since the first wrapper and
         // component would otherwise be reused.
-        p6.a_2.c(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();

@@ -39,7 +39,7 @@ public abstract class HiltEndOfVipFragmentBase extends DialogFragment
         ContextWrapper wrapper = contextWrapper;
         // Once a wrapper exists it holds the first context, so attaching again to a different
         // activity fails this check.
-        p6.a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The injected flag stops a second inject when both D and E run.
         if (!injected) {

@@ -36,7 +36,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements lc.b_2 
         ContextWrapper wrapper = contextWrapper;
         // The condition holds on the first attach, or on a re-attach to the same activity. The
         // wrapper is built once and never replaced.
-        p6.a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Fragment.onAttach(Context) also calls onAttach(Activity), so both overloads run on one

@@ -36,7 +36,7 @@ public abstract class BaseHiltFragmentB extends androidx.fragment.app.DialogFrag
         ContextWrapper wrapper = contextWrapper;
         // The condition holds on the first attach, or on a re-attach to the same activity. The
         // wrapper is built once and never replaced.
-        p6.a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads run on one attach. The flag keeps onResult to one call. The

@@ -35,7 +35,7 @@ public abstract class HiltBaseFragment extends DialogFragment implements lc.b_2 
         if (wrapper == null || f.c(wrapper) == activity) {
             sameContext = true;
         }
-        p6.a_2.c(sameContext,
+        Preconditions.checkState(sameContext,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {

@@ -2,7 +2,7 @@ package app.proto.schema;
 
 public final class LazyMeasurementConfig implements Config {
     public static final LazyMeasurementConfig INSTANCE = new LazyMeasurementConfig();
-    public final Config delegate = p6.a_2.R(
+    public final Config delegate = ConfigSuppliers.memoize(
         new ConstantProvider(
             new ConfigFactoryA()
         )

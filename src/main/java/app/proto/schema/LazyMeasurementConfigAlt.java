@@ -2,7 +2,7 @@ package app.proto.schema;
 
 public final class LazyMeasurementConfigAlt implements Config {
     public static final LazyMeasurementConfigAlt INSTANCE = new LazyMeasurementConfigAlt();
-    public final Config delegate = p6.a_2.R(
+    public final Config delegate = ConfigSuppliers.memoize(
         new ConstantProvider(
             new ConfigFactoryC()
         )

@@ -1,5 +1,7 @@
 package app.ui.checkbox;
 
+import com.google.android.material.color.MaterialColors;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -139,23 +141,23 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
     if (tintList == null) {
       int[][] stateColors = STATE_COLORS;
       int[] colors = new int[stateColors.length];
-      int materialColorPrimary = p6.a_2.h(this, R.attr.colorControlActivated);
-      int materialColorSurface = p6.a_2.h(this, R.attr.colorSurface);
-      int materialColorOnSurface = p6.a_2.h(this, R.attr.colorOnSurface);
+      int materialColorPrimary = MaterialColors.getColor(this, R.attr.colorControlActivated);
+      int materialColorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
+      int materialColorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
 
       // Checkbox checked enabled
       colors[0] =
-          p6.a_2.q(
-              1f, materialColorSurface, materialColorPrimary);
+          MaterialColors.layer(
+              materialColorSurface, materialColorPrimary, 1f);
       // Checkbox unchecked enabled
       colors[1] =
-          p6.a_2.q(0.54f, materialColorSurface, materialColorOnSurface);
+          MaterialColors.layer(materialColorSurface, materialColorOnSurface, 0.54f);
       // Checkbox checked disabled
       colors[2] =
-          p6.a_2.q(0.38f, materialColorSurface, materialColorOnSurface);
+          MaterialColors.layer(materialColorSurface, materialColorOnSurface, 0.38f);
       // Checkbox unchecked disabled
       colors[3] =
-          p6.a_2.q(0.38f, materialColorSurface, materialColorOnSurface);
+          MaterialColors.layer(materialColorSurface, materialColorOnSurface, 0.38f);
       tintList = new ColorStateList(stateColors, colors);
     }
 

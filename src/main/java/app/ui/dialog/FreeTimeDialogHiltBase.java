@@ -44,7 +44,7 @@ public abstract class FreeTimeDialogHiltBase extends DialogFragment implements l
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if an existing wrapper's base differs from the new activity. Such a fragment can't
         // be reattached elsewhere.
-        p6.a_2.c(
+        Preconditions.checkState(
                 contextWrapper == null
                         ||
                         f.c(contextWrapper) == activity,
