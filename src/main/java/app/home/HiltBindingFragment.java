@@ -27,7 +27,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFragment<VB> implements lc.b_2 {
     public ContextWrapper componentContext;
     public boolean hasDefaultContext;
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean injected = false;
     public final Object componentLock = new Object();
 
@@ -95,10 +95,10 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 }

@@ -19,7 +19,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements lc.b_2 
 
     public ContextWrapper contextWrapper;
     public boolean useSuperContext;
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -29,12 +29,12 @@ public abstract class BaseHiltFragment extends DialogFragment implements lc.b_2 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
 
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {

@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltActivityBaseVip extends AppCompatActivity implements lc.b_2 {
 
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -22,11 +22,11 @@ public abstract class HiltActivityBaseVip extends AppCompatActivity implements l
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -13,7 +13,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.managers.f;
 
 
 public abstract class HiltBaseFragment extends DialogFragment implements lc.b_2 {
@@ -21,7 +20,7 @@ public abstract class HiltBaseFragment extends DialogFragment implements lc.b_2 
     public ContextWrapper contextWrapper;
 
     public boolean contextReady;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,7 +31,7 @@ public abstract class HiltBaseFragment extends DialogFragment implements lc.b_2 
         ContextWrapper wrapper = contextWrapper;
         boolean sameContext = false;
 
-        if (wrapper == null || f.c(wrapper) == activity) {
+        if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
             sameContext = true;
         }
         Preconditions.checkState(sameContext,
@@ -55,11 +54,11 @@ public abstract class HiltBaseFragment extends DialogFragment implements lc.b_2 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {

@@ -14,13 +14,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.managers.f;
 
 /**
  * Works only for ConnectSuccessDialog, because the inject call casts this to it.
  */
 public abstract class ConnectDialogHiltBase extends DialogFragment implements lc.b_2 {
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ContextWrapper contextWrapper;
@@ -47,7 +46,7 @@ public abstract class ConnectDialogHiltBase extends DialogFragment implements lc
         Preconditions.checkState(
                 contextWrapper == null
                         ||
-                        f.c(contextWrapper) == activity,
+                        FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -73,11 +72,11 @@ public abstract class ConnectDialogHiltBase extends DialogFragment implements lc
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
