@@ -27,7 +27,7 @@ public final class AdEventSubscriber extends kotlin.jvm.internal.Lambda implemen
         if (type != 0) {
             if (type != 1) {
                 Object[] args = new Object[0];
-                Logger.log(af.a_2.a, "[GoFastVPN_HomeFragment]", args, 0, "==========  ELSE subscribe");
+                Logger.log(Timber.Forest, "[GoFastVPN_HomeFragment]", args, 0, "==========  ELSE subscribe");
             } else {
                 int status = event.getStatus();
                 // Statuses 1 and 2 both start the connection, but only status 1 marks the user as
@@ -54,7 +54,7 @@ public final class AdEventSubscriber extends kotlin.jvm.internal.Lambda implemen
                         .append(event.getTag())
                         .toString();
                 Object[] args = new Object[0];
-                Logger.log(af.a_2.a, "[GoFastVPN_HomeFragment]", args, 0, logMsg);
+                Logger.log(Timber.Forest, "[GoFastVPN_HomeFragment]", args, 0, logMsg);
             }
         } else {
             int status = event.getStatus();
@@ -84,7 +84,7 @@ public final class AdEventSubscriber extends kotlin.jvm.internal.Lambda implemen
                     .append(event.getTag())
                     .toString();
             Object[] args2 = new Object[0];
-            Logger.log(af.a_2.a, "[GoFastVPN_HomeFragment]", args2, 0, logMsg2);
+            Logger.log(Timber.Forest, "[GoFastVPN_HomeFragment]", args2, 0, logMsg2);
         }
 
         return kotlin.Unit.INSTANCE;

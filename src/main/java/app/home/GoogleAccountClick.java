@@ -46,7 +46,7 @@ public final class GoogleAccountClick extends kotlin.jvm.internal.Lambda impleme
         } catch (IllegalStateException e) {
             String msg = String.valueOf(e.getMessage());
             Object[] args = new Object[0];
-            Logger.log(af.a_2.a, "[GoFastVPN_HomeFragment]", args, 0, msg);
+            Logger.log(Timber.Forest, "[GoFastVPN_HomeFragment]", args, 0, msg);
         }
         return kotlin.Unit.INSTANCE;
     }

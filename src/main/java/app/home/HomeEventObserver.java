@@ -146,7 +146,7 @@ public final class HomeEventObserver implements Observer, Consumer, Synchronizat
                 if (callback != null) {
                     callback.onFailure(e);
                 }
-                af.a_2.a.d(e);
+                Timber.Forest.d(e);
             }
 
         } else {

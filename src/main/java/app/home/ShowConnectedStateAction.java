@@ -1,5 +1,6 @@
 package app.home;
 
+import timber.log.Timber;
 import android.view.animation.AnimationUtils;
 
 import com.app.gofast.vpn.R;
@@ -47,7 +48,7 @@ public final class ShowConnectedStateAction extends Lambda implements Function0 
             }
         } catch (NullPointerException e) {
             String valueOf = String.valueOf(e.getMessage());
-            app.logging.Logger.log(af.a_2.a, "[GoFastVPN_HomeFragment]", new Object[0], 0, valueOf);
+            app.logging.Logger.log(Timber.Forest, "[GoFastVPN_HomeFragment]", new Object[0], 0, valueOf);
         }
         return Unit.INSTANCE;
     }

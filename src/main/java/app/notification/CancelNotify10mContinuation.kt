@@ -23,7 +23,7 @@ suspend fun cancelNotify10mAfterUsingApp(context: Context) {
     if (infos.isNotEmpty()) {
         for (info in infos) {
             if (info.tags.contains("notify_after_10m")) { // Chỉ hủy task chưa chạy
-                val logger = af.a_2.a
+                val logger = Timber.Forest
                 logger.tag("[GoFastVPN_NotificationScheduler]")
                 logger.d("cancel ScheduleNotify NotifyAfter10m already enqueued ${info.tags}")
                 // Cancels by tag, once for each matched entry.

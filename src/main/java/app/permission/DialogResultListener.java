@@ -113,7 +113,7 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
                             int logCountVar = 0;
                             Object[] logObjArr = new Object[logCountVar];
                             int logWaitMs = logCountVar;
-                            Logger.log(af.a_2.a, "[GoFastVPN_PermissionDialog]", logObjArr, logWaitMs, stringMessage);
+                            Logger.log(Timber.Forest, "[GoFastVPN_PermissionDialog]", logObjArr, logWaitMs, stringMessage);
                         }
                     }
                 }
@@ -140,11 +140,11 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
                             int logCountVar = 0;
                             Object[] logObjArr = new Object[logCountVar];
                             int logWaitMs = logCountVar;
-                            Logger.log(af.a_2.a,
+                            Logger.log(Timber.Forest,
                                     "[GoFastVPN_PermissionDialog]", logObjArr, logWaitMs, stringMessage);
                         }
                         Object[] logObjArr = new Object[0];
-                        Logger.log(af.a_2.a, "[GoFastVPN_PermissionDialog]",
+                        Logger.log(Timber.Forest, "[GoFastVPN_PermissionDialog]",
                                 logObjArr, 0, "don't allow 3");
                     }
                     // The mark is cleared after logging, so the next denial starts without it.
@@ -166,12 +166,12 @@ public final class DialogResultListener implements ActivityResultCallback, Obser
                             int logCountVar = 0;
                             Object[] logObjArr = new Object[logCountVar];
                             int logWaitMs = logCountVar;
-                            Logger.log(af.a_2.a, "[GoFastVPN_PermissionDialog]",
+                            Logger.log(Timber.Forest, "[GoFastVPN_PermissionDialog]",
                                     logObjArr, logWaitMs, stringMessage);
                         }
                     }
                     Object[] logObjArr = new Object[0];
-                    Logger.log(af.a_2.a, "[GoFastVPN_PermissionDialog]",
+                    Logger.log(Timber.Forest, "[GoFastVPN_PermissionDialog]",
                             logObjArr, 0, "tap outside");
                 }
             }

@@ -40,7 +40,7 @@ public final class RequestPermissionClick extends Lambda implements Function1 {
                 dialog.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             } else {
                 Object[] logObjArr = new Object[0];
-                Logger.log(af.a_2.a, "[GoFastVPN_PermissionDialog]",
+                Logger.log(Timber.Forest, "[GoFastVPN_PermissionDialog]",
                         logObjArr, 0, "PERMISSION_GRANTED");
             }
         }

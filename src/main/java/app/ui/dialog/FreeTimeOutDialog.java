@@ -75,7 +75,7 @@ public final class FreeTimeOutDialog extends FreeTimeDialogHiltBase {
             localStorage.setFreeTimeCount(localStorage.getFreeTimeCount() + 1);
         } catch (Exception e) {
             String message = String.valueOf(e.getMessage());
-            Logger.logError(af.a_2.a, "[GoFastVPN_FreeTimeOutDialog]", new Object[0], 0, message);
+            Logger.logError(Timber.Forest, "[GoFastVPN_FreeTimeOutDialog]", new Object[0], 0, message);
         }
     }
 

@@ -151,7 +151,7 @@ public final class SaturdayNotifyWorker extends BaseNotifyWorker {
             String message = "ScheduleNotify weekly saturday target " + dateTimeAtTime.format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss"));
             Object[] args = new Object[0];
 
-            Logger.log(af.a_2.a, "[GoFastVPN_SaturdayNotifyWorker]", args, 0, message);
+            Logger.log(Timber.Forest, "[GoFastVPN_SaturdayNotifyWorker]", args, 0, message);
             return dateTimeAtTime;
         }
     }

@@ -190,7 +190,7 @@ class MainActivity : BaseMainActivity() {
                     // Work queued under the older tag is replaced as well
                     WorkManager.getInstance(it).cancelAllWorkByTag("GOFAST")
                     Logger.log(
-                        af.a_2.a,
+                        Timber.Forest,
                         "[GoFastVPN_NotificationScheduler]",
                         arrayOf<Any?>(),
                         0,
@@ -210,7 +210,7 @@ class MainActivity : BaseMainActivity() {
                 // the activity stops.
                 WorkManager.getInstance(it).cancelAllWorkByTag("GOFastVPN")
                 Logger.log(
-                    af.a_2.a,
+                    Timber.Forest,
                     "[GoFastVPN_NotificationScheduler]",
                     arrayOf<Any?>(),
                     0,
@@ -418,7 +418,7 @@ class MainActivity : BaseMainActivity() {
     class ResultPostCallback : PostCallback() {
         override fun onResult(result: String?) {
             Logger.log(
-                af.a_2.a,
+                Timber.Forest,
                 "[GoFastVPN_MainActivity]",
                 arrayOf<Any?>(),
                 0,

@@ -62,7 +62,7 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
 
                         Object[] os = new Object[0];
 
-                        Logger.log(af.a_2.a, "[GoFastVPN_SplashFragment]", os, 0, message);
+                        Logger.log(Timber.Forest, "[GoFastVPN_SplashFragment]", os, 0, message);
                     }
 
                     return Unit.INSTANCE;
@@ -81,7 +81,7 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
 
                         Object[] os = new Object[0];
 
-                        Logger.log(af.a_2.a, "[GoFastVPN_SplashFragment]", os, 0, message);
+                        Logger.log(Timber.Forest, "[GoFastVPN_SplashFragment]", os, 0, message);
                     }
 
                     return Unit.INSTANCE;
@@ -109,7 +109,7 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
                     String message = String.valueOf(e.getMessage());
                     Object[] os = new Object[0];
 
-                    Logger.log(af.a_2.a, "[GoFastVPN_SplashFragment]", os, 0, message);
+                    Logger.log(Timber.Forest, "[GoFastVPN_SplashFragment]", os, 0, message);
                 }
                 return Unit.INSTANCE;
             }
