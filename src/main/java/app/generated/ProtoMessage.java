@@ -1,6 +1,8 @@
 package app.generated;
 
-public final class ProtoMessage extends LiteMessage implements LiteMessageView {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoMessage extends LiteMessage implements MessageLiteOrBuilder {
     private static final ProtoMessage DEFAULT_INSTANCE;
     private int value;
     private int flags;

@@ -8,14 +8,14 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import app.generated.c40;
+import app.generated.SdkLogger;
 
 /**
  * Metrics pending in memory, optionally mirrored in shared preferences when the system property
  * tpmonitoring.keepFile is "true".
  */
 public final class MetricStore {
-  public static final c40 LOG = new c40();
+  public static final SdkLogger LOG = new SdkLogger();
   public static MetricStore instance = null;
 
   public final SharedPreferences prefs;
@@ -37,7 +37,7 @@ public final class MetricStore {
       try {
         prefs.edit().putStringSet("metric_data", metricData).commit();
       } catch (Exception ex) {
-        LOG.g(
+        LOG.warning(
           "Exception of putStringSet",
           ex
         );
@@ -45,7 +45,7 @@ public final class MetricStore {
           try {
             this.pendingMetrics.addAll(metricData);
           } catch (Exception ex2) {
-            LOG.g(
+            LOG.warning(
               "Exception of putToSet",
               ex2
             );

@@ -27,7 +27,7 @@ public final class QuerySubscriptionsCallable implements Callable<List<Subscript
     @Override
     public List<SubscriptionStatus> call() {
         String purchaseToken;
-        Cursor query = q1.c_2.b(this.this$0.db, this.val$_statement, false);
+        Cursor query = DBUtil.query(this.this$0.db, this.val$_statement, false, null);
         try {
             // Columns are found by name, so the mapping does not depend on the column order of
             // SELECT *.

@@ -28,7 +28,7 @@ public final class QuerySubscriptionsFlowCallable implements Callable<List<Subsc
     @Override
     public List<SubscriptionStatus> call() {
         String purchaseToken;
-        Cursor query = q1.c_2.b(this.this$0.db, this.val$_statement, false);
+        Cursor query = DBUtil.query(this.this$0.db, this.val$_statement, false, null);
         try {
             int primaryKeyColumn = q1.b_2.b(query, "primaryKey");
             int jsonColumn = q1.b_2.b(query, "subscriptionStatusJson");

@@ -87,7 +87,7 @@ public final class BillingDatabase_Impl extends BillingDatabase {
 
          @Override
          public final void onPreMigrate(SupportSQLiteDatabase db) {
-            q1.c_2.a(db);
+            DBUtil.dropFtsSyncTriggers(db);
          }
 
          @Override
