@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters;
 import com.app.gofast.vpn.App;
 import com.app.gofast.vpn.R;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Reopens the activity named in the input data and reports an "iap" event each time the
@@ -25,7 +25,7 @@ public final class NotifyAfter10mWorker extends BaseNotifyWorker {
 	}
 
 	@Override
-	public final NotificationBuilder createNotification() throws ClassNotFoundException {
+	public final NotificationCompat.Builder createNotification() throws ClassNotFoundException {
 		String activityName = getInputData().getString("activity_name");
 		// Without "activity_name", no notification is built. An unknown class name makes
 		// Class.forName throw ClassNotFoundException.
@@ -48,7 +48,7 @@ public final class NotifyAfter10mWorker extends BaseNotifyWorker {
 				intent, Build.VERSION.SDK_INT < 31 ? 0 : 67108864);
 		// The event fires when the notification is built, not when it is tapped.
 		App.Companion.getInstance().getTpMonitoring().logNotificationReceive("iap");
-		NotificationBuilder builder = new NotificationBuilder(appContext, "tpnotification_channel_id");
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, "tpnotification_channel_id");
 		builder.setSmallIcon(R.drawable.logo_app);
 		builder.setContentTitle(title);
 		builder.setContentText(text);

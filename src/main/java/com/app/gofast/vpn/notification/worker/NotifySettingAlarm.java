@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 
 import com.app.gofast.vpn.R;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Opens the named activity with "#alarmringtone" in "local_notify_action" and its own tracking
@@ -24,7 +24,7 @@ public final class NotifySettingAlarm extends BaseNotifyWorker {
 	}
 
 	@Override
-	public final NotificationBuilder createNotification() throws ClassNotFoundException {
+	public final NotificationCompat.Builder createNotification() throws ClassNotFoundException {
 		String activityName = getInputData().getString("activity_name");
 		// Without "activity_name", no notification is built. An unknown class name throws
 		// ClassNotFoundException.
@@ -43,7 +43,7 @@ public final class NotifySettingAlarm extends BaseNotifyWorker {
 		// Immutable pending intent from API 31 on
 		PendingIntent activity = PendingIntent.getActivity(appContext, String.valueOf(System.currentTimeMillis()).hashCode(),
 				intent, Build.VERSION.SDK_INT < 31 ? 0 : 67108864);
-		NotificationBuilder builder = new NotificationBuilder(appContext, "tpnotification_channel_id");
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, "tpnotification_channel_id");
 		builder.setSmallIcon(R.drawable.logo_app);
 		builder.setContentTitle(title);
 		builder.setContentText(text);

@@ -18,7 +18,6 @@ import com.app.gofast.vpn.App;
 import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.notification.model.Notify;
 
-import compat.NotificationBuilder;
 import androidx.core.app.NotificationCompat;
 
 import java.time.Duration;
