@@ -31,19 +31,19 @@ public final class UnknownFieldSet {
      * Grows to the larger of count * 1.5 and the needed size, and never below 8. For example,
      * count 8 needing 9 gives 12.
      */
-    public final void ensureCapacity(int i) {
-        int[] iArr = this.tags;
-        if (i > iArr.length) {
-            int i2 = this.count;
-            int i3 = (i2 / 2) + i2;
-            if (i3 >= i) {
-                i = i3;
+    public final void ensureCapacity(int minCapacity) {
+        int[] currentTags = this.tags;
+        if (minCapacity > currentTags.length) {
+            int currentCount = this.count;
+            int grownCapacity = (currentCount / 2) + currentCount;
+            if (grownCapacity >= minCapacity) {
+                minCapacity = grownCapacity;
             }
-            if (i < 8) {
-                i = 8;
+            if (minCapacity < 8) {
+                minCapacity = 8;
             }
-            this.tags = Arrays.copyOf(iArr, i);
-            this.objects = Arrays.copyOf(this.objects, i);
+            this.tags = Arrays.copyOf(currentTags, minCapacity);
+            this.objects = Arrays.copyOf(this.objects, minCapacity);
         }
     }
 
@@ -55,29 +55,29 @@ public final class UnknownFieldSet {
         if (obj == null || !(obj instanceof UnknownFieldSet)) {
             return false;
         }
-        UnknownFieldSet unknownFieldSet = (UnknownFieldSet) obj;
+        UnknownFieldSet other = (UnknownFieldSet) obj;
         // Equal only when counts, every tag and every value match in order. Slots past count are
         // ignored.
-        int i = this.count;
-        if (i == unknownFieldSet.count) {
-            int[] iArr = this.tags;
-            int[] iArr2 = unknownFieldSet.tags;
-            int i2 = 0;
+        int count = this.count;
+        if (count == other.count) {
+            int[] tags = this.tags;
+            int[] otherTags = other.tags;
+            int tagIndex = 0;
             while (true) {
-                if (i2 >= i) {
-                    Object[] objArr = this.objects;
-                    Object[] objArr2 = unknownFieldSet.objects;
-                    int i3 = this.count;
-                    for (int i4 = 0; i4 < i3; i4++) {
-                        if (!objArr[i4].equals(objArr2[i4])) {
+                if (tagIndex >= count) {
+                    Object[] objects = this.objects;
+                    Object[] otherObjects = other.objects;
+                    int valueCount = this.count;
+                    for (int valueIndex = 0; valueIndex < valueCount; valueIndex++) {
+                        if (!objects[valueIndex].equals(otherObjects[valueIndex])) {
                             return false;
                         }
                     }
                     return true;
-                } else if (iArr[i2] != iArr2[i2]) {
+                } else if (tags[tagIndex] != otherTags[tagIndex]) {
                     break;
                 } else {
-                    i2++;
+                    tagIndex++;
                 }
             }
             return false;
@@ -87,93 +87,93 @@ public final class UnknownFieldSet {
 
     @Override
     public final int hashCode() {
-        int i = this.count;
+        int count = this.count;
         // Mixes count, tags and values over the first count slots only, matching equals.
-        int i2 = (i + 527) * 31;
-        int[] iArr = this.tags;
-        int i3 = 17;
-        int i4 = 17;
-        for (int i5 = 0; i5 < i; i5++) {
-            i4 = (i4 * 31) + iArr[i5];
+        int countHash = (count + 527) * 31;
+        int[] tags = this.tags;
+        int valuesHash = 17;
+        int tagsHash = 17;
+        for (int tagIndex = 0; tagIndex < count; tagIndex++) {
+            tagsHash = (tagsHash * 31) + tags[tagIndex];
         }
-        int i6 = (i2 + i4) * 31;
-        Object[] objArr = this.objects;
-        int i7 = this.count;
-        for (int i8 = 0; i8 < i7; i8++) {
-            i3 = (i3 * 31) + objArr[i8].hashCode();
+        int countAndTagsHash = (countHash + tagsHash) * 31;
+        Object[] objects = this.objects;
+        int valueCount = this.count;
+        for (int valueIndex = 0; valueIndex < valueCount; valueIndex++) {
+            valuesHash = (valuesHash * 31) + objects[valueIndex].hashCode();
         }
-        return i6 + i3;
+        return countAndTagsHash + valuesHash;
     }
 
     public final int getSerializedSize() {
-        int computeUInt64Size;
-        int i = this.memoizedSize;
+        int fieldSize;
+        int totalSize = this.memoizedSize;
         // -1 means not yet computed; after the first call the total is cached and addField does
         // not reset it.
-        if (i == -1) {
-            i = 0;
-            for (int i2 = 0; i2 < this.count; i2++) {
-                int i3 = this.tags[i2];
+        if (totalSize == -1) {
+            totalSize = 0;
+            for (int index = 0; index < this.count; index++) {
+                int tag = this.tags[index];
                 // For example, tag 26 gives field 3 and wire type 2.
-                int i4 = i3 >>> 3;
-                int i5 = i3 & 7;
-                if (i5 == 0) {
-                    long value = ((Long) this.objects[i2]).longValue();
+                int fieldNumber = tag >>> 3;
+                int wireType = tag & 7;
+                if (wireType == 0) {
+                    long value = ((Long) this.objects[index]).longValue();
                     // Wire type 0 is a varint: tag size plus the varint length of the value.
-                    computeUInt64Size = CodedSizeUtil.computeUInt32SizeNoTag(i4 << 3) + CodedSizeUtil.computeUInt64SizeNoTag(value);
-                } else if (i5 == 1) {
-                    long longValue = ((Long) this.objects[i2]).longValue();
+                    fieldSize = CodedSizeUtil.computeUInt32SizeNoTag(fieldNumber << 3) + CodedSizeUtil.computeUInt64SizeNoTag(value);
+                } else if (wireType == 1) {
+                    long longValue = ((Long) this.objects[index]).longValue();
                     // Type 1 is a fixed 8 bytes after the tag; type 5 below is a fixed 4 bytes.
-                    computeUInt64Size = CodedSizeUtil.computeUInt32SizeNoTag(i4 << 3) + 8;
-                } else if (i5 == 2) {
-                    ByteSequence bytes = (ByteSequence) this.objects[i2];
-                    int tagSize = CodedSizeUtil.computeUInt32SizeNoTag(i4 << 3);
+                    fieldSize = CodedSizeUtil.computeUInt32SizeNoTag(fieldNumber << 3) + 8;
+                } else if (wireType == 2) {
+                    ByteSequence bytes = (ByteSequence) this.objects[index];
+                    int tagSize = CodedSizeUtil.computeUInt32SizeNoTag(fieldNumber << 3);
                     int size = bytes.size();
                     // Length-delimited: the tag, a varint length prefix, then the bytes
                     // themselves.
-                    computeUInt64Size = CodedSizeUtil.computeUInt32SizeNoTag(size) + size + tagSize;
-                } else if (i5 == 3) {
+                    fieldSize = CodedSizeUtil.computeUInt32SizeNoTag(size) + size + tagSize;
+                } else if (wireType == 3) {
                     // start and end group tags around the nested set
-                    int groupTagSize = CodedSizeUtil.computeTagSize(i4);
-                    computeUInt64Size = groupTagSize + groupTagSize + ((UnknownFieldSet) this.objects[i2]).getSerializedSize();
-                } else if (i5 == 5) {
-                    int intValue = ((Integer) this.objects[i2]).intValue();
-                    computeUInt64Size = CodedSizeUtil.computeUInt32SizeNoTag(i4 << 3) + 4;
+                    int groupTagSize = CodedSizeUtil.computeTagSize(fieldNumber);
+                    fieldSize = groupTagSize + groupTagSize + ((UnknownFieldSet) this.objects[index]).getSerializedSize();
+                } else if (wireType == 5) {
+                    int intValue = ((Integer) this.objects[index]).intValue();
+                    fieldSize = CodedSizeUtil.computeUInt32SizeNoTag(fieldNumber << 3) + 4;
                 } else {
                     // Wire types 4, 6 and 7 never hold stored values here and fail.
                     int marker = ProtoErrors.INIT_MARKER;
                     InvalidProtocolBufferException.InvalidWireTypeException wireTypeException = new InvalidProtocolBufferException.InvalidWireTypeException("Protocol message tag had invalid wire type.");
                     throw new IllegalStateException(wireTypeException);
                 }
-                i += computeUInt64Size;
+                totalSize += fieldSize;
             }
-            this.memoizedSize = i;
+            this.memoizedSize = totalSize;
         }
-        return i;
+        return totalSize;
     }
 
     public final void writeTo(CodedWriter codedWriter) {
         // Writes in insertion order, byte for byte what getSerializedSize counts.
         if (this.count != 0) {
-            for (int i = 0; i < this.count; i++) {
-                int i2 = this.tags[i];
-                Object obj = this.objects[i];
-                int i3 = i2 >>> 3;
-                int i4 = i2 & 7;
-                if (i4 == 0) {
-                    codedWriter.writeUInt64(i3, ((Long) obj).longValue());
-                } else if (i4 == 1) {
-                    codedWriter.writeFixed64(i3, ((Long) obj).longValue());
-                } else if (i4 == 2) {
-                    codedWriter.writeBytes(i3, (ByteSequence) obj);
-                } else if (i4 == 3) {
+            for (int index = 0; index < this.count; index++) {
+                int tag = this.tags[index];
+                Object value = this.objects[index];
+                int fieldNumber = tag >>> 3;
+                int wireType = tag & 7;
+                if (wireType == 0) {
+                    codedWriter.writeUInt64(fieldNumber, ((Long) value).longValue());
+                } else if (wireType == 1) {
+                    codedWriter.writeFixed64(fieldNumber, ((Long) value).longValue());
+                } else if (wireType == 2) {
+                    codedWriter.writeBytes(fieldNumber, (ByteSequence) value);
+                } else if (wireType == 3) {
                     // A group is a start tag of type 3, the nested set, then an end tag of type 4
                     // with the same field number.
-                    codedWriter.output.writeTag(i3, 3);
-                    ((UnknownFieldSet) obj).writeTo(codedWriter);
-                    codedWriter.output.writeTag(i3, 4);
-                } else if (i4 == 5) {
-                    codedWriter.writeFixed32(i3, ((Integer) obj).intValue());
+                    codedWriter.output.writeTag(fieldNumber, 3);
+                    ((UnknownFieldSet) value).writeTo(codedWriter);
+                    codedWriter.output.writeTag(fieldNumber, 4);
+                } else if (wireType == 5) {
+                    codedWriter.writeFixed32(fieldNumber, ((Integer) value).intValue());
                 } else {
                     int marker = ProtoErrors.INIT_MARKER;
                     InvalidProtocolBufferException.InvalidWireTypeException wireTypeException = new InvalidProtocolBufferException.InvalidWireTypeException("Protocol message tag had invalid wire type.");
@@ -186,24 +186,24 @@ public final class UnknownFieldSet {
     /**
      * memoizedSize starts at -1 so the first getSerializedSize computes it.
      */
-    public UnknownFieldSet(int i, int[] iArr, Object[] objArr, boolean z) {
+    public UnknownFieldSet(int count, int[] tags, Object[] objects, boolean mutable) {
         this.memoizedSize = -1;
-        this.count = i;
-        this.tags = iArr;
-        this.objects = objArr;
-        this.mutable = z;
+        this.count = count;
+        this.tags = tags;
+        this.objects = objects;
+        this.mutable = mutable;
     }
 
-    public final void addField(int i, Object obj) {
+    public final void addField(int tag, Object value) {
         // Appends at index count after growing; an immutable set throws
         // UnsupportedOperationException instead.
         if (this.mutable) {
             ensureCapacity(this.count + 1);
-            int[] iArr = this.tags;
-            int i2 = this.count;
-            iArr[i2] = i;
-            this.objects[i2] = obj;
-            this.count = i2 + 1;
+            int[] currentTags = this.tags;
+            int index = this.count;
+            currentTags[index] = tag;
+            this.objects[index] = value;
+            this.count = index + 1;
             return;
         }
         throw new UnsupportedOperationException();
