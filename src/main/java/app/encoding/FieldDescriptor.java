@@ -27,13 +27,13 @@ public final class FieldDescriptor {
      * Nothing is checked here. A null name breaks equals and hashCode, and a null map breaks all
      * three.
      */
-    public FieldDescriptor(String str, Map<Class<?>, Object> map) {
-        this.name = str;
-        this.properties = map;
+    public FieldDescriptor(String name, Map<Class<?>, Object> properties) {
+        this.name = name;
+        this.properties = properties;
     }
 
-    public static FieldDescriptor withName(String str) {
-        return new FieldDescriptor(str, Collections.emptyMap());
+    public static FieldDescriptor withName(String name) {
+        return new FieldDescriptor(name, Collections.emptyMap());
     }
 
     @Override

@@ -154,9 +154,9 @@ public final class LottieFileCache implements Continuation {
     public final Object then(Task task) {
         // The target is copied into a new list, so later changes to the target do not reach that
         // list.
-        ArrayList arrayList = new ArrayList();
-        arrayList.addAll((Collection) this.target);
-        return Tasks.forResult(arrayList);
+        ArrayList copy = new ArrayList();
+        copy.addAll((Collection) this.target);
+        return Tasks.forResult(copy);
     }
 
     public final File writeToCache(String url, InputStream inputStream, WorkRequests routeManager3) throws IOException {

@@ -15,9 +15,9 @@ public final class ParcelableStringIntPair extends AbstractSafeParcelable {
 
     public final int value;
 
-    public ParcelableStringIntPair(String str, int i) {
-        this.name = str;
-        this.value = i;
+    public ParcelableStringIntPair(String name, int value) {
+        this.name = name;
+        this.value = value;
     }
 
     @Override

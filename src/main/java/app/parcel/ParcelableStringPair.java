@@ -15,9 +15,9 @@ public final class ParcelableStringPair extends AbstractSafeParcelable {
 
     public final String second;
 
-    public ParcelableStringPair(String str, String str2) {
-        this.first = str;
-        this.second = str2;
+    public ParcelableStringPair(String first, String second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -27,14 +27,14 @@ public final class ActivityCreatedTask extends ActivityTask {
         // Only the screen_service entry is copied, and only when it holds a Bundle. A null saved
         // state is passed on as null.
         if (this.savedInstanceState != null) {
-            Bundle bundle2 = new Bundle();
+            Bundle screenBundle = new Bundle();
             if (this.savedInstanceState.containsKey("com.google.app_measurement.screen_service")) {
-                Object obj = this.savedInstanceState.get("com.google.app_measurement.screen_service");
-                if (obj instanceof Bundle) {
-                    bundle2.putBundle("com.google.app_measurement.screen_service", (Bundle) obj);
+                Object screenService = this.savedInstanceState.get("com.google.app_measurement.screen_service");
+                if (screenService instanceof Bundle) {
+                    screenBundle.putBundle("com.google.app_measurement.screen_service", (Bundle) screenService);
                 }
             }
-            bundle = bundle2;
+            bundle = screenBundle;
         } else {
             bundle = null;
         }
