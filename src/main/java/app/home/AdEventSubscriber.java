@@ -4,12 +4,12 @@ import com.app.gofast.vpn.App;
 import com.app.gofast.vpn.data.model.AdModelBus;
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
-import app.log.Logger;
+import app.logging.Logger;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
-public final class AdEventSubscriber extends sd.j implements rd.l_2 {
+public final class AdEventSubscriber extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeFragment fragment;
 
     public AdEventSubscriber(HomeFragment fragment) {
@@ -18,23 +18,23 @@ public final class AdEventSubscriber extends sd.j implements rd.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         AdModelBus event = (AdModelBus) obj;
-        sd.i_2.f("it", event);
+        sd.Intrinsics.f("it", event);
         // Type 0 handles the interstitial tags and type 1 the reward tag. Any other type is only
         // logged.
         int type = event.getType();
         if (type != 0) {
             if (type != 1) {
                 Object[] args = new Object[0];
-                Logger.log(af.a_2.a, "[GoFastVPN_HomeFragment]", args, 0, "==========  ELSE subscribe");
+                Logger.log(Timber.Forest, "[GoFastVPN_HomeFragment]", args, 0, "==========  ELSE subscribe");
             } else {
                 int status = event.getStatus();
                 // Statuses 1 and 2 both start the connection, but only status 1 marks the user as
                 // rewarded.
                 if (status == 1 || status == 2) {
                     String tag = event.getTag();
-                    if (sd.i_2.a(tag, "rewardAd")) {
+                    if (sd.Intrinsics.areEqual(tag, "rewardAd")) {
                         if (event.getStatus() == 1) {
                             App.isRewarded = true;
                         }
@@ -44,7 +44,7 @@ public final class AdEventSubscriber extends sd.j implements rd.l_2 {
                 }
 
                 // Every type 1 event is logged, including events that triggered nothing.
-                String logMsg = android.support.v4.media.a_2.d("========== subscribe type = ")
+                String logMsg = new StringBuilder("========== subscribe type = ")
                         .append(event.getType())
                         .append(" status = ")
                         .append(event.getStatus())
@@ -52,7 +52,7 @@ public final class AdEventSubscriber extends sd.j implements rd.l_2 {
                         .append(event.getTag())
                         .toString();
                 Object[] args = new Object[0];
-                Logger.log(af.a_2.a, "[GoFastVPN_HomeFragment]", args, 0, logMsg);
+                Logger.log(Timber.Forest, "[GoFastVPN_HomeFragment]", args, 0, logMsg);
             }
         } else {
             int status = event.getStatus();
@@ -60,17 +60,17 @@ public final class AdEventSubscriber extends sd.j implements rd.l_2 {
             // statuses with "interDisconnectSuccess" show the disconnected dialog.
             if (status == 2 || status == 1) {
                 String tag = event.getTag();
-                if (sd.i_2.a(tag, "interConnectSuccess")) {
+                if (sd.Intrinsics.areEqual(tag, "interConnectSuccess")) {
                     fragment.showConnectedDialog();
                 }
             }
             if (status == 2 || status == 1) {
                 String tag = event.getTag();
-                if (sd.i_2.a(tag, "interDisconnectSuccess")) {
+                if (sd.Intrinsics.areEqual(tag, "interDisconnectSuccess")) {
                     fragment.showDisconnectedDialog();
                 }
             }
-            String logMsg2 = android.support.v4.media.a_2.d("========== subscribe type = ")
+            String logMsg2 = new StringBuilder("========== subscribe type = ")
                     .append(event.getType())
                     .append(" status = ")
                     .append(event.getStatus())
@@ -78,9 +78,9 @@ public final class AdEventSubscriber extends sd.j implements rd.l_2 {
                     .append(event.getTag())
                     .toString();
             Object[] args2 = new Object[0];
-            Logger.log(af.a_2.a, "[GoFastVPN_HomeFragment]", args2, 0, logMsg2);
+            Logger.log(Timber.Forest, "[GoFastVPN_HomeFragment]", args2, 0, logMsg2);
         }
 
-        return id.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

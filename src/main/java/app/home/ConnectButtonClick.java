@@ -24,7 +24,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import timber.log.Timber;
 
-public final class ConnectButtonClick extends sd.j implements rd.l_2 {
+public final class ConnectButtonClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeFragment fragment;
 
     public ConnectButtonClick(HomeFragment fragment) {
@@ -33,12 +33,12 @@ public final class ConnectButtonClick extends sd.j implements rd.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         View it = (View) obj;
-        sd.i_2.f("it", it);
+        sd.Intrinsics.f("it", it);
         fragment.disconnectRequested = true;
         FragmentHomeBinding binding = fragment.getBinding();
-        sd.i_2.c(binding);
+        sd.Intrinsics.checkNotNull(binding);
         String localeString = fragment.getResources().getString(com.app.gofast.vpn.R.string.current_location);
         binding.tvCurrentLocation.setText(localeString);
 
@@ -49,7 +49,7 @@ public final class ConnectButtonClick extends sd.j implements rd.l_2 {
         String selectedLocationCountry = selected != null ? selected.getCountryCode() : null;
         // connectPending is true when the last and selected locations share a country code. That
         // case starts a retry instead of toggling the connection.
-        viewModel.connectPending = sd.i_2.a(lastLocationCountry, selectedLocationCountry);
+        viewModel.connectPending = sd.Intrinsics.areEqual(lastLocationCountry, selectedLocationCountry);
         if (fragment.getHomeViewModel().connectPending) {
             fragment.retryAllowed = true;
             Location selectedLocation = fragment.getHomeViewModel().selectedLocation;
@@ -96,12 +96,12 @@ public final class ConnectButtonClick extends sd.j implements rd.l_2 {
                             } else {
                                 HomeViewModel viewModel1 = fragment.getHomeViewModel();
                                 Location selectedLocation1 = fragment.getHomeViewModel().selectedLocation;
-                                sd.i_2.c(selectedLocation1);
+                                sd.Intrinsics.checkNotNull(selectedLocation1);
                                 viewModel1.getConfigOpenVpn(selectedLocation1);
                             }
                         } else {
                             String noInternetMsg = fragment.getString(com.app.gofast.vpn.R.string.pls_check_internet_connection);
-                            sd.i_2.e("getString(R.string.pls_check_internet_connection)", noInternetMsg);
+                            sd.Intrinsics.e("getString(R.string.pls_check_internet_connection)", noInternetMsg);
                             Toast.makeText(fragment.requireContext(), noInternetMsg, Toast.LENGTH_LONG).show();
                             MetricsLogger metrics = fragment.getTpMonitoring();
                             Location selectedLocation2 = fragment.getHomeViewModel().selectedLocation;
@@ -122,6 +122,6 @@ public final class ConnectButtonClick extends sd.j implements rd.l_2 {
             }
         }
 
-        return id.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
-import app.log.Logger;
+import app.logging.Logger;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
@@ -15,7 +15,7 @@ import timber.log.Timber;
 import app.purchase2.NotLoggedInGoogleDialog;
 import app.purchase2.LoggedInGoogleDialog;
 
-public final class GoogleAccountClick extends sd.j implements rd.l_2 {
+public final class GoogleAccountClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeFragment fragment;
 
     public GoogleAccountClick(HomeFragment fragment) {
@@ -24,9 +24,9 @@ public final class GoogleAccountClick extends sd.j implements rd.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         View it = (View) obj;
-        sd.i_2.f("it", it);
+        sd.Intrinsics.f("it", it);
         try {
             FragmentManager activityFragmentManager;
             String tag;
@@ -46,8 +46,8 @@ public final class GoogleAccountClick extends sd.j implements rd.l_2 {
         } catch (IllegalStateException e) {
             String msg = String.valueOf(e.getMessage());
             Object[] args = new Object[0];
-            Logger.log(af.a_2.a, "[GoFastVPN_HomeFragment]", args, 0, msg);
+            Logger.log(Timber.Forest, "[GoFastVPN_HomeFragment]", args, 0, msg);
         }
-        return id.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

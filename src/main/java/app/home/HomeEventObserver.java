@@ -56,8 +56,8 @@ public final class HomeEventObserver implements Observer, Consumer, Synchronizat
     public final void onChanged(Object obj) {
         HomeFragment fragment = (HomeFragment) target;
         StateVpn it = (StateVpn) obj;
-        sd.i_2.f("this$0", fragment);
-        sd.i_2.e("it", it);
+        sd.Intrinsics.f("this$0", fragment);
+        sd.Intrinsics.e("it", it);
         fragment.handleStateVpn(it);
     }
     @Override
@@ -89,7 +89,7 @@ public final class HomeEventObserver implements Observer, Consumer, Synchronizat
     public final void onActivityResult(Object o) {
         GoogleSignInHelper helper = (GoogleSignInHelper) target;
         ActivityResult result = (ActivityResult) o;
-        sd.i_2.f("this$0", helper);
+        sd.Intrinsics.f("this$0", helper);
         int resultCode = result.getResultCode();
         // Any result code other than RESULT_OK reports onFailure with a null cause.
         if (resultCode == Activity.RESULT_OK) {
@@ -137,7 +137,7 @@ public final class HomeEventObserver implements Observer, Consumer, Synchronizat
                     if (client != null) {
                         client.signOut();
                     } else {
-                        sd.i_2.j("mGoogleSignInClient");
+                        sd.Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignInClient");
                         throw null;
                     }
                 }
@@ -146,7 +146,7 @@ public final class HomeEventObserver implements Observer, Consumer, Synchronizat
                 if (callback != null) {
                     callback.onFailure(e);
                 }
-                af.a_2.a.d(e);
+                Timber.Forest.d(e);
             }
 
         } else {

@@ -99,7 +99,7 @@ public final class HomeLiveDataObserver implements Observer, Deferred.DeferredHa
             case 0:
                 HomeFragment fragment = (HomeFragment) target;
                 List<Location> it = (List<Location>) o;
-                sd.i_2.f("this$0", fragment);
+                sd.Intrinsics.f("this$0", fragment);
                 boolean flag = false;
                 // A null or empty list leaves the current selection and the UI untouched.
                 if (it == null || it.isEmpty()) {
@@ -109,19 +109,19 @@ public final class HomeLiveDataObserver implements Observer, Deferred.DeferredHa
                     // The first location in the list becomes the selection.
                     fragment.getHomeViewModel().selectedLocation = it.get(0);
                     FragmentHomeBinding binding = fragment.getBinding();
-                    sd.i_2.c(binding);
+                    sd.Intrinsics.checkNotNull(binding);
                     binding.tvLocationName.setText(it.get(0).getName());
 
                     HashMap<String, Integer> countryFlags = fragment.getMainViewModel().flagsByCountry;
                     // Flag keys are lowercase country codes, so "US" looks up "us". Locale.ROOT
                     // keeps the casing independent of the device locale.
                     String key = it.get(0).getCountryCode().toLowerCase(Locale.ROOT);
-                    sd.i_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", key);
+                    sd.Intrinsics.e("this as java.lang.String).toLowerCase(Locale.ROOT)", key);
                     Integer flagResId = countryFlags.get(key);
 
                     if (flagResId != null) {
                         FragmentHomeBinding binding1 = fragment.getBinding();
-                        sd.i_2.c(binding1);
+                        sd.Intrinsics.checkNotNull(binding1);
                         binding1.imgLogoLocation.setImageResource(flagResId.intValue());
                     } else {
                         // With no bundled flag resource, Glide loads the flag image from the built
@@ -133,10 +133,10 @@ public final class HomeLiveDataObserver implements Observer, Deferred.DeferredHa
                             RequestManager requestManager = Glide.with(activity);
                             RequestBuilder requestBuilder = requestManager.asDrawable().load(url);
                             FragmentHomeBinding binding1 = fragment.getBinding();
-                            sd.i_2.c(binding1);
+                            sd.Intrinsics.checkNotNull(binding1);
                             requestBuilder.into(binding1.imgLogoLocation);
                         } else {
-                            sd.i_2.j("vpnURLBuilder");
+                            sd.Intrinsics.throwUninitializedPropertyAccessException("vpnURLBuilder");
                             throw null;
                         }
                     }
@@ -145,7 +145,7 @@ public final class HomeLiveDataObserver implements Observer, Deferred.DeferredHa
             default:
                 MainActivity activity = (MainActivity) target;
                 Boolean adsDisabledNow = (Boolean) o;
-                sd.i_2.f("this$0", activity);
+                sd.Intrinsics.f("this$0", activity);
                 // The Boolean is unboxed, so a null value would throw here. True disables ads
                 // globally and clears shouldShowAds. False only updates the global flag.
                 AdManager.adsDisabled = adsDisabledNow.booleanValue();

@@ -61,23 +61,23 @@ public final class LocationSelectObserver implements Observer, r5.u_2.a_2 {
     public final void onChanged(Object obj) {
         HomeFragment fragment = (HomeFragment) target;
         Location location = (Location) obj;
-        sd.i_2.f("this$0", fragment);
+        sd.Intrinsics.f("this$0", fragment);
         // Picking a location sets shouldRetry and stops the running VPN before the new location is
         // applied.
         fragment.shouldRetry = true;
         fragment.stopVpnService();
         fragment.getHomeViewModel().selectedLocation = location;
         FragmentHomeBinding binding = fragment.getBinding();
-        sd.i_2.c(binding);
+        sd.Intrinsics.checkNotNull(binding);
         binding.tvLocationName.setText(location.getName());
         HashMap<String, Integer> countryFlags = fragment.getMainViewModel().flagsByCountry;
         // The lookup uses the same lowercase key as the list observer.
         String key = location.getCountryCode().toLowerCase(Locale.ROOT);
-        sd.i_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", key);
+        sd.Intrinsics.e("this as java.lang.String).toLowerCase(Locale.ROOT)", key);
         Integer flagResId = countryFlags.get(key);
         if (flagResId != null) {
             FragmentHomeBinding binding1 = fragment.getBinding();
-            sd.i_2.c(binding1);
+            sd.Intrinsics.checkNotNull(binding1);
             binding1.imgLogoLocation.setImageResource(flagResId.intValue());
         } else {
             VpnUrlBuilder urlBuilder = fragment.vpnURLBuilder;
@@ -87,10 +87,10 @@ public final class LocationSelectObserver implements Observer, r5.u_2.a_2 {
                 RequestManager requestManager = Glide.with(activity);
                 RequestBuilder requestBuilder = requestManager.asDrawable().load(url);
                 FragmentHomeBinding binding2 = fragment.getBinding();
-                sd.i_2.c(binding2);
+                sd.Intrinsics.checkNotNull(binding2);
                 requestBuilder.into(binding2.imgLogoLocation);
             } else {
-                sd.i_2.j("vpnURLBuilder");
+                sd.Intrinsics.throwUninitializedPropertyAccessException("vpnURLBuilder");
                 throw null;
             }
         }

@@ -1,5 +1,6 @@
 package app.home;
 
+import timber.log.Timber;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
@@ -7,9 +8,9 @@ import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.databinding.FragmentHomeBinding;
 import com.app.gofast.vpn.ui.home.HomeFragment;
 
-import id.Unit;
-import rd.Function0;
-import sd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Puts the home screen in its connected look: info panel, icon, status and background fade in;
@@ -47,7 +48,7 @@ public final class ShowConnectedStateAction extends Lambda implements Function0 
             }
         } catch (NullPointerException e) {
             String valueOf = String.valueOf(e.getMessage());
-            k4.k_2.c(af.a_2.a, "[GoFastVPN_HomeFragment]", new Object[0], 0, valueOf);
+            app.logging.Logger.log(Timber.Forest, "[GoFastVPN_HomeFragment]", new Object[0], 0, valueOf);
         }
         return Unit.INSTANCE;
     }

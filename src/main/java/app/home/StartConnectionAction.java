@@ -4,7 +4,7 @@ import com.app.gofast.vpn.ui.home.HomeFragment;
 
 import kotlin.Unit;
 
-public final class StartConnectionAction extends sd.j implements rd.a_2 {
+public final class StartConnectionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HomeFragment fragment;
 
     public StartConnectionAction(HomeFragment fragment) {
@@ -13,8 +13,8 @@ public final class StartConnectionAction extends sd.j implements rd.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         fragment.startVpnConnection();
-        return id.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

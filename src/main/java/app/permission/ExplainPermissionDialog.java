@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.notify.ViewClickKt;
-import app.storage.LocalStorage;
+import storage.LocalStorage;
 import app.ui.observers.ResultCallback;
 
 import com.app.gofast.vpn.R;
@@ -63,9 +63,9 @@ public final class ExplainPermissionDialog extends HiltExplainDialogBase {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        sd.i_2.f("inflater", inflater);
+        sd.Intrinsics.f("inflater", inflater);
         DialogExplainPermissionBinding inflate = DialogExplainPermissionBinding.inflate(inflater, container, false);
-        sd.i_2.e("inflate(inflater, container, false)", inflate);
+        sd.Intrinsics.e("inflate(inflater, container, false)", inflate);
         this.binding = inflate;
         // Runs on every view creation, including when the view is created again for the same
         // fragment.
@@ -75,22 +75,22 @@ public final class ExplainPermissionDialog extends HiltExplainDialogBase {
         DialogExplainPermissionBinding binding = this.binding;
         DialogExplainPermissionBinding dialogExplainPermissionBinding = null;
         if (binding == null) {
-            sd.i_2.j("binding");
+            sd.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatTextView btnCancel = binding.btnCancel;
-        sd.i_2.e("binding.btnCancel", btnCancel);
+        sd.Intrinsics.e("binding.btnCancel", btnCancel);
         // Cancel and permission buttons share the same listener helper; each handler holds this
         // fragment.
         ViewClickKt.setDebouncedClickListener(btnCancel, new CancelClickHandler(this));
 
         DialogExplainPermissionBinding binding2 = this.binding;
         if (binding2 == null) {
-            sd.i_2.j("binding");
+            sd.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatButton btnPermission = binding2.btnPermission;
-        sd.i_2.e("binding.btnPermission", btnPermission);
+        sd.Intrinsics.e("binding.btnPermission", btnPermission);
         ViewClickKt.setDebouncedClickListener(btnPermission, new PermissionClickHandler(this));
 
 
@@ -98,7 +98,7 @@ public final class ExplainPermissionDialog extends HiltExplainDialogBase {
         if (binding3 != null) {
             dialogExplainPermissionBinding = binding3;
         } else {
-            sd.i_2.j("binding");
+            sd.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return dialogExplainPermissionBinding.getRoot();
@@ -112,7 +112,7 @@ public final class ExplainPermissionDialog extends HiltExplainDialogBase {
         if (localStorage != null) {
             return localStorage;
         }
-        sd.i_2.j("storage");
+        sd.Intrinsics.throwUninitializedPropertyAccessException("storage");
         throw null;
     }
 }

@@ -38,7 +38,7 @@ public abstract class HiltExplainDialogBase extends DialogFragment implements lc
         ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // Re-attaching to a different activity fails this check, because the wrapper and component
         // from the first attach would be kept.
-        p6.a_2.c(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();
@@ -75,7 +75,7 @@ public abstract class HiltExplainDialogBase extends DialogFragment implements lc
         if (contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInitialized = gc.a_2.a(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class HiltExplainDialogBase extends DialogFragment implements lc
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ic.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 

@@ -13,9 +13,9 @@ import com.app.gofast.vpn.ui.dialog.permission.PermissionActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.tags.LogTags;
+import timber.log.Timber;
 
-public final class PermissionActivityClickHandler extends sd.j implements rd.l_2 {
+public final class PermissionActivityClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final PermissionActivity activity;
 
@@ -25,8 +25,8 @@ public final class PermissionActivityClickHandler extends sd.j implements rd.l_2
     }
 
     @Override
-    public final Object j(Object obj) {
-        sd.i_2.f("it", (View) obj);
+    public final Object invoke(Object obj) {
+        sd.Intrinsics.f("it", (View) obj);
         PermissionActivity permissionActivity = this.activity;
         // Set before the version check, so the flag is recorded even below API 33, where nothing
         // is requested.
@@ -38,10 +38,10 @@ public final class PermissionActivityClickHandler extends sd.j implements rd.l_2
                 permissionActivity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             } else {
                 Object[] args = new Object[0];
-                Logger.log(LogTags.DEFAULT, "[GoFastVPN_PermissionActivity]", args, 0, "PERMISSION_GRANTED");
+                Logger.log(Timber.Forest, "[GoFastVPN_PermissionActivity]", args, 0, "PERMISSION_GRANTED");
             }
         }
-        return id.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -11,9 +11,9 @@ import app.logging.Logger;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.tags.LogTags;
+import timber.log.Timber;
 
-public final class PermissionClickHandler extends sd.j implements rd.l_2 {
+public final class PermissionClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final ExplainPermissionDialog fragment;
 
@@ -23,8 +23,8 @@ public final class PermissionClickHandler extends sd.j implements rd.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        sd.i_2.f("it", (View) obj);
+    public final Object invoke(Object obj) {
+        sd.Intrinsics.f("it", (View) obj);
         // Below API 33 nothing happens, because POST_NOTIFICATIONS is only requested here from API
         // 33.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -36,10 +36,10 @@ public final class PermissionClickHandler extends sd.j implements rd.l_2 {
                 explainPermissionDialog.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             } else {
                 Object[] args = new Object[0];
-                Logger.log(LogTags.DEFAULT, "[GoFastVPN_ExplainDialog]", args, 0, "PERMISSION_GRANTED");
+                Logger.log(Timber.Forest, "[GoFastVPN_ExplainDialog]", args, 0, "PERMISSION_GRANTED");
             }
         }
-        return id.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

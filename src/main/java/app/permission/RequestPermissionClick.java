@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import timber.log.Timber;
 
@@ -41,7 +41,7 @@ public final class RequestPermissionClick extends Lambda implements Function1 {
                 dialog.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             } else {
                 Object[] logObjArr = new Object[0];
-                Logger.log(af.a_2.a, "[GoFastVPN_PermissionDialog]",
+                Logger.log(Timber.Forest, "[GoFastVPN_PermissionDialog]",
                         logObjArr, 0, "PERMISSION_GRANTED");
             }
         }

@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * Dialog fragment base with a lazily built Hilt component and a wrapped context. Its injection
  * step calls inject on the component.
  */
-public abstract class HiltNotLoggedInGoogleFragmentBase extends androidx.fragment.app.n_2 implements lc.b_2 {
+public abstract class HiltNotLoggedInGoogleFragmentBase extends androidx.fragment.app.DialogFragment implements lc.b_2 {
     /**
      * Must stay volatile so the double-checked creation in b() hands other threads a fully built
      * manager.
@@ -36,7 +36,7 @@ public abstract class HiltNotLoggedInGoogleFragmentBase extends androidx.fragmen
         ContextWrapper wrapper = contextWrapper;
         // The condition holds on the first attach, or on a re-attach to the same activity. The
         // wrapper is built once and never replaced.
-        p6.a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads run on one attach. The flag keeps inject to one call. The
@@ -70,7 +70,7 @@ public abstract class HiltNotLoggedInGoogleFragmentBase extends androidx.fragmen
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = gc.a_2.a(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class HiltNotLoggedInGoogleFragmentBase extends androidx.fragmen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ic.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 NotLoggedInGoogleDialog notLoggedInGoogleDialog = (NotLoggedInGoogleDialog) this.fragment;
-                sd.i_2.f("this$0", notLoggedInGoogleDialog);
+                sd.Intrinsics.f("this$0", notLoggedInGoogleDialog);
                 // Purchase takes precedence. The success screen opens only when purchase is
                 // unavailable but billing is ready, and every path still reaches the dismiss call
                 // below.
@@ -43,7 +43,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 FeedbackDialog feedbackDialog = (FeedbackDialog) this.fragment;
-                sd.i_2.f("this$0", feedbackDialog);
+                sd.Intrinsics.f("this$0", feedbackDialog);
                 // Odd counts show the tick: the first tap gives 1 and ic_tick, the second gives 2
                 // and ic_no_tick. Past Integer.MAX_VALUE the count wraps negative, and odd
                 // negatives still leave a nonzero remainder.
@@ -53,7 +53,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 return;
             default:
                 PurchaseVipDialog purchaseVipDialog = (PurchaseVipDialog) this.fragment;
-                sd.i_2.f("this$0", purchaseVipDialog);
+                sd.Intrinsics.f("this$0", purchaseVipDialog);
                 // Selects the monthly plan. Month gets the highlighted backgrounds, while week and
                 // year are reset to unselected.
                 purchaseVipDialog.selectedProductId = "com.gofast.produce.one_month";

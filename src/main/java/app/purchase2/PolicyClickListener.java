@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
 
-import sd.i_2;
+import sd.Intrinsics;
 
 /**
  * kind picks the branch. 0 expects a LoggedInGoogleDialog target and any other value a
@@ -27,7 +27,7 @@ public final class PolicyClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 LoggedInGoogleDialog fragment = (LoggedInGoogleDialog) target;
-                i_2.f("this$0", fragment);
+                Intrinsics.f("this$0", fragment);
                 Intent data = new Intent("android.intent.action.VIEW").setData(Uri.parse("https://vpn-app.example/policy.html"));
                 // Runs before dismiss while the fragment is still attached. A detached fragment throws
                 // IllegalStateException here.
@@ -36,7 +36,7 @@ public final class PolicyClickListener implements View.OnClickListener {
                 return;
             default:
                 Activity activity = (PurchaseVipSuccessActivity) target;
-                i_2.f("this$0", activity);
+                Intrinsics.f("this$0", activity);
                 activity.finish();
                 return;
         }

@@ -29,7 +29,7 @@ public final class PolicyOrYearPlanClickListener implements View.OnClickListener
         switch (this.kind) {
             case 0:
                 NotLoggedInGoogleDialog notLoggedInGoogleDialog = (NotLoggedInGoogleDialog) this.fragment;
-                sd.i_2.f("this$0", notLoggedInGoogleDialog);
+                sd.Intrinsics.f("this$0", notLoggedInGoogleDialog);
                 // The ACTION_VIEW intent goes to startActivity first, then dismiss() is called in the
                 // same click.
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -39,7 +39,7 @@ public final class PolicyOrYearPlanClickListener implements View.OnClickListener
                 return;
             default:
                 PurchaseVipDialog purchaseVipDialog = (PurchaseVipDialog) this.fragment;
-                sd.i_2.f("this$0", purchaseVipDialog);
+                sd.Intrinsics.f("this$0", purchaseVipDialog);
                 // Selects the yearly plan. Year gets the highlighted backgrounds, while week and
                 // month are reset to unselected.
                 purchaseVipDialog.selectedProductId = "com.gofast.produce.one_year";

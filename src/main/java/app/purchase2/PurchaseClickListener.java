@@ -35,7 +35,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 NotLoggedInGoogleDialog notLoggedInGoogleDialog = (NotLoggedInGoogleDialog) this.fragment;
-                sd.i_2.f("this$0", notLoggedInGoogleDialog);
+                sd.Intrinsics.f("this$0", notLoggedInGoogleDialog);
                 try {
                     // Sign-in runs only when the host is a MainActivity. Any other host, or none,
                     // does nothing and leaves the dialog open.
@@ -59,13 +59,13 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 return;
             default:
                 PurchaseVipDialog purchaseVipDialog = (PurchaseVipDialog) this.fragment;
-                sd.i_2.f("this$0", purchaseVipDialog);
+                sd.Intrinsics.f("this$0", purchaseVipDialog);
                 FragmentActivity activity = purchaseVipDialog.getActivity();
                 // Without a host activity the click does nothing.
                 if (activity != null) {
                     BillingManager billingManager = purchaseVipDialog.billingManager;
                     if (billingManager == null) {
-                        sd.i_2.j("billingManager");
+                        sd.Intrinsics.throwUninitializedPropertyAccessException("billingManager");
                         throw null;
                     }
                     // Both productId and the offer lookup read selectedProductId, so the token
@@ -89,15 +89,15 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             switch (selectedProductId) {
                                 case "com.gofast.produce.one_week":
                                     offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) purchaseVipDialog.listSubscriptionWeek.get(0)).getOfferToken();
-                                    sd.i_2.e("listSubscriptionWeek[0].offerToken", offerToken);
+                                    sd.Intrinsics.e("listSubscriptionWeek[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_month":
                                     offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) purchaseVipDialog.listSaleZeroMonth.get(0)).getOfferToken();
-                                    sd.i_2.e("listSaleZeroMonth[0].offerToken", offerToken);
+                                    sd.Intrinsics.e("listSaleZeroMonth[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_year":
                                     offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) purchaseVipDialog.listSaleZeroYear.get(0)).getOfferToken();
-                                    sd.i_2.e("listSaleZeroYear[0].offerToken", offerToken);
+                                    sd.Intrinsics.e("listSaleZeroYear[0].offerToken", offerToken);
                                     break;
                                 default:
                                     offerToken = "";
@@ -107,15 +107,15 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             switch (selectedProductId) {
                                 case "com.gofast.produce.one_week":
                                     offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) purchaseVipDialog.listSubscriptionWeek.get(0)).getOfferToken();
-                                    sd.i_2.e("listSubscriptionWeek[0].offerToken", offerToken);
+                                    sd.Intrinsics.e("listSubscriptionWeek[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_month":
                                     offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) purchaseVipDialog.listSaleTenMonth.get(0)).getOfferToken();
-                                    sd.i_2.e("listSaleTenMonth[0].offerToken", offerToken);
+                                    sd.Intrinsics.e("listSaleTenMonth[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_year":
                                     offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) purchaseVipDialog.listSaleTenYear.get(0)).getOfferToken();
-                                    sd.i_2.e("listSaleTenYear[0].offerToken", offerToken);
+                                    sd.Intrinsics.e("listSaleTenYear[0].offerToken", offerToken);
                                     break;
                                 default:
                                     offerToken = "";
@@ -125,15 +125,15 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             switch (selectedProductId) {
                                 case "com.gofast.produce.one_week":
                                     offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) purchaseVipDialog.listSubscriptionWeek.get(0)).getOfferToken();
-                                    sd.i_2.e("listSubscriptionWeek[0].offerToken", offerToken);
+                                    sd.Intrinsics.e("listSubscriptionWeek[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_month":
                                     offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) purchaseVipDialog.listSaleTwentyMonth.get(0)).getOfferToken();
-                                    sd.i_2.e("listSaleTwentyMonth[0].offerToken", offerToken);
+                                    sd.Intrinsics.e("listSaleTwentyMonth[0].offerToken", offerToken);
                                     break;
                                 case "com.gofast.produce.one_year":
                                     offerToken = ((com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) purchaseVipDialog.listSaleTwentyYear.get(0)).getOfferToken();
-                                    sd.i_2.e("listSaleTwentyYear[0].offerToken", offerToken);
+                                    sd.Intrinsics.e("listSaleTwentyYear[0].offerToken", offerToken);
                                     break;
                                 default:
                                     offerToken = "";

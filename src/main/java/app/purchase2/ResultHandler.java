@@ -1,9 +1,16 @@
 package app.purchase2;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import android.database.Cursor;
 import android.util.Log;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -31,21 +38,21 @@ import r5.b0_2;
  * request, any other value drains a cursor). Every other method casts wrapped to one fixed type,
  * so wrapped must match the method the caller uses or a ClassCastException follows.
  */
-public final class ResultHandler implements w_2, r5.u_2.a_2, k7.a_2, k7.h_2 {
+public final class ResultHandler implements Observer, r5.u_2.a_2, Continuation, SuccessContinuation {
     public final int kind;
     public final Object wrapped;
 
     /**
      * A null account leaves the wrapped NotLoggedInGoogleDialog untouched. Only a non-null account
-     * leads to e0(false, false).
+     * leads to dismiss().
      */
     @Override
-    public final void e(Object obj) {
-        androidx.fragment.app.n_2 dialog = (NotLoggedInGoogleDialog) this.wrapped;
+    public final void onChanged(Object obj) {
+        androidx.fragment.app.DialogFragment dialog = (NotLoggedInGoogleDialog) this.wrapped;
         GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) obj;
-        sd.i_2.f("this$0", dialog);
+        sd.Intrinsics.f("this$0", dialog);
         if (googleSignInAccount != null) {
-            dialog.e0(false, false);
+            dialog.dismiss();
         }
     }
 
@@ -131,7 +138,7 @@ public final class ResultHandler implements w_2, r5.u_2.a_2, k7.a_2, k7.h_2 {
                     while (cursor.moveToNext()) {
                         int count = cursor.getInt(0);
                         String string = cursor.getString(1);
-                        eventStore.b(count, n5.c_2.a_2.MESSAGE_TOO_OLD, string);
+                        eventStore.b(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, string);
                     }
                     return null;
                 }
@@ -147,34 +154,34 @@ public final class ResultHandler implements w_2, r5.u_2.a_2, k7.a_2, k7.h_2 {
      * Ignores both its argument and the codes array. The returned task depends only on wrapped.
      */
     @Override
-    public final k7.i_2 d(Object obj) {
+    public final Task then(Object obj) {
         com.google.firebase.remoteconfig.internal.a_2.a_3 fetchResponse = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.wrapped;
         da.f container = (da.f) obj;
         int[] codes = com.google.firebase.remoteconfig.internal.a_2.j;
-        return k7.l_2.e(fetchResponse);
+        return Tasks.forResult(fetchResponse);
     }
 
     /**
-     * Returns task.n(). When it is true, the cached task and the stored file are cleared before
+     * Returns task.isSuccessful(). When it is true, the cached task and the stored file are cleared before
      * experiments are updated. A null result or a failed experiment update is only logged, and the
      * method still returns true.
      */
     @Override
-    public final Object h(k7.i_2 task) {
+    public final Object then(Task task) {
         ca.b_2 remoteConfig = (ca.b_2) this.wrapped;
         remoteConfig.getClass();
         boolean activated = true;
-        if (task.n()) {
+        if (task.isSuccessful()) {
             da.e_2 cacheClient = remoteConfig.d;
             synchronized (cacheClient) {
-                cacheClient.c = k7.l_2.e(null);
+                cacheClient.c = Tasks.forResult(null);
             }
             da.k_2 storageClient = cacheClient.b;
             synchronized (storageClient) {
                 storageClient.a.deleteFile(storageClient.b);
             }
-            if (task.k() != null) {
-                JSONArray jSONArray = ((da.f) task.k()).d;
+            if (task.getResult() != null) {
+                JSONArray jSONArray = ((da.f) task.getResult()).d;
                 // Experiments are updated only when remoteConfig.b is set.
                 if (remoteConfig.b != null) {
                     try {

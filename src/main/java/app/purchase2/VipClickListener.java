@@ -7,7 +7,7 @@ import android.view.View;
 import com.tp.inappbilling.ui.IapVpnActivity;
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
 
-import sd.i_2;
+import sd.Intrinsics;
 
 /**
  * kind 0 runs the purchase flow for a LoggedInGoogleDialog target. Any other kind finishes an
@@ -27,7 +27,7 @@ public final class VipClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 LoggedInGoogleDialog fragment = (LoggedInGoogleDialog) target;
-                i_2.f("this$0", fragment);
+                Intrinsics.f("this$0", fragment);
                 // When purchase is not possible and billing is not ready, the tap is ignored.
                 if (fragment.getBillingManager().canPurchase()) {
                     fragment.getBillingManager().openIapScreen(fragment.requireActivity());
@@ -41,7 +41,7 @@ public final class VipClickListener implements View.OnClickListener {
                 }
             default:
                 Activity activity = (IapVpnActivity) target;
-                i_2.f("this$0", activity);
+                Intrinsics.f("this$0", activity);
                 activity.finish();
                 return;
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.tp.inappbilling.ui.IapVpnActivity;
 import com.tp.inappbilling.ui.PurchaseVipSuccessActivity;
 
-import sd.i_2;
+import sd.Intrinsics;
 
 /**
  * kind 0 handles the purchase button of a LoggedInGoogleDialog. Any other kind opens the policy
@@ -28,7 +28,7 @@ public final class VipPurchaseClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 LoggedInGoogleDialog fragment = (LoggedInGoogleDialog) target;
-                i_2.f("this$0", fragment);
+                Intrinsics.f("this$0", fragment);
                 // Purchase is tried first. If it is not allowed but billing is ready, the success
                 // screen opens instead. If billing is not ready, the tap does nothing.
                 if (fragment.getBillingManager().canPurchase()) {
@@ -43,7 +43,7 @@ public final class VipPurchaseClickListener implements View.OnClickListener {
                 }
             default:
                 Context context = (IapVpnActivity) target;
-                i_2.f("this$0", context);
+                Intrinsics.f("this$0", context);
                 Intent data = new Intent("android.intent.action.VIEW").setData(Uri.parse("https://vpn-app.example/policy.html"));
                 // ACTION_VIEW needs an installed app that handles the link, otherwise
                 // ActivityNotFoundException is thrown.

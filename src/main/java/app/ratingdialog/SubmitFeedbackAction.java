@@ -5,15 +5,15 @@ import android.widget.Toast;
 import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.ui.main.MainActivity;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import logconfig.LogTags;
+import timber.log.Timber;
 
 /**
  * Submit handler for the feedback dialog. Any exception is logged and the dialog still closes.
@@ -45,7 +45,7 @@ public final class SubmitFeedbackAction extends Lambda implements Function1 {
         } catch (Exception e) {
             String message = String.valueOf(e.getMessage());
             Object[] objArr = new Object[0];
-            Logger.log(LogTags.DEFAULT, "[GoFastVPN_SplashFragment]", objArr, 0, message);
+            Logger.log(Timber.Forest, "[GoFastVPN_SplashFragment]", objArr, 0, message);
             dialog.dismiss();
         }
         return Unit.INSTANCE;

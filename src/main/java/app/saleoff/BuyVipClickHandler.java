@@ -7,19 +7,19 @@ import com.app.gofast.vpn.ui.main.MainViewModel;
 
 import java.util.ArrayList;
 
-import id.k_2;
+import kotlin.Unit;
 
-import rd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sd.i_2;
-import sd.j;
+import sd.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class BuyVipClickHandler extends j implements l_2 {
+public final class BuyVipClickHandler extends Lambda implements Function1 {
     public final SaleOffDialog dialog;
 
     @Override
-    public final Object j(Object obj) {
-        i_2.f("it", (View) obj);
+    public final Object invoke(Object obj) {
+        Intrinsics.f("it", (View) obj);
         if (!this.dialog.getBillingManager().isSubscribed()) {
             SaleOffDialog saleOffDialog = this.dialog;
             if (!saleOffDialog.saleTenProducts.isEmpty() && !saleOffDialog.saleTwentyProducts.isEmpty()) {
@@ -28,13 +28,13 @@ public final class BuyVipClickHandler extends j implements l_2 {
 
                 String offerToken = saleProduct
                         .get(SaleOffDialog.FIRST_OFFER_INDEX).getOfferToken();
-                i_2.e("if (mainViewModel.getTyp\u2026tSaleTwenty[0].offerToken", offerToken);
+                Intrinsics.e("if (mainViewModel.getTyp\u2026tSaleTwenty[0].offerToken", offerToken);
                 this.dialog.getBillingManager().launchBillingFlow(this.dialog.requireActivity(), "com.gofast.produce.one_year", offerToken, new PurchaseListener(this.dialog));
             }
         } else {
             this.dialog.dismiss();
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public BuyVipClickHandler(SaleOffDialog saleOffDialog) {

@@ -13,7 +13,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.internal.managers.f;
 
 
 public abstract class HiltSaleOffFragmentBase extends DialogFragment implements lc.b_2 {
@@ -21,7 +20,7 @@ public abstract class HiltSaleOffFragmentBase extends DialogFragment implements 
     public ContextWrapper contextWrapper;
 
     public boolean contextReady;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,10 +31,10 @@ public abstract class HiltSaleOffFragmentBase extends DialogFragment implements 
         ContextWrapper wrapper = contextWrapper;
         boolean sameContext = false;
 
-        if (wrapper == null || f.c(wrapper) == activity) {
+        if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
             sameContext = true;
         }
-        p6.a_2.c(sameContext,
+        Preconditions.checkState(sameContext,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
@@ -55,11 +54,11 @@ public abstract class HiltSaleOffFragmentBase extends DialogFragment implements 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {

@@ -3,6 +3,8 @@ package app.proto.schema;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Forwards an activity-created event to the client's callbacks, with a filtered copy of the saved
  * state.
@@ -25,20 +27,20 @@ public final class ActivityCreatedTask extends ActivityTask {
         // Only the screen_service entry is copied, and only when it holds a Bundle. A null saved
         // state is passed on as null.
         if (this.savedInstanceState != null) {
-            Bundle bundle2 = new Bundle();
+            Bundle screenBundle = new Bundle();
             if (this.savedInstanceState.containsKey("com.google.app_measurement.screen_service")) {
-                Object obj = this.savedInstanceState.get("com.google.app_measurement.screen_service");
-                if (obj instanceof Bundle) {
-                    bundle2.putBundle("com.google.app_measurement.screen_service", (Bundle) obj);
+                Object screenService = this.savedInstanceState.get("com.google.app_measurement.screen_service");
+                if (screenService instanceof Bundle) {
+                    screenBundle.putBundle("com.google.app_measurement.screen_service", (Bundle) screenService);
                 }
             }
-            bundle = bundle2;
+            bundle = screenBundle;
         } else {
             bundle = null;
         }
 
         ActivityCallbacks callbacks = this.listener.client.callbacks;
-        j6.n_2.h(callbacks);
+        Preconditions.checkNotNull(callbacks);
         q6.b_2<Activity> wrapper = new q6.b_2<>(this.activity);
         callbacks.onActivityCreated(wrapper, bundle, this.timestamp);
     }

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import kotlin.Unit;
 
-public final class BackClickHandler extends sd.j implements rd.l_2 {
+public final class BackClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FreeTimeOutDialog dialog;
 
     public BackClickHandler(FreeTimeOutDialog dialog) {
@@ -14,8 +14,8 @@ public final class BackClickHandler extends sd.j implements rd.l_2 {
      * Behaves exactly like NoThanksClickHandler.
      */
     @Override
-    public final Object j(Object clickedView) {
+    public final Object invoke(Object clickedView) {
         this.dialog.dismiss();
-        return id.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

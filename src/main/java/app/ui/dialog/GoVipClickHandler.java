@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import kotlin.Unit;
 
-public final class GoVipClickHandler extends sd.j implements rd.l_2 {
+public final class GoVipClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FreeTimeOutDialog dialog;
 
     public GoVipClickHandler(FreeTimeOutDialog dialog) {
@@ -14,12 +14,12 @@ public final class GoVipClickHandler extends sd.j implements rd.l_2 {
      * The purchase screen opens only when getCanPurchase() is true. dismiss() runs either way.
      */
     @Override
-    public final Object j(Object clickedView) {
+    public final Object invoke(Object clickedView) {
         // Gọi mở màn hình IAP (dùng BillingManager)
         if (this.dialog.billingManager.canPurchase()) {
             this.dialog.billingManager.openIapScreen(this.dialog.requireActivity());
         }
         this.dialog.dismiss();
-        return id.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import kotlin.Unit;
 
-public final class NoThanksClickHandler extends sd.j implements rd.l_2 {
+public final class NoThanksClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final FreeTimeOutDialog dialog;
 
@@ -15,8 +15,8 @@ public final class NoThanksClickHandler extends sd.j implements rd.l_2 {
      * Behaves exactly like BackClickHandler.
      */
     @Override
-    public final Object j(Object clickedView) {
+    public final Object invoke(Object clickedView) {
         this.dialog.dismiss();
-        return id.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

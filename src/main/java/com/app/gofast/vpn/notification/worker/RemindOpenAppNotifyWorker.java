@@ -18,7 +18,6 @@ import com.app.gofast.vpn.App;
 import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.notification.model.Notify;
 
-import compat.NotificationBuilder;
 import androidx.core.app.NotificationCompat;
 
 import java.time.Duration;
@@ -28,13 +27,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import logtag.LogTags;
+import timber.log.Timber;
 
 import androidx.work.impl.WorkManagerImpl;
 
 import kotlin.collections.CollectionsKt;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import reader.RawResourceReader;
 
@@ -76,7 +75,7 @@ public final class RemindOpenAppNotifyWorker extends BaseNotifyWorker {
 			}
 			String message = "ScheduleNotify openapp target " + target + "}";
 			Object[] args = new Object[0];
-			Logger.log(LogTags.TAG, "[GoFastVPN_RemindOpenAppNotifyWorker]", args, 0, message);
+			Logger.log(Timber.Forest, "[GoFastVPN_RemindOpenAppNotifyWorker]", args, 0, message);
 			App.Companion.getInstance().getTpMonitoring().logNotificationReceive(target);
 			Notify notify = (Notify) list.get(Math.min(intervalIndex, 3));
 			// An unknown class name makes Class.forName throw ClassNotFoundException.
@@ -122,10 +121,10 @@ public final class RemindOpenAppNotifyWorker extends BaseNotifyWorker {
 		map.put("interval_index", nextIndex);
 		Data data = new Data(map);
 		Data.toByteArrayInternal(data);
-		String message = android.support.v4.media.a_2.d("ScheduleNotify openapp target ")
+		String message = new StringBuilder("ScheduleNotify openapp target ")
 				.append(time.format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss"))).toString();
 		Object[] args = new Object[0];
-		Logger.log(LogTags.TAG, "[GoFastVPN_RemindOpenAppNotifyWorker]", args, 0, message);
+		Logger.log(Timber.Forest, "[GoFastVPN_RemindOpenAppNotifyWorker]", args, 0, message);
 		WorkManager workManager = WorkManagerImpl.getInstance(appContext);
 		WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(RemindOpenAppNotifyWorker.class)
 				.setInitialDelay(Duration.between(LocalDateTime.now(), time).getSeconds(), TimeUnit.SECONDS).setInputData(data);

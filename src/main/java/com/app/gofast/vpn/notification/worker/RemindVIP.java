@@ -18,7 +18,6 @@ import com.app.gofast.vpn.App;
 import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.notification.model.Notify;
 
-import compat.NotificationBuilder;
 import androidx.core.app.NotificationCompat;
 
 import java.time.Duration;
@@ -28,13 +27,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import logtag.LogTags;
+import timber.log.Timber;
 
 import androidx.work.impl.WorkManagerImpl;
 
 import kotlin.collections.CollectionsKt;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import reader.RawResourceReader;
 
@@ -114,10 +113,10 @@ public final class RemindVIP extends BaseNotifyWorker {
 		map.put("interval_index", nextIndex);
 		Data data = new Data(map);
 		Data.toByteArrayInternal(data);
-		String message = android.support.v4.media.a_2.d("ScheduleNotify openapp target ")
+		String message = new StringBuilder("ScheduleNotify openapp target ")
 				.append(time.format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss"))).toString();
 		Object[] args = new Object[0];
-		Logger.log(LogTags.TAG, "[GoFastVPN_RemindVIP]", args, 0, message);
+		Logger.log(Timber.Forest, "[GoFastVPN_RemindVIP]", args, 0, message);
 		WorkManager workManager = WorkManagerImpl.getInstance(appContext);
 		WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(RemindVIP.class)
 				.setInitialDelay(Duration.between(LocalDateTime.now(), time).getSeconds(), TimeUnit.SECONDS).setInputData(data);

@@ -3,12 +3,12 @@ package com.app.gofast.vpn.ui.home;
 import android.view.View;
 import com.app.gofast.vpn.databinding.FragmentHomeBinding;
 
-import id.Unit;
+import kotlin.Unit;
 
-import rd.Function0;
+import kotlin.jvm.functions.Function0;
 
 import sd.Intrinsics;
-import sd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 
 /**
@@ -25,9 +25,9 @@ public final class HideInviteGGAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         FragmentHomeBinding binding = fragment.getBinding();
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnInviteGG.setVisibility(View.GONE);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

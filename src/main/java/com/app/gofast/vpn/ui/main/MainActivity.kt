@@ -53,7 +53,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import logging.LogUtils
 import app.logging.Logger
 import app.permission.DialogResultListener
 
@@ -71,7 +70,7 @@ import app.notification.scheduleVipCoroutine
 import com.app.gofast.vpn.notification.worker.RemindVIP
 import mainscreen.AdVisibilityHandler
 
-import app.storage.LocalStorage
+import storage.LocalStorage
 
 import app.ui.dialog.FreeTimeOutDialog
 
@@ -186,8 +185,8 @@ class MainActivity : BaseMainActivity() {
                 App.instance.let {
                     // Work queued under the older tag is replaced as well
                     WorkManager.getInstance(it).cancelAllWorkByTag("GOFAST")
-                    LogUtils.log(
-                        af.a_2.a,
+                    Logger.log(
+                        Timber.Forest,
                         "[GoFastVPN_NotificationScheduler]",
                         arrayOf<Any?>(),
                         0,
@@ -206,8 +205,8 @@ class MainActivity : BaseMainActivity() {
                 // Cancelling first keeps a single set of work under this tag however many times
                 // the activity stops.
                 WorkManager.getInstance(it).cancelAllWorkByTag("GOFastVPN")
-                LogUtils.log(
-                    af.a_2.a,
+                Logger.log(
+                    Timber.Forest,
                     "[GoFastVPN_NotificationScheduler]",
                     arrayOf<Any?>(),
                     0,
@@ -414,8 +413,8 @@ class MainActivity : BaseMainActivity() {
      */
     class ResultPostCallback : PostCallback() {
         override fun onResult(result: String?) {
-            LogUtils.log(
-                af.a_2.a,
+            Logger.log(
+                Timber.Forest,
                 "[GoFastVPN_MainActivity]",
                 arrayOf<Any?>(),
                 0,

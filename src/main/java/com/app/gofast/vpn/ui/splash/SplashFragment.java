@@ -18,11 +18,11 @@ import com.app.gofast.vpn.R;
 import com.app.gofast.vpn.databinding.FragmentSplashBinding;
 
 import kotlin.Pair;
-import id.Unit;
+import kotlin.Unit;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import rd.Function0;
+import kotlin.jvm.functions.Function0;
 
 import sd.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
         // Both branches start the same animation; only API 31 and later first make iconVpn visible.
         if (Build.VERSION.SDK_INT >= 31) {
             FragmentSplashBinding binding = getBinding();
-            Intrinsics.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.iconVpn.setVisibility(View.VISIBLE);
             iconAnimation = new Function0() {
                 @Override
@@ -54,17 +54,17 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
                     // null by then, is logged instead of propagating.
                     try {
                         FragmentSplashBinding currentBinding = SplashFragment.this.getBinding();
-                        Intrinsics.c(currentBinding);
+                        Intrinsics.checkNotNull(currentBinding);
                         currentBinding.icAnimSplash.startAnimation(animation);
                     } catch (NullPointerException e) {
                         String message = String.valueOf(e.getMessage());
 
                         Object[] os = new Object[0];
 
-                        Logger.log(af.a_2.a, "[GoFastVPN_SplashFragment]", os, 0, message);
+                        Logger.log(Timber.Forest, "[GoFastVPN_SplashFragment]", os, 0, message);
                     }
 
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             };
         } else {
@@ -73,17 +73,17 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
                 public final Object invoke() {
                     try {
                         FragmentSplashBinding currentBinding = SplashFragment.this.getBinding();
-                        Intrinsics.c(currentBinding);
+                        Intrinsics.checkNotNull(currentBinding);
                         currentBinding.icAnimSplash.startAnimation(animation);
                     } catch (NullPointerException e) {
                         String message = String.valueOf(e.getMessage());
 
                         Object[] os = new Object[0];
 
-                        Logger.log(af.a_2.a, "[GoFastVPN_SplashFragment]", os, 0, message);
+                        Logger.log(Timber.Forest, "[GoFastVPN_SplashFragment]", os, 0, message);
                     }
 
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             };
         }
@@ -98,7 +98,7 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
                 try {
                     Pair[] sharedElements = new Pair[1];
                     FragmentSplashBinding binding = SplashFragment.this.getBinding();
-                    Intrinsics.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     AppCompatImageView appCompatImageView = binding.iconVpn;
                     String text = SplashFragment.this.getString(R.string.transition_home_name);
                     sharedElements[0] = new Pair<>(appCompatImageView, text);
@@ -108,9 +108,9 @@ public final class SplashFragment extends BaseFragment<FragmentSplashBinding> {
                     String message = String.valueOf(e.getMessage());
                     Object[] os = new Object[0];
 
-                    Logger.log(af.a_2.a, "[GoFastVPN_SplashFragment]", os, 0, message);
+                    Logger.log(Timber.Forest, "[GoFastVPN_SplashFragment]", os, 0, message);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, transitionDelay);
     }

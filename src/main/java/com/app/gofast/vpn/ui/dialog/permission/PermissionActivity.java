@@ -46,7 +46,7 @@ public final class PermissionActivity extends HiltPermissionActivityBase {
         if (localStorage != null) {
             return localStorage;
         }
-        Intrinsics.j("storage");
+        Intrinsics.throwUninitializedPropertyAccessException("storage");
         throw null;
     }
 
@@ -66,7 +66,7 @@ public final class PermissionActivity extends HiltPermissionActivityBase {
         setContentView(dialogNotificationPermissionBindingInflate.getRoot());
         DialogNotificationPermissionBinding dialogNotificationPermissionBinding = this.binding;
         if (dialogNotificationPermissionBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatButton appCompatButton = dialogNotificationPermissionBinding.btnRequest;
@@ -74,7 +74,7 @@ public final class PermissionActivity extends HiltPermissionActivityBase {
         ViewClickKt.setDebouncedClickListener(appCompatButton, new PermissionActivityClickHandler(this));
         DialogNotificationPermissionBinding dialogNotificationPermissionBinding2 = this.binding;
         if (dialogNotificationPermissionBinding2 == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatTextView appCompatTextView = dialogNotificationPermissionBinding2.btnCancel;
