@@ -31,20 +31,20 @@ public final class QuerySubscriptionsCallable implements Callable<List<Subscript
         try {
             // Columns are found by name, so the mapping does not depend on the column order of
             // SELECT *.
-            int primaryKeyColumn = q1.b_2.b(query, "primaryKey");
-            int jsonColumn = q1.b_2.b(query, "subscriptionStatusJson");
-            int localPurchaseColumn = q1.b_2.b(query, "isLocalPurchase");
-            int emailColumn = q1.b_2.b(query, "email");
-            int skuColumn = q1.b_2.b(query, "sku");
-            int purchaseTokenColumn = q1.b_2.b(query, "purchaseToken");
-            int entitlementActiveColumn = q1.b_2.b(query, "isEntitlementActive");
-            int willRenewColumn = q1.b_2.b(query, "willRenew");
-            int activeUntilColumn = q1.b_2.b(query, "activeUntilMillisec");
-            int freeTrialColumn = q1.b_2.b(query, "isFreeTrial");
-            int gracePeriodColumn = q1.b_2.b(query, "isGracePeriod");
-            int accountHoldColumn = q1.b_2.b(query, "isAccountHold");
-            int pausedColumn = q1.b_2.b(query, "isPaused");
-            int autoResumeColumn = q1.b_2.b(query, "autoResumeTimeMillis");
+            int primaryKeyColumn = CursorUtil.getColumnIndexOrThrow(query, "primaryKey");
+            int jsonColumn = CursorUtil.getColumnIndexOrThrow(query, "subscriptionStatusJson");
+            int localPurchaseColumn = CursorUtil.getColumnIndexOrThrow(query, "isLocalPurchase");
+            int emailColumn = CursorUtil.getColumnIndexOrThrow(query, "email");
+            int skuColumn = CursorUtil.getColumnIndexOrThrow(query, "sku");
+            int purchaseTokenColumn = CursorUtil.getColumnIndexOrThrow(query, "purchaseToken");
+            int entitlementActiveColumn = CursorUtil.getColumnIndexOrThrow(query, "isEntitlementActive");
+            int willRenewColumn = CursorUtil.getColumnIndexOrThrow(query, "willRenew");
+            int activeUntilColumn = CursorUtil.getColumnIndexOrThrow(query, "activeUntilMillisec");
+            int freeTrialColumn = CursorUtil.getColumnIndexOrThrow(query, "isFreeTrial");
+            int gracePeriodColumn = CursorUtil.getColumnIndexOrThrow(query, "isGracePeriod");
+            int accountHoldColumn = CursorUtil.getColumnIndexOrThrow(query, "isAccountHold");
+            int pausedColumn = CursorUtil.getColumnIndexOrThrow(query, "isPaused");
+            int autoResumeColumn = CursorUtil.getColumnIndexOrThrow(query, "autoResumeTimeMillis");
             // getCount sizes the list up front. An empty table yields an empty list.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {

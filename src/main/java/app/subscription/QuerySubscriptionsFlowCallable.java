@@ -30,20 +30,20 @@ public final class QuerySubscriptionsFlowCallable implements Callable<List<Subsc
         String purchaseToken;
         Cursor query = DBUtil.query(this.this$0.db, this.val$_statement, false, null);
         try {
-            int primaryKeyColumn = q1.b_2.b(query, "primaryKey");
-            int jsonColumn = q1.b_2.b(query, "subscriptionStatusJson");
-            int localPurchaseColumn = q1.b_2.b(query, "isLocalPurchase");
-            int emailColumn = q1.b_2.b(query, "email");
-            int skuColumn = q1.b_2.b(query, "sku");
-            int purchaseTokenColumn = q1.b_2.b(query, "purchaseToken");
-            int entitlementActiveColumn = q1.b_2.b(query, "isEntitlementActive");
-            int willRenewColumn = q1.b_2.b(query, "willRenew");
-            int activeUntilColumn = q1.b_2.b(query, "activeUntilMillisec");
-            int freeTrialColumn = q1.b_2.b(query, "isFreeTrial");
-            int gracePeriodColumn = q1.b_2.b(query, "isGracePeriod");
-            int accountHoldColumn = q1.b_2.b(query, "isAccountHold");
-            int pausedColumn = q1.b_2.b(query, "isPaused");
-            int autoResumeColumn = q1.b_2.b(query, "autoResumeTimeMillis");
+            int primaryKeyColumn = CursorUtil.getColumnIndexOrThrow(query, "primaryKey");
+            int jsonColumn = CursorUtil.getColumnIndexOrThrow(query, "subscriptionStatusJson");
+            int localPurchaseColumn = CursorUtil.getColumnIndexOrThrow(query, "isLocalPurchase");
+            int emailColumn = CursorUtil.getColumnIndexOrThrow(query, "email");
+            int skuColumn = CursorUtil.getColumnIndexOrThrow(query, "sku");
+            int purchaseTokenColumn = CursorUtil.getColumnIndexOrThrow(query, "purchaseToken");
+            int entitlementActiveColumn = CursorUtil.getColumnIndexOrThrow(query, "isEntitlementActive");
+            int willRenewColumn = CursorUtil.getColumnIndexOrThrow(query, "willRenew");
+            int activeUntilColumn = CursorUtil.getColumnIndexOrThrow(query, "activeUntilMillisec");
+            int freeTrialColumn = CursorUtil.getColumnIndexOrThrow(query, "isFreeTrial");
+            int gracePeriodColumn = CursorUtil.getColumnIndexOrThrow(query, "isGracePeriod");
+            int accountHoldColumn = CursorUtil.getColumnIndexOrThrow(query, "isAccountHold");
+            int pausedColumn = CursorUtil.getColumnIndexOrThrow(query, "isPaused");
+            int autoResumeColumn = CursorUtil.getColumnIndexOrThrow(query, "autoResumeTimeMillis");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 int primaryKey = query.getInt(primaryKeyColumn);
