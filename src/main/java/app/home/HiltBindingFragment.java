@@ -18,13 +18,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for the home fragment. It gives the fragment a component-backed context and hands the
  * fragment to its component once. The cast in onAttach requires every subclass to be a
  * HomeFragment.
  */
-public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFragment<VB> implements lc.b_2 {
+public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean hasDefaultContext;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -39,7 +40,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
         // call.
         if (!injected) {
             injected = true;
-            ((HomeFragmentInjector) b()).injectHomeFragment((HomeFragment) this);
+            ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((HomeFragment) this);
         }
     }
 
@@ -77,7 +78,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((HomeFragmentInjector) b()).injectHomeFragment((HomeFragment) this);
+            ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((HomeFragment) this);
         }
     }
     public final void ensureContextWrapper() {
@@ -90,7 +91,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field, so only one manager is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -100,5 +101,10 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
             }
         }
         return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        return this;
     }
 }

@@ -14,12 +14,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base for ExplainPermissionDialog. It supplies a wrapped context and injects the dialog once
  * on first attach.
  */
-public abstract class HiltExplainDialogBase extends DialogFragment implements lc.b_2 {
+public abstract class HiltExplainDialogBase extends DialogFragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
 
@@ -45,7 +46,7 @@ public abstract class HiltExplainDialogBase extends DialogFragment implements lc
         // Both onAttach overloads can run, so this flag keeps injection to once per instance.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((ExplainDialogInjector) b()).injectExplainDialog((ExplainPermissionDialog) this);
+            ((ExplainDialogInjector) generatedComponent()).injectExplainDialog((ExplainPermissionDialog) this);
         }
     }
 
@@ -57,7 +58,7 @@ public abstract class HiltExplainDialogBase extends DialogFragment implements lc
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking; volatile makes the finished manager visible to other threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -67,6 +68,11 @@ public abstract class HiltExplainDialogBase extends DialogFragment implements lc
             }
         }
         return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        return this;
     }
 
     public final void initContextWrapper() {
@@ -85,7 +91,7 @@ public abstract class HiltExplainDialogBase extends DialogFragment implements lc
         initContextWrapper();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((ExplainDialogInjector) b()).injectExplainDialog((ExplainPermissionDialog) this);
+            ((ExplainDialogInjector) generatedComponent()).injectExplainDialog((ExplainPermissionDialog) this);
         }
     }
 

@@ -14,12 +14,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base for NotificationPermissionDialog. It supplies a wrapped context and injects through
  * NotificationPermissionDialogInjector once on first attach.
  */
-public abstract class HiltNotificationPermissionDialogBase extends DialogFragment implements lc.b_2 {
+public abstract class HiltNotificationPermissionDialogBase extends DialogFragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
 
@@ -46,7 +47,7 @@ public abstract class HiltNotificationPermissionDialogBase extends DialogFragmen
         // once.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((NotificationPermissionDialogInjector) b()).injectNotificationPermissionDialog((NotificationPermissionDialog) this);
+            ((NotificationPermissionDialogInjector) generatedComponent()).injectNotificationPermissionDialog((NotificationPermissionDialog) this);
         }
     }
 
@@ -58,7 +59,7 @@ public abstract class HiltNotificationPermissionDialogBase extends DialogFragmen
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on componentLock; the volatile field publishes the manager
         // safely.
         if (this.componentManager == null) {
@@ -69,6 +70,11 @@ public abstract class HiltNotificationPermissionDialogBase extends DialogFragmen
             }
         }
         return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        return this;
     }
 
     public final void initContextWrapper() {
@@ -87,7 +93,7 @@ public abstract class HiltNotificationPermissionDialogBase extends DialogFragmen
         initContextWrapper();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((NotificationPermissionDialogInjector) b()).injectNotificationPermissionDialog((NotificationPermissionDialog) this);
+            ((NotificationPermissionDialogInjector) generatedComponent()).injectNotificationPermissionDialog((NotificationPermissionDialog) this);
         }
     }
 

@@ -6,8 +6,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class HiltPermissionActivityBase extends AppCompatActivity implements lc.b_2 {
+public abstract class HiltPermissionActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -18,7 +19,7 @@ public abstract class HiltPermissionActivityBase extends AppCompatActivity imple
 
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on componentLock; volatile makes the created manager visible to
         // other threads.
         if (this.componentManager == null) {
@@ -29,6 +30,11 @@ public abstract class HiltPermissionActivityBase extends AppCompatActivity imple
             }
         }
         return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        return this;
     }
 
     public HiltPermissionActivityBase() {

@@ -6,8 +6,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class HiltActivityBaseSaleOff extends AppCompatActivity implements lc.b_2 {
+public abstract class HiltActivityBaseSaleOff extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -16,7 +17,7 @@ public abstract class HiltActivityBaseSaleOff extends AppCompatActivity implemen
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -25,6 +26,11 @@ public abstract class HiltActivityBaseSaleOff extends AppCompatActivity implemen
             }
         }
         return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        return this;
     }
 
     @Override

@@ -6,8 +6,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class HiltActivityBaseVip extends AppCompatActivity implements lc.b_2 {
+public abstract class HiltActivityBaseVip extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -18,7 +19,7 @@ public abstract class HiltActivityBaseVip extends AppCompatActivity implements l
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -27,6 +28,11 @@ public abstract class HiltActivityBaseVip extends AppCompatActivity implements l
             }
         }
         return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        return this;
     }
 
     @Override

@@ -14,12 +14,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Injects EndOfVipDialogFragment at whichever attach hook, D or E, runs first.
  */
 public abstract class HiltEndOfVipFragmentBase extends DialogFragment
-        implements lc.b_2 {
+        implements GeneratedComponentManagerHolder {
 
     public boolean contextInjected;
     public boolean injected;
@@ -57,7 +58,7 @@ public abstract class HiltEndOfVipFragmentBase extends DialogFragment
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets other threads see a fully built manager.
         if (this.componentManager == null) {
             synchronized (this.lock) {
@@ -67,6 +68,11 @@ public abstract class HiltEndOfVipFragmentBase extends DialogFragment
             }
         }
         return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        return this;
     }
 
     public final void initContextWrapper() {

@@ -7,8 +7,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class HiltIapVpnActivityBase extends AppCompatActivity implements lc.b_2 {
+public abstract class HiltIapVpnActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public boolean injected;
     public final Object lock;
     public volatile ActivityComponentManager componentManager;
@@ -22,7 +23,7 @@ public abstract class HiltIapVpnActivityBase extends AppCompatActivity implement
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets other threads see a fully built manager.
         if (componentManager == null) {
             synchronized (lock) {
@@ -32,6 +33,11 @@ public abstract class HiltIapVpnActivityBase extends AppCompatActivity implement
             }
         }
         return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        return this;
     }
 
     @Override

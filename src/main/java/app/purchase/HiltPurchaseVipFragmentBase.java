@@ -13,9 +13,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 
-public abstract class HiltPurchaseVipFragmentBase extends DialogFragment implements lc.b_2 {
+public abstract class HiltPurchaseVipFragmentBase extends DialogFragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     public boolean useSuperContext;
@@ -25,7 +26,7 @@ public abstract class HiltPurchaseVipFragmentBase extends DialogFragment impleme
 
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -35,6 +36,11 @@ public abstract class HiltPurchaseVipFragmentBase extends DialogFragment impleme
         }
 
         return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        return this;
     }
 
     public final void initContextWrapper() {
@@ -52,7 +58,7 @@ public abstract class HiltPurchaseVipFragmentBase extends DialogFragment impleme
         if (!injected) {
             injected = true;
             ProductInfoDialogInjector injector =
-                    ((ProductInfoDialogInjector) b());
+                    ((ProductInfoDialogInjector) generatedComponent());
             PurchaseVipDialog fragment =
                     (PurchaseVipDialog) this;
 
@@ -78,7 +84,7 @@ public abstract class HiltPurchaseVipFragmentBase extends DialogFragment impleme
         if (!injected) {
             injected = true;
             ProductInfoDialogInjector injector =
-                    ((ProductInfoDialogInjector) b());
+                    ((ProductInfoDialogInjector) generatedComponent());
             PurchaseVipDialog fragment =
                     (PurchaseVipDialog) this;
 

@@ -14,14 +14,15 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Dialog fragment base that builds its Hilt component lazily and wraps its context so that
  * injection and view inflation go through that component.
  */
-public abstract class HiltLoggedInGoogleFragmentBase extends DialogFragment implements lc.b_2 {
+public abstract class HiltLoggedInGoogleFragmentBase extends DialogFragment implements GeneratedComponentManagerHolder {
     /**
-     * Must stay volatile so the double-checked creation in b() hands other threads a fully built
+     * Must stay volatile so the double-checked creation in generatedComponent() hands other threads a fully built
      * manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -43,7 +44,7 @@ public abstract class HiltLoggedInGoogleFragmentBase extends DialogFragment impl
         // attach. The flag keeps injection to one call, and this must be a LoggedInGoogleDialog.
         if (!this.injected) {
             this.injected = true;
-            ((LoggedInGoogleDialogInjector) b()).inject((LoggedInGoogleDialog) this);
+            ((LoggedInGoogleDialogInjector) generatedComponent()).inject((LoggedInGoogleDialog) this);
         }
     }
 
@@ -56,7 +57,7 @@ public abstract class HiltLoggedInGoogleFragmentBase extends DialogFragment impl
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -65,6 +66,11 @@ public abstract class HiltLoggedInGoogleFragmentBase extends DialogFragment impl
             }
         }
         return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        return this;
     }
 
     public final void initContextWrapper() {
@@ -80,7 +86,7 @@ public abstract class HiltLoggedInGoogleFragmentBase extends DialogFragment impl
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((LoggedInGoogleDialogInjector) b()).inject((LoggedInGoogleDialog) this);
+            ((LoggedInGoogleDialogInjector) generatedComponent()).inject((LoggedInGoogleDialog) this);
         }
     }
 

@@ -14,14 +14,15 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Dialog fragment base with a lazily built Hilt component and a wrapped context. Its injection
  * step calls inject on the component.
  */
-public abstract class HiltNotLoggedInGoogleFragmentBase extends androidx.fragment.app.DialogFragment implements lc.b_2 {
+public abstract class HiltNotLoggedInGoogleFragmentBase extends androidx.fragment.app.DialogFragment implements GeneratedComponentManagerHolder {
     /**
-     * Must stay volatile so the double-checked creation in b() hands other threads a fully built
+     * Must stay volatile so the double-checked creation in generatedComponent() hands other threads a fully built
      * manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -44,7 +45,7 @@ public abstract class HiltNotLoggedInGoogleFragmentBase extends androidx.fragmen
         // cast throws.
         if (!this.injected) {
             this.injected = true;
-            ((NotLoggedInGoogleDialogInjector) b()).inject((NotLoggedInGoogleDialog) this);
+            ((NotLoggedInGoogleDialogInjector) generatedComponent()).inject((NotLoggedInGoogleDialog) this);
         }
     }
 
@@ -56,7 +57,7 @@ public abstract class HiltNotLoggedInGoogleFragmentBase extends androidx.fragmen
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -65,6 +66,11 @@ public abstract class HiltNotLoggedInGoogleFragmentBase extends androidx.fragmen
             }
         }
         return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        return this;
     }
 
     public final void initContextWrapper() {
@@ -80,7 +86,7 @@ public abstract class HiltNotLoggedInGoogleFragmentBase extends androidx.fragmen
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((NotLoggedInGoogleDialogInjector) b()).inject((NotLoggedInGoogleDialog) this);
+            ((NotLoggedInGoogleDialogInjector) generatedComponent()).inject((NotLoggedInGoogleDialog) this);
         }
     }
 

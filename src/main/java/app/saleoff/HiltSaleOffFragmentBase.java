@@ -13,9 +13,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 
-public abstract class HiltSaleOffFragmentBase extends DialogFragment implements lc.b_2 {
+public abstract class HiltSaleOffFragmentBase extends DialogFragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
 
@@ -39,7 +40,7 @@ public abstract class HiltSaleOffFragmentBase extends DialogFragment implements 
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((SaleOffDialogInjector) b()).inject((SaleOffDialog) this);
+            ((SaleOffDialogInjector) generatedComponent()).inject((SaleOffDialog) this);
         }
     }
 
@@ -50,7 +51,7 @@ public abstract class HiltSaleOffFragmentBase extends DialogFragment implements 
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -59,6 +60,11 @@ public abstract class HiltSaleOffFragmentBase extends DialogFragment implements 
             }
         }
         return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        return this;
     }
 
     public final void initContextWrapper() {
@@ -76,7 +82,7 @@ public abstract class HiltSaleOffFragmentBase extends DialogFragment implements 
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((SaleOffDialogInjector) b()).inject((SaleOffDialog) this);
+            ((SaleOffDialogInjector) generatedComponent()).inject((SaleOffDialog) this);
         }
     }
 

@@ -14,11 +14,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Works only for FreeTimeOutDialog, because the inject call casts this to it.
  */
-public abstract class FreeTimeDialogHiltBase extends DialogFragment implements lc.b_2 {
+public abstract class FreeTimeDialogHiltBase extends DialogFragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -32,7 +33,7 @@ public abstract class FreeTimeDialogHiltBase extends DialogFragment implements l
         // Both onAttach overloads may run. The flag ensures injection happens once.
         if (!injected) {
             injected = true;
-            ((FreeTimeDialogInjector) b())
+            ((FreeTimeDialogInjector) generatedComponent())
                     .inject((FreeTimeOutDialog) this);
         }
     }
@@ -52,7 +53,7 @@ public abstract class FreeTimeDialogHiltBase extends DialogFragment implements l
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((FreeTimeDialogInjector) b())
+            ((FreeTimeDialogInjector) generatedComponent())
                     .inject((FreeTimeOutDialog) this);
         }
     }
@@ -66,7 +67,7 @@ public abstract class FreeTimeDialogHiltBase extends DialogFragment implements l
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked lock on a volatile field, so only one manager is ever created even across
         // threads.
         if (componentManager == null) {
@@ -77,6 +78,11 @@ public abstract class FreeTimeDialogHiltBase extends DialogFragment implements l
             }
         }
         return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        return this;
     }
 
     public final void initContextWrapper() {
